@@ -1,0 +1,219 @@
+package com.dravano.schoolsns.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ObservableBoolean;
+import android.databinding.ObservableField;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.text.Editable;
+import android.view.View;
+import android.widget.Toast;
+
+import com.dravano.schoolsns.ActivityRegisterUserAccountBinding;
+import com.dravano.schoolsns.R;
+import com.dravano.schoolsns.activity.base.BaseActivity;
+import com.dravano.schoolsns.enums.VerifyEnum;
+import com.dravano.schoolsns.listener.base.IViewModelCallback;
+import com.dravano.schoolsns.model.custom.RegisterAccountPostModel;
+import com.dravano.schoolsns.module_common.activity.PhoneCodeListActivity;
+import com.dravano.schoolsns.utils.StringUtils;
+import com.dravano.schoolsns.utils.ToastUtils;
+import com.dravano.schoolsns.viewmodel.AccessTokenViewModel;
+import com.dravano.schoolsns.viewmodel.VerifyViewModel;
+import com.dravano.schoolsns.viewmodel.base.HeaderBarViewModel;
+import com.dravano.schoolsns.viewmodel.base.RegexCheckViewModel;
+
+@Deprecated
+/**
+ * 注册-用户账号信息
+ */
+public class RegisterUserAccountActivity extends BaseActivity implements IViewModelCallback<String> {
+
+    private ActivityRegisterUserAccountBinding binding;
+    private HeaderBarViewModel headerBarViewModel;
+    private RegexCheckViewModel checkViewModel;
+    private AccessTokenViewModel accessTokenViewModel;
+    private VerifyViewModel verifyViewModel;
+
+    /*控制变量*/
+    public RegisterAccountPostModel registerModel = new RegisterAccountPostModel();
+    // 清除手机号按钮是否显示
+    public ObservableBoolean obsVisibleClearView = new ObservableBoolean(false);
+    // 切换国际手机号码
+    public ObservableField<String> obsPhoneCountryName = new ObservableField<>();
+
+    // 倒计时器
+    private CountDownTimer timer;
+
+
+    @Override
+    protected void onCreateView(Bundle savedInstanceState) {
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_register_user_account);
+    }
+
+    @Override
+    protected void onInitViewModel() {
+        super.onInitViewModel();
+        accessTokenViewModel = new AccessTokenViewModel(mContext);
+        accessTokenViewModel.addViewModelListener(this);
+        // The country code defaults to 86, which makes afterTextChangedPhone use the domestic
+        // phone check until another code is picked.
+        registerModel.setPhoneCode("86");
+        obsPhoneCountryName.set("中国");
+        verifyViewModel = new VerifyViewModel(mContext, true);
+        verifyViewModel.addViewModelListener(this);
+        checkViewModel = new RegexCheckViewModel(mContext);
+
+        binding.setVerifyViewModel(verifyViewModel);
+        binding.setCheckViewModel(checkViewModel);
+        binding.setActivity(this);
+    }
+
+    @Override
+    protected void onInitEvents() {
+        super.onInitEvents();
+        // 初始化验证码状态
+        verifyViewModel.obsVerifyState.set(1);
+        // 60 second countdown with 1 second ticks, started only after the code has been sent.
+        timer = new CountDownTimer(60000, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                // Shows whole seconds left with an S suffix; for example, 59400 ms left shows
+                // "59S".
+                verifyViewModel.obsTimeText.set(String.valueOf(millisUntilFinished / 1000) + "S");
+            }
+
+            @Override
+            public void onFinish() {
+                // When the countdown ends, the send button is re-enabled with a retry label.
+                verifyViewModel.obsVerifyState.set(0);
+                verifyViewModel.obsTimeText.set("重新请求");
+            }
+        };
+    }
+
+    @Override
+    protected void onInitHeader() {
+        super.onInitHeader();
+        headerBarViewModel = new HeaderBarViewModel(this);
+        binding.setHeaderViewModel(headerBarViewModel);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Any result with RESULT_OK is applied whatever the requestCode is.
+        if (resultCode == Activity.RESULT_OK) {
+            String phoneCode = data.getStringExtra("result_phone_code_string");
+            registerModel.setPhoneCode(phoneCode);
+            obsPhoneCountryName.set(data.getStringExtra("result_country_name_string"));
+        }
+    }
+
+    public synchronized void toSelectPhoneCodeClick(View view) {
+        startActivityForResult(PhoneCodeListActivity.class, 4101, null);
+    }
+
+    /**
+     * 注册
+     */
+    public synchronized void toRegisterClick(View view) {
+        accessTokenViewModel.register(registerModel);
+    }
+
+    /**
+     * 验证手机号
+     */
+    public void afterTextChangedPhone(Editable s) {
+        String phoneNum = s.toString();
+        // The clear button is shown only while the field has text.
+        obsVisibleClearView.set(StringUtils.notEmpty(phoneNum) ? true : false);
+        if ("86".equals(registerModel.getPhoneCode())) {
+            checkViewModel.checkPhone(phoneNum); // 国内手机号验证
+        } else {
+            checkViewModel.checkInternationPhone(phoneNum);
+        }
+        // State 2 is left alone so that editing the number cannot re-enable sending during the
+        // countdown.
+        if (verifyViewModel.obsVerifyState.get() != 2)
+            verifyViewModel.obsVerifyState.set(checkViewModel.obsIsUserPhoneChecked.get() ? 0 : 1);
+    }
+
+    /**
+     * 验证用户密码
+     */
+    public synchronized void afterChangePassword(Editable s) {
+        checkViewModel.checkPwd(s.toString());
+    }
+
+    /**
+     * 验证确认密码
+     */
+    public synchronized void afterChangeRePassword(Editable s) {
+        checkViewModel.checkRepwd(registerModel.getPassword(), s.toString());
+    }
+
+    /**
+     * 清除电话
+     */
+    public synchronized void toClearPhoneClick(View view) {
+        registerModel.setPhoneNumber("");
+    }
+
+    /**
+     * 检验验证码
+     */
+    public synchronized void afterTextChangedVerify(Editable s) {
+        checkViewModel.checkVerify(s.toString());
+    }
+
+    /**
+     * 发送验证码
+     */
+    public synchronized void toSendVerifyClick(View view) {
+        // 判断网络
+        if (!appContext.isNetworkConnected()) {
+            appContext.displayNotConnectedNetwork();
+            return;
+        }
+        verifyViewModel.sendVerifyCodeToPhone(VerifyEnum.V_REGISTER, registerModel.getPhoneCode(), registerModel.getPhoneNumber());
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Cancels the timer so onTick and onFinish do not run after the activity is gone.
+        timer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
+    public void successCallback(String success) {
+        switch (success) {
+            case "send_verify_to_phone_success":
+                // 反馈给用户, 发送成功
+                timer.start();
+                verifyViewModel.obsVerifyState.set(2);
+                break;
+            case "register_success":
+                ToastUtils.showToast(mContext, "注册成功", Toast.LENGTH_LONG);
+                // The next registration step opens as soon as registration succeeds.
+                appContext.startActivity(mContext, RegisterInfoOnePhotoActivity.class, null);
+                break;
+        }
+    }
+
+    @Override
+    public void failCallback(String fail) {
+        switch (fail) {
+            // A registration failure gives no feedback in this activity.
+            case "register_fail":
+
+                break;
+            case "send_verify_to_phone_fail":
+                ToastUtils.showToast(mContext, "请求验证码失败", Toast.LENGTH_SHORT);
+                break;
+        }
+    }
+}

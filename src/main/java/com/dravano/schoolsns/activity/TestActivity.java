@@ -1,0 +1,7 @@
+package com.dravano.schoolsns.activity;
+
+/**
+ * Has no members.
+ */
+public class TestActivity {
+}

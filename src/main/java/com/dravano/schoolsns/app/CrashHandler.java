@@ -1,0 +1,7 @@
+package com.dravano.schoolsns.app;
+
+/**
+ * Has no members.
+ */
+public class CrashHandler {
+}

@@ -1,0 +1,7 @@
+package com.dravano.schoolsns.dao.config;
+
+/**
+ * Holds no members.
+ */
+public class AppRetrofit {
+}

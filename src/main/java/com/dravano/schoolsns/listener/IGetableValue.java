@@ -1,0 +1,8 @@
+package com.dravano.schoolsns.listener;
+
+public interface IGetableValue<T> {
+    /**
+     * Returns the value this object provides.
+     */
+    T getValue();
+}

@@ -1,0 +1,9 @@
+package com.dravano.schoolsns.model.custom;
+
+import com.dravano.schoolsns.model.base.BaseModel;
+
+/**
+ * Has no fields of its own; everything comes from BaseModel.
+ */
+public class MessageCountModel extends BaseModel {
+}

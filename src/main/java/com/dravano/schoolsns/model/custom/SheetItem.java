@@ -1,0 +1,8 @@
+package com.dravano.schoolsns.model.custom;
+
+/**
+ * activity bottom sheet list item
+ */
+
+public class SheetItem {
+}

@@ -1,0 +1,7 @@
+package com.dravano.schoolsns.module_chat;
+
+/**
+ * The class has no members.
+ */
+public class Test {
+}

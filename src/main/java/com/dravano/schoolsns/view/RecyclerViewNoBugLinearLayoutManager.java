@@ -1,0 +1,7 @@
+package com.dravano.schoolsns.view;
+
+/**
+ * Holds no members.
+ */
+public class RecyclerViewNoBugLinearLayoutManager {
+}

@@ -1,0 +1,8 @@
+package com.dravano.schoolsns.websocket.message;
+
+/**
+ * description: 消息处理管理者
+ */
+
+public class MessageManager {
+}

@@ -1,0 +1,8 @@
+package com.dravano.widget.share.interfaces;
+
+/**
+ * Starts a platform login.
+ */
+public interface ILoginAction {
+    void login();
+}
