@@ -87,6 +87,8 @@ public class ActivityLoginV2Binding extends ViewDataBinding implements OnClickLi
     private AfterTextChangedImpl3 mVerifyAfterTextChanged;
     @Nullable
     private VerifyViewModel mVerifyViewModel;
+    @Nullable
+    private com.dravano.schoolsns.viewmodel.base.RegexCheckViewModel mCheckViewModel;
     @NonNull
     public final TextView tvPhone;
     /**
@@ -326,8 +328,8 @@ public class ActivityLoginV2Binding extends ViewDataBinding implements OnClickLi
     }
 
     /**
-     * Variable ids 3 and 131 identify activity and verifyViewModel. The method returns false for
-     * any other id, so callers can tell the variable was not consumed.
+     * Variable ids 3, 131 and 11 identify activity, verifyViewModel and checkViewModel. The method
+     * returns false for any other id, so callers can tell the variable was not consumed.
      */
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
@@ -335,6 +337,8 @@ public class ActivityLoginV2Binding extends ViewDataBinding implements OnClickLi
             setActivity((UserLoginActivityV2) variable);
         } else if (131 == variableId) {
             setVerifyViewModel((VerifyViewModel) variable);
+        } else if (11 == variableId) {
+            setCheckViewModel((com.dravano.schoolsns.viewmodel.base.RegexCheckViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -374,6 +378,17 @@ public class ActivityLoginV2Binding extends ViewDataBinding implements OnClickLi
     @Nullable
     public VerifyViewModel getVerifyViewModel() {
         return this.mVerifyViewModel;
+    }
+
+    /** UserLoginActivityV2 hands its RegexCheckViewModel (BR id 11) here; no view reads it. */
+    public void setCheckViewModel(@Nullable com.dravano.schoolsns.viewmodel.base.RegexCheckViewModel CheckViewModel) {
+        this.mCheckViewModel = CheckViewModel;
+        notifyPropertyChanged(11);
+    }
+
+    @Nullable
+    public com.dravano.schoolsns.viewmodel.base.RegexCheckViewModel getCheckViewModel() {
+        return this.mCheckViewModel;
     }
 
     /**
@@ -950,7 +965,7 @@ public class ActivityLoginV2Binding extends ViewDataBinding implements OnClickLi
         }
 
         public void afterTextChanged(Editable arg0) {
-            this.value.afterChangPassword(arg0);
+            this.value.onChangePassword(arg0);
         }
     }
 
@@ -967,7 +982,7 @@ public class ActivityLoginV2Binding extends ViewDataBinding implements OnClickLi
         }
 
         public void afterTextChanged(Editable arg0) {
-            this.value.afterChangePhoneNumber(arg0);
+            this.value.afterChangeUserName(arg0);
         }
     }
 

@@ -27,6 +27,7 @@ import com.dravano.schoolsns.adapterviewlist.CircleAdapter;
 import com.dravano.schoolsns.alertwindow.BottomAlertDialog;
 import com.dravano.schoolsns.alertwindow.DropdownPW;
 import com.dravano.schoolsns.enums.ReportUserEnum;
+import com.dravano.schoolsns.enums.SchoolLevelEnum;
 import com.dravano.schoolsns.listener.base.IViewModelCallback;
 import com.dravano.schoolsns.model.CircleEssayItemModel;
 import com.dravano.schoolsns.model.MajorModel;
@@ -411,7 +412,7 @@ public class CircleUserEssaysActivity2 extends BaseCircleActivity implements IVi
 
             // Places the popup above the tapped view: window y minus the popup height minus the
             // view height.
-            majorPW.showAtLocationNonAlpha(view, Gravity.NO_GRAVITY, 0, 0,
+            majorPW.showAtLocationNonAlpha(view, 0, 0,
                     locationView[0] - viewWidth,
                     locationView[1] - contentView.getMeasuredHeight() - view.getHeight());
         }
@@ -425,6 +426,15 @@ public class CircleUserEssaysActivity2 extends BaseCircleActivity implements IVi
         bun.putString(STATE_LOAD_USERID_STRING, model.getUserId());
         // Opens another instance of this same page for the tapped user.
         appContext.startActivity(mContext, CircleUserEssaysActivity2.class, bun);
+    }
+
+    //学校条目跳转该学段校友列表
+    public synchronized void toSameSchoolUserListActivityClick(View view) {
+        SchoolLevelEnum schoolLevelEnum = (SchoolLevelEnum) view.getTag(R.id.id_item_value);
+
+        Bundle bun = new Bundle();
+        bun.putInt(FriendAlumniUserListActivity.STATE_ALUMNI_LEVEL_ENUM_INT, schoolLevelEnum.getLevel());
+        appContext.startActivity(mContext, FriendAlumniUserListActivity.class, bun);
     }
 
     //共同好友界面

@@ -7,6 +7,7 @@ import com.dravano.schoolsns.ActivityGuideBinding;
 import com.dravano.schoolsns.R;
 import com.dravano.schoolsns.activity.base.BaseActivity;
 import com.dravano.schoolsns.app.AppContext;
+import com.dravano.schoolsns.module_main.activity.MainActivity;
 
 public class GuideActivity extends BaseActivity {
 

@@ -22,6 +22,7 @@ import com.dravano.schoolsns.app.AppContext;
 import com.dravano.schoolsns.app.LaunchImageManager;
 import com.dravano.schoolsns.listener.base.IViewModelCallback;
 import com.dravano.schoolsns.model.AdvertsModel;
+import com.dravano.schoolsns.module_main.activity.MainActivity;
 import com.dravano.schoolsns.utils.BitmapUtils;
 import com.dravano.schoolsns.utils.DoubleClickUtils;
 import com.dravano.schoolsns.utils.LogUtil;
@@ -92,11 +93,12 @@ public class LaunchActivity extends BaseActivity implements IViewModelCallback<S
     @Override
     protected void onInitView() {
         super.onInitView();
-        setLaunchImage();
 
         if (!appContext.isLogin()) {
             appContext.toLoginActivity();
         } else {
+            // 启动图之后进入主界面，只对已登录的用户
+            setLaunchImage();
             loadUserInfo();
             initFirst();
         }

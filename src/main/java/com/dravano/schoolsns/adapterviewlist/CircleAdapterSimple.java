@@ -81,7 +81,6 @@ public class CircleAdapterSimple extends BaseAdapter<CircleAdapterSimple.CircleV
 			return model;
 		}
 
-		@Override
 		public void bind(CircleEssayDetailModel essayModel,int position) {
 			// A null model keeps whatever the holder bound last, so subclasses check model after
 			// calling super.

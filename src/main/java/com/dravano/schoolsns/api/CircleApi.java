@@ -94,6 +94,12 @@ public interface CircleApi {
     @POST("qqian/search/searchLocationQQian")
     Call<ApiResultBaseModel> searchEssayByLocation(@Body Map param);///* 搜索附近文章
 
+    @POST("qqian/search/searchCityQQian")
+    Call<ApiResultBaseModel> searchLocationEssay(@Body Map param);///* 按城市搜索文章
+
+    @POST("qqian/search/searchClassifyQQian")
+    Call<ApiResultBaseModel> searchEssayByClassify(@Body Map param);///* 按分类搜索文章
+
     @POST("qqian/search/searchTopQQian")
     Call<ApiResultBaseModel> searchEssayByTop(@Body Map param);///* 搜索置顶文章 searchTopQQian
 

@@ -86,6 +86,13 @@ public class AppConfig {
     public static boolean IS_USED_RN = false;
 
     static {
+        // The setting schoolsns.host (a system property) points every back-end host at another
+        // server, e.g. one on this machine: -Dschoolsns.host=http://127.0.0.1:8080
+        String host = System.getProperty("schoolsns.host");
+        if (host != null) {
+            HOST_URL_TEST = HOST_URL_WEB = host;
+            HOST_URL_UPLOAD_TEST = HOST_URL_UPLOAD_WEB = host;
+        }
         // Runs before HOST_URL_API is initialized below, so HOST_URL_API picks up the value set
         // here.
         HOST_URL = HOST_URL_WEB;

@@ -302,6 +302,7 @@ public class AppContext extends Application implements ReactApplication {
         Aria.init(this);
 
         Hawk.init(this).build();
+        registerActivityCallback();
         // The screen metrics are static and filled in once here, so they are only valid after
         // onCreate.
         initAppData();
@@ -639,6 +640,11 @@ public class AppContext extends Application implements ReactApplication {
         Context mContext = AppManager.getInstance().currentActivity();
         mContext = (mContext == null) ? this : mContext;
         startActivityForRoot(mContext,MainActivity.class.getName(),null,null);
+    }
+
+    // 跳转到登录界面，并关闭其他界面
+    public void toLoginActivity(){
+        toLoginActivity(true);
     }
 
     // 跳转到 UserLoginActivityV2 或者 UserLoginRNActivity

@@ -434,6 +434,13 @@ public class AdapterCircleEssayPartOneBinding extends ViewDataBinding  {
         executeBindingsOn(includeEssayForwardCommentLike);
         executeBindingsOn(includeEssayPreviousComments);
     }
+    @NonNull
+    public static AdapterCircleEssayPartOneBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/adapter_circle_essay_part_one_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new AdapterCircleEssayPartOneBinding(bindingComponent, view);
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

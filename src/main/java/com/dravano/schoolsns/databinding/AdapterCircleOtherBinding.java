@@ -144,6 +144,13 @@ public class AdapterCircleOtherBinding extends ViewDataBinding  {
             mDirtyFlags = 0;
         }
     }
+    @NonNull
+    public static AdapterCircleOtherBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/adapter_circle_other_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new AdapterCircleOtherBinding(bindingComponent, view);
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

@@ -206,13 +206,13 @@ public class  AdapterTopicClassifyEssayBinding extends ViewDataBinding  {
 
             if ((dirtyFlags & 0x11L) != 0) {
 
-                // With no item, contentType stays 0 and imaUrl stays null. Both icons are then
+                // With no item, contentType stays 0 and imageUrl stays null. Both icons are then
                 // GONE unless an enum code happens to equal 0.
                 if (item != null) {
                     // read item.contentType
                     ItemGetContentType = item.getContentType();
-                    // read item.imaUrl
-                    ItemGetImaUrl = item.getImaUrl();
+                    // read item.imageUrl
+                    ItemGetImaUrl = item.getImageUrl();
                 }
 
                 // read item.contentType == CircleContentTypeEnum.CONTENT_MULTI_IMAGE.code

@@ -12,7 +12,11 @@ public enum FriendStatusEnum {
      */
     FS_NORMAL(0,"默认值"),
     FS_MINE(1,"自己发的"),
-    FS_FRIEND(2,"已经关注了对方");
+    FS_FRIEND(2,"已经关注了对方"),
+    FS_SEND(3,"已发送好友请求"),
+    FS_RECEIVE(4,"收到好友请求"),
+    FS_FRIEND_IS_CURRENT(5,"是当前用户的好友"),
+    FS_FRIEND_NOT_CURRENT(6,"不是当前用户的好友");
 
     private int code;
     private String value;

@@ -26,6 +26,7 @@ import com.dravano.schoolsns.listener.OnPageSelectListener;
 import com.dravano.schoolsns.listener.base.IViewModelCallback;
 import com.dravano.schoolsns.model.UserDetailModel;
 import com.dravano.schoolsns.model.custom.TopicSubListModel;
+import com.dravano.schoolsns.module_find.enums.TagGroupPostType;
 import com.dravano.schoolsns.utils.ObjectUtil;
 import com.dravano.schoolsns.utils.ScreenUtils;
 import com.dravano.schoolsns.utils.StringUtils;
@@ -96,7 +97,7 @@ public class DiscoveryFragment extends BaseFragment implements IViewModelCallbac
         mUserInfoModel = appData.userInfoModel;
         // The result arrives asynchronously through successCallback, which fills in
         // mTopicListModels before building the tabs and pages.
-        mTopicViewModel.getTopicClassify(mTopicListModels, 2);
+        mTopicViewModel.getTopicClassify(mTopicListModels, TagGroupPostType.FIND);
 
     }
 

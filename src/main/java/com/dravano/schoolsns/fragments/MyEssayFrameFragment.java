@@ -38,7 +38,7 @@ import com.dravano.schoolsns.R;
 import com.dravano.schoolsns.ViewSchoolInfoForFragmentBinding;
 import com.dravano.schoolsns.ViewgroupForwardEssayTabLayoutViewBinding;
 import com.dravano.schoolsns.ViewgroupMyEssayTabLayoutViewBinding;
-import com.dravano.schoolsns.activity.MainActivity;
+import com.dravano.schoolsns.module_main.activity.MainActivity;
 import com.dravano.schoolsns.activity.SchoolUpdateActivity;
 import com.dravano.schoolsns.activity.SettingActivity;
 import com.dravano.schoolsns.activity.base.ActivityPermissionHandle;
@@ -361,7 +361,7 @@ public class MyEssayFrameFragment extends BaseFragment implements SwipeRefreshLa
             appContext.displayNotConnectedNetwork();
         } else {
             // This assumes setUploadViewModel was called; uploadViewModel is only assigned there.
-            uploadViewModel.uploadFileWithLoading(selectPhotoPath);
+            uploadViewModel.uploadFileWithLoading(selectPhotoPath, null);
         }
     }
 

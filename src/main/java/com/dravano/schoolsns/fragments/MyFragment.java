@@ -35,7 +35,7 @@ import com.dravano.schoolsns.FragmentMyBinding;
 import com.dravano.schoolsns.HeaderFragmentMyBinding;
 import com.dravano.schoolsns.PwMajorInfoBinding;
 import com.dravano.schoolsns.R;
-import com.dravano.schoolsns.activity.MainActivity;
+import com.dravano.schoolsns.module_main.activity.MainActivity;
 import com.dravano.schoolsns.activity.SchoolUpdateActivity;
 import com.dravano.schoolsns.activity.SettingActivity;
 import com.dravano.schoolsns.activity.base.ActivityPermissionHandle;
@@ -401,7 +401,7 @@ public class MyFragment extends BaseFragment implements IViewModelTimeOutCallbac
 
 		// The success callback ("upload_file_success") triggers updateUserImage. That step reads
 		// uploadResultModel.getKey().
-		uploadViewModel.uploadFileWithLoading(selectPhotoPath);
+		uploadViewModel.uploadFileWithLoading(selectPhotoPath, null);
 	}
 
 	/**

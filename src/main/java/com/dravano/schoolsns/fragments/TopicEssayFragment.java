@@ -14,7 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dravano.schoolsns.R;
-import com.dravano.schoolsns.activity.TopicHomePageActivity;
+import com.dravano.schoolsns.module_tag.activity.TopicHomePageActivity;
 import com.dravano.schoolsns.adapterviewlist.base.RecyclerItemAdapter;
 import com.dravano.schoolsns.app.AppContext;
 import com.dravano.schoolsns.databinding.FragmentTopicClassifyEssayBinding;

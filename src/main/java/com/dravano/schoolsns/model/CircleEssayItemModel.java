@@ -67,6 +67,15 @@ public class CircleEssayItemModel extends BaseModel {
     }
 
     /**
+     * 最后一条（最近的转发，未转发时即原创）
+     *
+     * @return
+     */
+    public CircleEssayDetailModel getLastEssayModel() {
+        return ObjectUtil.getLast(qqians);
+    }
+
+    /**
      * 转发微博
      *
      * @return

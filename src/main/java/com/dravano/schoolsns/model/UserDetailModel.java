@@ -489,6 +489,25 @@ public class UserDetailModel extends BaseIndexPinyinModel implements Comparable<
         return 0;
     }
 
+    /** 显示用的学校名: 第一所有名字的学校, 没有时为空串 */
+    public String obtainSchoolName() {
+        if (univ2s != null) {
+            for (SchoolModel school : univ2s) {
+                if (school != null && StringUtils.notBlank(school.getName())) {
+                    return school.getName();
+                }
+            }
+        }
+        if (univs != null) {
+            for (SchoolSimpleModel school : univs) {
+                if (school != null && StringUtils.notBlank(school.getName())) {
+                    return school.getName();
+                }
+            }
+        }
+        return "";
+    }
+
     public List<SchoolModel> getUniv2s() {
         return univ2s;
     }

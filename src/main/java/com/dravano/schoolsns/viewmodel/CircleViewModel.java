@@ -1880,6 +1880,100 @@ public class CircleViewModel extends BaseViewModel {
     }
 
     /**
+     * 个人中心--分页查询用户所有相关帖子（原创和转发），结果以 FLAG_USER_ALL_ESSAY 结尾
+     * @param pageFrom 调用方记录的偏移，成功后由调用方增加 pageSize
+     */
+    public void getUserAllEssayPageList(int pageFrom, String userId, final List<CircleEssayItemModel> loadEssayList) {
+        getUserEssayPage(pageFrom, userId, null, EssayCreateEnum.CREATE_ALL, loadEssayList, FLAG_USER_ALL_ESSAY, null);
+    }
+
+    /**
+     * 个人中心--分页查询用户创建的帖子，结果以 FLAG_USER_CREATE_ESSAY 结尾
+     * @param isMine 是否登录用户自己的列表，是且未给 userId 时查询登录用户
+     */
+    public void getUserCreateEssayPageList(boolean isMine, int pageFrom, String userId, final List<CircleEssayItemModel> loadEssayList) {
+        if (isMine && StringUtils.isEmpty(userId) && appData.userInfoModel != null) {
+            userId = appData.userInfoModel.getUserId();
+        }
+        getUserEssayPage(pageFrom, userId, null, EssayCreateEnum.CREATE_AUTHOR, loadEssayList, FLAG_USER_CREATE_ESSAY, null);
+    }
+
+    /**
+     * 个人中心--分页查询用户转发的帖子，结果以 FLAG_USER_FORWARD_ESSAY 结尾
+     */
+    public void getUserForwardEssayPageList(int pageFrom, String userId, final List<CircleEssayItemModel> loadEssayList) {
+        getUserEssayPage(pageFrom, userId, null, EssayCreateEnum.CREATE_FORWARD, loadEssayList, FLAG_USER_FORWARD_ESSAY, null);
+    }
+
+    /**
+     * 个人主页--我的发表，页数记在 pageFromPersonal，结果以 FLAG_MY_PERSONAL_ESSAY 结尾
+     * @param type EssayCreateEnum 的 code
+     */
+    public void getPersonalEssay(boolean refresh, final List<CircleEssayItemModel> loadEssayList, String classifyId, int type, String userId) {
+        if (refresh) {
+            pageFromPersonal = 0;
+        }
+        getUserEssayPage(pageFromPersonal, userId, classifyId, getEssayCreateEnum(type), loadEssayList, FLAG_MY_PERSONAL_ESSAY,
+                () -> pageFromPersonal += pageSize);
+    }
+
+    /**
+     * 个人主页--我的原创，页数记在 pageFromOriginalPersonal，结果以 FLAG_OWN_PERSONAL_ESSAY 结尾
+     * @param type EssayCreateEnum 的 code
+     */
+    public void getPersonalOriginEssay(boolean refresh, final List<CircleEssayItemModel> loadEssayList, String classifyId, int type, String userId) {
+        if (refresh) {
+            pageFromOriginalPersonal = 0;
+        }
+        getUserEssayPage(pageFromOriginalPersonal, userId, classifyId, getEssayCreateEnum(type), loadEssayList, FLAG_OWN_PERSONAL_ESSAY,
+                () -> pageFromOriginalPersonal += pageSize);
+    }
+
+    private static EssayCreateEnum getEssayCreateEnum(int code) {
+        for (EssayCreateEnum createEnum : EssayCreateEnum.values()) {
+            if (createEnum.getCode() == code) {
+                return createEnum;
+            }
+        }
+        return EssayCreateEnum.CREATE_ALL;
+    }
+
+    /**
+     * 分页查询用户帖子，每页 pageSize 条，pageFrom 为 0 是第一页
+     * @param onPageLoaded 成功后执行（推进页数），可为 null
+     */
+    private void getUserEssayPage(final int pageFrom, String userId, String classifyId, EssayCreateEnum createEnum,
+                                  final List<CircleEssayItemModel> loadEssayList, final String endFlag, final Runnable onPageLoaded) {
+        if (loadEssayList == null) {
+            return;
+        }
+        loadEssayList.clear();
+
+        dao.searchUserEssayList(new RetrofitCallbackGson<CircleEssayListModel>() {
+            @Override
+            public void onSuccessEvent(Response response, CircleEssayListModel model) {
+                if (model == null) {
+                    callbackFailWithPage(endFlag);
+                } else {
+                    if (ObjectUtil.notEmpty(model.getQqianLinks())) {
+                        loadEssayList.addAll(model.getQqianLinks());
+                        handEssayItemList(loadEssayList);
+                    }
+                    if (onPageLoaded != null) {
+                        onPageLoaded.run();
+                    }
+                    callbackSuccessWithPage(pageFrom == 0, pageSize, loadEssayList, endFlag);
+                }
+            }
+
+            @Override
+            public void onFailEvent(Response response, Object failData) {
+                callbackFailWithPage(endFlag);
+            }
+        }, userId, classifyId, pageFrom, pageSize, createEnum, CircleEnums.EssayTypePostEnum.ESSAY);
+    }
+
+    /**
      * 获取我的收藏帖子
      * @param loadEssayList
      */
@@ -1973,6 +2067,47 @@ public class CircleViewModel extends BaseViewModel {
                 callbackFailWithPage(null);
             }
         }, appData.locationModel, topicName, pageFrom, pageSize , type);
+    }
+
+    /**
+     * 话题广场--话题相关的帖子，页数记在 pageFromSearchTopic，结果以 FLAG_TOPIC_ESSAY 结尾
+     * @param type TopicZoneEssayTypeEnum 的 code
+     */
+    public void queryCircleEssayByTopicName(final List<CircleEssayItemModel> loadEssayList, String topicName, int type, final boolean refresh) {
+        if (loadEssayList == null) {
+            return;
+        }
+        if (refresh) {
+            pageFromSearchTopic = 0;
+        }
+        TopicEnums.TopicZoneEssayTypeEnum typeEnum = TopicEnums.TopicZoneEssayTypeEnum.HOT;
+        for (TopicEnums.TopicZoneEssayTypeEnum item : TopicEnums.TopicZoneEssayTypeEnum.values()) {
+            if (item.code == type) {
+                typeEnum = item;
+            }
+        }
+        loadEssayList.clear();
+
+        dao.searchEssayByTopicName(new RetrofitCallbackGson<CircleEssayListModel>() {
+            @Override
+            public void onSuccessEvent(Response response, CircleEssayListModel model) {
+                if (model == null) {
+                    callbackFailWithPage(FLAG_TOPIC_ESSAY);
+                } else {
+                    if (ObjectUtil.notEmpty(model.getQqianLinks())) {
+                        loadEssayList.addAll(model.getQqianLinks());
+                        handEssayItemList(loadEssayList);
+                    }
+                    pageFromSearchTopic += pageSize;
+                    callbackSuccessWithPage(refresh, pageSize, loadEssayList, FLAG_TOPIC_ESSAY);
+                }
+            }
+
+            @Override
+            public void onFailEvent(Response response, Object failData) {
+                callbackFailWithPage(FLAG_TOPIC_ESSAY);
+            }
+        }, appData.locationModel, topicName, pageFromSearchTopic, pageSize, typeEnum);
     }
 
     /**

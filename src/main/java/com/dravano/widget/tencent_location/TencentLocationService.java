@@ -19,7 +19,6 @@ public class TencentLocationService {
     private TencentLocationService(Builder builder) {
         locationManager = TencentLocationManager.getInstance(builder.applicationContext);
         requestDefault = TencentLocationRequest.create();
-        requestDefault.setAllowCache(true);
         requestDefault.setAllowGPS(true);
         // The level is passed as a raw number to the request; its meaning is defined by the
         // library, not here.

@@ -1,5 +1,7 @@
 package com.dravano.schoolsns.dao.config;
 
+import com.dravano.schoolsns.dao.RetrofitCall;
+
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -34,8 +36,8 @@ public class BaseDao<T> {
     /**
      * 添加到请求管理器
      */
-    protected Call addToManager(Call call) {
-        return call;
+    protected RetrofitCall addToManager(Call call) {
+        return call instanceof RetrofitCall ? (RetrofitCall) call : new RetrofitCall(call);
     }
 
     /**

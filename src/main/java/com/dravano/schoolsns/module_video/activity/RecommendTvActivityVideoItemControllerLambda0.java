@@ -3,8 +3,8 @@ package com.dravano.schoolsns.module_video.activity;
 import com.dravano.schoolsns.app.component.PageViewDataUtil;
 
 /**
- * Adapts a page-add callback to the controller's init lambda, passing the page number on
- * unchanged.
+ * Adapts a page-add callback to what the controller's init lambda does: the loaded size is
+ * added to its pageFrom.
  */
 final class RecommendTvActivityVideoItemControllerLambda0 implements PageViewDataUtil.IPageFromChangeListener {
   private final RecommendTvActivity.VideoItemController controller;
@@ -15,6 +15,6 @@ final class RecommendTvActivityVideoItemControllerLambda0 implements PageViewDat
 
   @Override
   public void pageAdd(int page) {
-    controller._lambda$init$0$RecommendTvActivity$VideoItemController(page);
+    controller.pageFrom += page;
   }
 }

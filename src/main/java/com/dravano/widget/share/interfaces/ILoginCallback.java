@@ -1,6 +1,6 @@
 package com.dravano.widget.share.interfaces;
 
-import com.dravano.widget.share.type.PlatformEnum;
+import com.dravano.widget.platform_share_login.type.PlatformEnum;
 
 /**
  * Login result callback; success carries a typed payload, failure an untyped one.

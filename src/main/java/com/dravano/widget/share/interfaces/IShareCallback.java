@@ -1,7 +1,7 @@
 package com.dravano.widget.share.interfaces;
 
 import com.dravano.widget.share.model.ShareCallbackModel;
-import com.dravano.widget.share.type.ChannelEnum;
+import com.dravano.widget.platform_share_login.type.ChannelEnum;
 
 /**
  * Share outcome per channel; cancel carries no model.

@@ -2,7 +2,7 @@ package com.dravano.widget.share.model;
 
 import android.graphics.Bitmap;
 
-import com.dravano.widget.share.type.ShareTypeEnum;
+import com.dravano.widget.platform_share_login.type.ShareTypeEnum;
 
 import java.io.Serializable;
 import java.util.Arrays;

@@ -2,14 +2,14 @@ package com.dravano.widget.share.qq;
 
 import android.os.Bundle;
 
-import com.dravano.widget.share.PlatformInitConfig;
-import com.dravano.widget.share.ShareAction;
+import com.dravano.widget.platform_share_login.PlatformInitConfig;
+import com.dravano.widget.platform_share_login.ShareAction;
 import com.dravano.widget.share.base.BaseShareAction;
 import com.dravano.widget.share.interfaces.IShareAction;
-import com.dravano.widget.share.model.ShareModel;
-import com.dravano.widget.share.type.ChannelEnum;
-import com.dravano.widget.share.type.ShareTypeEnum;
-import com.dravano.widget.share.utils.StringUtils;
+import com.dravano.widget.platform_share_login.model.ShareModel;
+import com.dravano.widget.platform_share_login.type.ChannelEnum;
+import com.dravano.widget.platform_share_login.type.ShareTypeEnum;
+import com.dravano.schoolsns.utils.StringUtils;
 import com.tencent.connect.share.QQShare;
 import com.tencent.connect.share.QzoneShare;
 import com.tencent.tauth.IUiListener;

@@ -2,7 +2,7 @@ package com.dravano.schoolsns.reactnative.reactpackage.common;
 
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactMethod;
-import com.dravano.schoolsns.activity.MainActivity;
+import com.dravano.schoolsns.module_main.activity.MainActivity;
 import com.dravano.schoolsns.app.AppContext;
 import com.dravano.schoolsns.reactnative.reactpackage.base.BaseExportModule;
 

@@ -1,0 +1,218 @@
+package com.dravano.schoolsns;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+
+/**
+ * Binds the user protocol screen: the shared header bar and the protocol text that
+ * ProtocolActivity.obsProtocolText loads from the assets.
+ */
+public class ActivityProtocolBinding extends android.databinding.ViewDataBinding {
+
+    @Nullable
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds = null;
+    static {
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0, 
+            new String[] {"include_header"},
+            new int[] {1},
+            new int[] {com.dravano.schoolsns.R.layout.include_header});
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @Nullable
+    private final com.dravano.schoolsns.databinding.IncludeHeaderBinding mboundView01;
+    // variables
+    @Nullable
+    private com.dravano.schoolsns.module_user.activity.ProtocolActivity mActivity;
+    @Nullable
+    private com.dravano.schoolsns.viewmodel.base.HeaderBarViewModel mHeaderViewModel;
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
+
+    public ActivityProtocolBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
+        super(bindingComponent, root, 2);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView01 = (com.dravano.schoolsns.databinding.IncludeHeaderBinding) bindings[1];
+        setContainedBinding(this.mboundView01);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x8L;
+        }
+        mboundView01.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (mboundView01.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.activity == variableId) {
+            setActivity((com.dravano.schoolsns.module_user.activity.ProtocolActivity) variable);
+        }
+        else if (BR.headerViewModel == variableId) {
+            setHeaderViewModel((com.dravano.schoolsns.viewmodel.base.HeaderBarViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setActivity(@Nullable com.dravano.schoolsns.module_user.activity.ProtocolActivity Activity) {
+        this.mActivity = Activity;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.activity);
+        super.requestRebind();
+    }
+    @Nullable
+    public com.dravano.schoolsns.module_user.activity.ProtocolActivity getActivity() {
+        return mActivity;
+    }
+
+    public void setHeaderViewModel(@Nullable com.dravano.schoolsns.viewmodel.base.HeaderBarViewModel HeaderViewModel) {
+        updateRegistration(0, HeaderViewModel);
+        this.mHeaderViewModel = HeaderViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.headerViewModel);
+        super.requestRebind();
+    }
+    @Nullable
+    public com.dravano.schoolsns.viewmodel.base.HeaderBarViewModel getHeaderViewModel() {
+        return mHeaderViewModel;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeHeaderViewModel((com.dravano.schoolsns.viewmodel.base.HeaderBarViewModel) object, fieldId);
+            case 1 :
+                return onChangeActivityObsProtocolText((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeHeaderViewModel(com.dravano.schoolsns.viewmodel.base.HeaderBarViewModel HeaderViewModel, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeActivityObsProtocolText(android.databinding.ObservableField<java.lang.String> ActivityObsProtocolText, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.dravano.schoolsns.module_user.activity.ProtocolActivity activity = mActivity;
+        com.dravano.schoolsns.viewmodel.base.HeaderBarViewModel headerViewModel = mHeaderViewModel;
+        android.databinding.ObservableField<java.lang.String> activityObsProtocolText = null;
+        java.lang.String activityObsProtocolTextGet = null;
+
+        if ((dirtyFlags & 0xdL) != 0) {
+                if (activity != null) {
+                    // read activity.obsProtocolText
+                    activityObsProtocolText = activity.obsProtocolText;
+                }
+                updateRegistration(1, activityObsProtocolText);
+
+                if (activityObsProtocolText != null) {
+                    // read activity.obsProtocolText.get()
+                    activityObsProtocolTextGet = activityObsProtocolText.get();
+                }
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            // header include follows headerViewModel
+            this.mboundView01.setHeaderViewModel(headerViewModel);
+        }
+
+        if ((dirtyFlags & 0xdL) != 0) {
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, activityObsProtocolTextGet);
+        }
+        executeBindingsOn(mboundView01);
+    }
+    // Listener Stub Implementations
+    // callback impls
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @NonNull
+    public static ActivityProtocolBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ActivityProtocolBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return android.databinding.DataBindingUtil.<ActivityProtocolBinding>inflate(inflater, com.dravano.schoolsns.R.layout.activity_protocol, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static ActivityProtocolBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ActivityProtocolBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(com.dravano.schoolsns.R.layout.activity_protocol, null, false), bindingComponent);
+    }
+    @NonNull
+    public static ActivityProtocolBinding bind(@NonNull android.view.View view) {
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ActivityProtocolBinding bind(@NonNull android.view.View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        if (!"layout/activity_protocol_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivityProtocolBinding(bindingComponent, view);
+    }
+    /* flag mapping
+        flag 0 (0x1L): activity
+        flag 1 (0x2L): headerViewModel
+        flag 2 (0x4L): activityObsProtocolText
+        flag 3 (0x8L): null
+    flag mapping end*/
+    //end
+}

@@ -1,0 +1,186 @@
+package com.dravano.schoolsns.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.databinding.generated.callback.OnClickListener;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dravano.schoolsns.R;
+
+/**
+ * Image cell of the cover picker: thumbnail and a check mark when chosen; a click calls
+ * CoverImagePickActivity.onImageItemClick(item).
+ */
+public class AdapterMediaPickerImageItemBinding extends ViewDataBinding implements OnClickListener.Listener {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = null;
+    // views
+    @NonNull
+    private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView1;
+    @NonNull
+    private final android.widget.ImageView mboundView2;
+    // variables
+    @Nullable
+    private com.dravano.widget.media.model.MediaInfoModel mItem;
+    @Nullable
+    private com.dravano.schoolsns.module_video.activity.CoverImagePickActivity mActivity;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+
+    public AdapterMediaPickerImageItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.ImageView) bindings[2];
+        this.mboundView2.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback1 = new OnClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (60 == variableId) {
+            setItem((com.dravano.widget.media.model.MediaInfoModel) variable);
+        }
+        else if (3 == variableId) {
+            setActivity((com.dravano.schoolsns.module_video.activity.CoverImagePickActivity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setItem(@Nullable com.dravano.widget.media.model.MediaInfoModel Item) {
+        this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.dravano.schoolsns.BR.item);
+        super.requestRebind();
+    }
+    @Nullable
+    public com.dravano.widget.media.model.MediaInfoModel getItem() {
+        return mItem;
+    }
+
+    public void setActivity(@Nullable com.dravano.schoolsns.module_video.activity.CoverImagePickActivity Activity) {
+        this.mActivity = Activity;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(com.dravano.schoolsns.BR.activity);
+        super.requestRebind();
+    }
+    @Nullable
+    public com.dravano.schoolsns.module_video.activity.CoverImagePickActivity getActivity() {
+        return mActivity;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.dravano.widget.media.model.MediaInfoModel item = mItem;
+        com.dravano.schoolsns.module_video.activity.CoverImagePickActivity activity = mActivity;
+        if ((dirtyFlags & 0x5L) != 0) {
+            com.dravano.schoolsns.bindingadapter.ImageBindAdapter.bindImageViewByPath(this.mboundView1, item != null ? item.getMediaThumbPath() : null);
+            this.mboundView2.setVisibility((item != null && item.isChoosed()) ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
+    }
+    // Listener Stub Implementations
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.dravano.widget.media.model.MediaInfoModel item = mItem;
+        com.dravano.schoolsns.module_video.activity.CoverImagePickActivity activity = mActivity;
+        switch(sourceId) {
+            case 1: {
+                if ((activity) != (null)) {
+                    activity.onImageItemClick(item);
+                }
+                break;
+            }
+        }
+    }
+
+    @NonNull
+    public static AdapterMediaPickerImageItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static AdapterMediaPickerImageItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<AdapterMediaPickerImageItemBinding>inflate(inflater, R.layout.adapter_media_picker_image_item, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static AdapterMediaPickerImageItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static AdapterMediaPickerImageItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.adapter_media_picker_image_item, null, false), bindingComponent);
+    }
+    @NonNull
+    public static AdapterMediaPickerImageItemBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static AdapterMediaPickerImageItemBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/adapter_media_picker_image_item_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new AdapterMediaPickerImageItemBinding(bindingComponent, view);
+    }
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): item
+        flag 1 (0x2L): activity
+        flag 2 (0x4L): null
+    flag mapping end*/
+}

@@ -1,0 +1,137 @@
+package com.dravano.schoolsns.module_main.activity;
+
+import android.content.Context;
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import com.dravano.schoolsns.R;
+import com.dravano.schoolsns.activity.base.BaseActivity;
+import com.dravano.schoolsns.adapterviewpager.MyFragmentPagerAdapter;
+import com.dravano.schoolsns.databinding.ActivityMainBinding;
+import com.dravano.schoolsns.fragments.DynamicFrameFragment;
+import com.dravano.schoolsns.fragments.MessageFragmentV3;
+import com.dravano.schoolsns.fragments.MyEssayFrameFragment;
+import com.dravano.schoolsns.listener.base.IViewModelCallback;
+import com.dravano.schoolsns.model.UserDetailModel;
+import com.dravano.schoolsns.module_find.fragment.DiscoveryFragment;
+import com.dravano.schoolsns.viewmodel.CircleViewModel;
+import com.dravano.schoolsns.viewmodel.FollowViewModel;
+import com.dravano.schoolsns.viewmodel.FriendsViewModel;
+import com.dravano.schoolsns.viewmodel.MessageViewModel;
+import com.dravano.schoolsns.viewmodel.ResourcesViewModel;
+import com.dravano.schoolsns.viewmodel.UploadViewModel;
+import com.dravano.schoolsns.viewmodel.UserViewModel;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * 主界面：动态、发现、消息、我的 四个标签页，底部为标签栏
+ */
+public class MainActivity extends BaseActivity implements IViewModelCallback<String> {
+
+    /**
+     * 我的好友列表，进入主界面时加载，供 @好友 等界面读取
+     */
+    private static final List<UserDetailModel> allFriendList = new ArrayList<>();
+
+    private ActivityMainBinding binding;
+    private final List<Fragment> fragmentList = new ArrayList<>();
+    private DynamicFrameFragment dynamicFrameFragment;
+    private MessageViewModel messageViewModel;
+    private FriendsViewModel friendsViewModel;
+    private UserViewModel userViewModel;
+    private CircleViewModel circleViewModel;
+
+    public static List<UserDetailModel> getAllFriendData() {
+        return allFriendList;
+    }
+
+    @Override
+    protected void onCreateView(Bundle savedInstanceState) {
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
+    }
+
+    @Override
+    protected void onInitViewModel() {
+        messageViewModel = new MessageViewModel(mContext);
+        messageViewModel.addViewModelListener(this);
+        friendsViewModel = new FriendsViewModel(mContext);
+        userViewModel = new UserViewModel(mContext);
+        circleViewModel = new CircleViewModel(mContext);
+    }
+
+    @Override
+    protected void onInitView() {
+        super.onInitView();
+        // 各标签页的 ViewModel 须在其 onCreateView 之前交给它们
+        dynamicFrameFragment = new DynamicFrameFragment();
+        dynamicFrameFragment.setUserViewModel(userViewModel);
+        dynamicFrameFragment.setCircleViewModel(circleViewModel);
+        dynamicFrameFragment.setResourcesViewModel(new ResourcesViewModel(mContext));
+        dynamicFrameFragment.setFriendsViewModel(friendsViewModel);
+        dynamicFrameFragment.setFollowViewModel(new FollowViewModel(mContext));
+        MessageFragmentV3 messageFragment = new MessageFragmentV3();
+        messageFragment.setMessageViewModel(messageViewModel);
+        MyEssayFrameFragment myFragment = new MyEssayFrameFragment();
+        myFragment.setUserViewModel(userViewModel);
+        myFragment.setCircleViewModel(circleViewModel);
+        myFragment.setUploadViewModel(new UploadViewModel(mContext));
+        fragmentList.addAll(Arrays.asList(dynamicFrameFragment, new DiscoveryFragment(), messageFragment, myFragment));
+
+        MyFragmentPagerAdapter<Fragment> pagerAdapter = new MyFragmentPagerAdapter<>(getSupportFragmentManager(), fragmentList);
+        pagerAdapter.setTitleList(Arrays.asList(res.getStringArray(R.array.main_tab_titles)));
+        binding.idMainViewPager.setAdapter(pagerAdapter);
+        binding.idMainViewPager.setOffscreenPageLimit(fragmentList.size());
+        binding.idMainTabLayout.setupWithViewPager(binding.idMainViewPager);
+    }
+
+    @Override
+    protected void onInitData() {
+        friendsViewModel.getMyFriends(allFriendList);
+        checkMessage(true);
+    }
+
+    /**
+     * @param isLoad true：向服务器查询新消息数；false：按已有的新消息数显示角标
+     */
+    public void checkMessage(boolean isLoad) {
+        if (isLoad) {
+            messageViewModel.getMessageCount();
+        } else {
+            dynamicFrameFragment.showUnReadMessage(appData.newMsgModel.getTotalCountInt());
+        }
+    }
+
+    public void showBottomView(boolean isShow, boolean isAnim) {
+        binding.idMainTabLayout.setVisibility(isShow ? View.VISIBLE : View.GONE);
+    }
+
+    public void showBottomNavForViewPager() {
+        showBottomView(true, true);
+    }
+
+    /**
+     * 底部标签栏让位给需要键盘的输入框
+     */
+    public void setOtherNeedKeyBoardView(View view) {
+        showBottomView(false, false);
+        view.requestFocus();
+        ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+    }
+
+    @Override
+    public void successCallback(String success) {
+        if (MessageViewModel.GET_MESSAGE_COUNT_SUCCESS.equals(success)) {
+            checkMessage(false);
+        }
+    }
+
+    @Override
+    public void failCallback(String fail) {
+    }
+}

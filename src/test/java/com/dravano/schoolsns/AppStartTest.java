@@ -1,0 +1,54 @@
+package com.dravano.schoolsns;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.design.widget.TabLayout;
+
+import com.dravano.schoolsns.activity.LaunchActivity;
+import com.dravano.schoolsns.app.AppData;
+import com.dravano.schoolsns.module_main.activity.MainActivity;
+import com.dravano.schoolsns.module_user.activity.UserLoginActivityV2;
+import com.dravano.schoolsns.utils.SPUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.List;
+
+/**
+ * The program's start: the launcher screen sends a user with no stored login to the login screen,
+ * and a user with one to the main screen and its tabs.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+    @Test
+    public void withNoLoginTheAppReachesTheLoginScreen() throws Exception {
+        List<Activity> opened = AppStarter.start(Duration.ofSeconds(3));
+
+        assertTrue(opened.get(0) instanceof LaunchActivity);
+        assertTrue(opened.get(opened.size() - 1) instanceof UserLoginActivityV2);
+    }
+
+    @Test
+    public void withAStoredLoginTheAppReachesMainActivityAndItsTabs() throws Exception {
+        // a login as UserViewModel stores it, read the way AppContext.onCreate reads it
+        SPUtils login = new SPUtils(RuntimeEnvironment.getApplication(), "cache-user-info");
+        login.put("user_token_model_json", "{\"accessToken\":\"t\"}");
+        login.put("user_model_json_string", "{\"userId\":\"1\",\"nickname\":\"test\"}");
+        AppData.getInstance().initUser(RuntimeEnvironment.getApplication());
+
+        List<Activity> opened = AppStarter.start(Duration.ofSeconds(3));
+
+        Activity last = opened.get(opened.size() - 1);
+        assertTrue(last instanceof MainActivity);
+        TabLayout tabs = last.findViewById(R.id.id_main_tab_layout);
+        assertEquals(4, tabs.getTabCount());
+        assertEquals("动态", tabs.getTabAt(0).getText().toString());
+    }
+}

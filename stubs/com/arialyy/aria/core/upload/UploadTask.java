@@ -1,0 +1,24 @@
+// Stand-in for Aria's upload task (com.arialyy.aria.core.upload.UploadTask): the task handed to
+// upload listeners. The app starts no uploads through Aria.
+package com.arialyy.aria.core.upload;
+
+public class UploadTask {
+
+    private final UploadEntity entity;
+
+    public UploadTask(UploadEntity entity) {
+        this.entity = entity;
+    }
+
+    public UploadEntity getEntity() {
+        return entity;
+    }
+
+    public String getKey() {
+        return entity.getFilePath();
+    }
+
+    public int getPercent() {
+        return entity.getPercent();
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for CJT CameraLibrary's JCameraListener (com.cjt2325.cameralibrary.listener): results of
+// a capture or a recording.
+package com.cjt2325.cameralibrary.listener;
+
+import android.graphics.Bitmap;
+
+public interface JCameraListener {
+
+    void captureSuccess(Bitmap bitmap);
+
+    void recordSuccess(String url, Bitmap firstFrame);
+}

@@ -1,0 +1,25 @@
+/*
+ * Stand-in for com.yancy.gallerypick.widget.GalleryImageView (GalleryPick fork): the square image
+ * cell of the gallery grid.
+ */
+package com.yancy.gallerypick.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+public class GalleryImageView extends ImageView {
+
+    public GalleryImageView(Context context) {
+        super(context);
+    }
+
+    public GalleryImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, widthMeasureSpec);
+    }
+}
