@@ -68,6 +68,8 @@ import com.dravano.schoolsns.ActivityWebViewBinding;
 import com.dravano.schoolsns.AdapterCircleArticleBinding;
 import com.dravano.schoolsns.AdapterCircleEssayBinding;
 import com.dravano.schoolsns.AdapterCircleEssayForwardBinding;
+import com.dravano.schoolsns.AdapterCircleFriendEssayBinding;
+import com.dravano.schoolsns.AdapterFriendEssayIgnoreBinding;
 import com.dravano.schoolsns.ArticleActivityWebViewBinding;
 import com.dravano.schoolsns.ArticleCommonHeadBinding;
 import com.dravano.schoolsns.ArticleUserHeadBinding;
@@ -130,6 +132,7 @@ import com.dravano.schoolsns.ViewCircleImageBinding;
 import com.dravano.schoolsns.ViewCircleImagePlatformBinding;
 import com.dravano.schoolsns.ViewCircleTitlePlatformBinding;
 import com.dravano.schoolsns.ViewCommonRecyclerView;
+import com.dravano.schoolsns.ViewFriendReceiveEssayBinding;
 import com.dravano.schoolsns.ViewFriendReceiveEssayHeaderBinding;
 import com.dravano.schoolsns.ViewFriendRelationEssayBinding;
 import com.dravano.schoolsns.ViewFriendRelationEssayForwardBinding;
@@ -248,6 +251,7 @@ import com.dravano.schoolsns.databinding.AdapterFriendAlumniBinding;
 import com.dravano.schoolsns.databinding.AdapterFriendAtBinding;
 import com.dravano.schoolsns.databinding.AdapterFriendGroupTitleBinding;
 import com.dravano.schoolsns.databinding.AdapterFriendRecommendBinding;
+import com.dravano.schoolsns.databinding.AdapterFriendSearchBinding;
 import com.dravano.schoolsns.databinding.AdapterFriendsMyBinding;
 import com.dravano.schoolsns.databinding.AdapterFriendsRightBottomBinding;
 import com.dravano.schoolsns.databinding.AdapterHotLinkUserItemBinding;
@@ -306,6 +310,7 @@ import com.dravano.schoolsns.databinding.AdapterSettingAbroadProvinceBinding;
 import com.dravano.schoolsns.databinding.AdapterSettingItemBinding;
 import com.dravano.schoolsns.databinding.AdapterSimilarUserBinding;
 import com.dravano.schoolsns.databinding.AdapterSystemMessageItemBinding;
+import com.dravano.schoolsns.databinding.AdapterTopicClassifyEssayBinding;
 import com.dravano.schoolsns.databinding.AdapterTopicClassifyEssayImageBinding;
 import com.dravano.schoolsns.databinding.AdapterTopicClassifyEssayVideoBinding;
 import com.dravano.schoolsns.databinding.AdapterTopicItemBinding;
@@ -431,6 +436,10 @@ import com.dravano.schoolsns.databinding.ViewgroupCircleMultiImageBinding;
 import com.dravano.schoolsns.databinding.ViewgroupCircleMultiImageForwardBinding;
 import com.dravano.schoolsns.databinding.ViewgroupCircleVideoBinding;
 import com.dravano.schoolsns.databinding.ViewgroupCircleVideoPlatformBinding;
+import com.dravano.schoolsns.databinding.ViewgroupCommentFriendApplyBinding;
+import com.dravano.schoolsns.databinding.ViewgroupCommentFriendBinding;
+import com.dravano.schoolsns.databinding.ViewgroupCommentFriendIgnoreBinding;
+import com.dravano.schoolsns.databinding.ViewgroupFriendRelationTimeBinding;
 import com.dravano.schoolsns.databinding.ViewgroupMessageSectionBinding;
 
 /**
@@ -750,6 +759,8 @@ class DataBinderMapper {
         return AdapterCircleEssayForwardBinding.bind(view, bindingComponent);
       case R.layout.adapter_circle_essay_part_one:
         return AdapterCircleEssayPartOneBinding.bind(view, bindingComponent);
+      case R.layout.adapter_circle_friend_essays:
+        return AdapterCircleFriendEssayBinding.bind(view, bindingComponent);
       case R.layout.adapter_circle_other:
         return AdapterCircleOtherBinding.bind(view, bindingComponent);
       case R.layout.adapter_circle_post_image_add:
@@ -780,10 +791,14 @@ class DataBinderMapper {
         return AdapterFriendAlumni2Binding.bind(view, bindingComponent);
       case R.layout.adapter_friend_at:
         return AdapterFriendAtBinding.bind(view, bindingComponent);
+      case R.layout.adapter_friend_essay_ignore:
+        return AdapterFriendEssayIgnoreBinding.bind(view, bindingComponent);
       case R.layout.adapter_friend_group_title:
         return AdapterFriendGroupTitleBinding.bind(view, bindingComponent);
       case R.layout.adapter_friend_recommend:
         return AdapterFriendRecommendBinding.bind(view, bindingComponent);
+      case R.layout.adapter_friend_search:
+        return AdapterFriendSearchBinding.bind(view, bindingComponent);
       case R.layout.adapter_friends_my:
         return AdapterFriendsMyBinding.bind(view, bindingComponent);
       case R.layout.adapter_friends_right_bottom:
@@ -900,6 +915,8 @@ class DataBinderMapper {
         return AdapterSimilarUserBinding.bind(view, bindingComponent);
       case R.layout.adapter_system_message_item:
         return AdapterSystemMessageItemBinding.bind(view, bindingComponent);
+      case R.layout.adapter_topic_classify_essay:
+        return AdapterTopicClassifyEssayBinding.bind(view, bindingComponent);
       case R.layout.adapter_topic_classify_essay_image:
         return AdapterTopicClassifyEssayImageBinding.bind(view, bindingComponent);
       case R.layout.adapter_topic_classify_essay_video:
@@ -1291,6 +1308,12 @@ class DataBinderMapper {
         return ViewgroupCircleVideoPlatformBinding.bind(view, bindingComponent);
       case R.layout.viewgroup_comment_essay_detail:
         return ViewGroupEssayCommentDetailBinding.bind(view, bindingComponent);
+      case R.layout.viewgroup_comment_friend:
+        return ViewgroupCommentFriendBinding.bind(view, bindingComponent);
+      case R.layout.viewgroup_comment_friend_apply:
+        return ViewgroupCommentFriendApplyBinding.bind(view, bindingComponent);
+      case R.layout.viewgroup_comment_friend_ignore:
+        return ViewgroupCommentFriendIgnoreBinding.bind(view, bindingComponent);
       case R.layout.viewgroup_comment_message:
         return ViewGroupCommentMessageBinding.bind(view, bindingComponent);
       case R.layout.viewgroup_forward_essay_tab_layout_view:
@@ -1299,6 +1322,8 @@ class DataBinderMapper {
         return ViewGroupFriendEssayCommentBinding.bind(view, bindingComponent);
       case R.layout.viewgroup_friend_list:
         return ViewGroupFriendListBinding.bind(view, bindingComponent);
+      case R.layout.viewgroup_friend_receive_essay:
+        return ViewFriendReceiveEssayBinding.bind(view, bindingComponent);
       case R.layout.viewgroup_friend_receive_essay_header:
         return ViewFriendReceiveEssayHeaderBinding.bind(view, bindingComponent);
       // The binding class name does not follow the layout name.
@@ -1318,6 +1343,8 @@ class DataBinderMapper {
         return ViewFriendRelationPlatformBinding.bind(view, bindingComponent);
       case R.layout.viewgroup_friend_relation_platform_header:
         return ViewFriendRelationPlatFormHeaderBinding.bind(view, bindingComponent);
+      case R.layout.viewgroup_friend_relation_time:
+        return ViewgroupFriendRelationTimeBinding.bind(view, bindingComponent);
       case R.layout.viewgroup_friend_request:
         return ViewGroupFriendRequestBinding.bind(view, bindingComponent);
       // The major item layout binds to SchoolMajorItemBinding.
@@ -1445,6 +1472,11 @@ class DataBinderMapper {
       case -2112137302:
         if(tag.equals("layout/viewgroup_circle_header_own_0")) {
           return com.dravano.schoolsns.R.layout.viewgroup_circle_header_own;
+        }
+        break;
+      case -2086353074:
+        if(tag.equals("layout/adapter_circle_friend_essays_0")) {
+          return com.dravano.schoolsns.R.layout.adapter_circle_friend_essays;
         }
         break;
       case -2080351840:
@@ -1745,6 +1777,11 @@ class DataBinderMapper {
       case -1531641152:
         if(tag.equals("layout/viewgroup_share_school_info_0")) {
           return com.dravano.schoolsns.R.layout.viewgroup_share_school_info;
+        }
+        break;
+      case -1522978043:
+        if(tag.equals("layout/adapter_friend_search_0")) {
+          return com.dravano.schoolsns.R.layout.adapter_friend_search;
         }
         break;
       case -1521342965:
@@ -2052,6 +2089,11 @@ class DataBinderMapper {
           return com.dravano.schoolsns.R.layout.include_article_share;
         }
         break;
+      case -926864039:
+        if(tag.equals("layout/viewgroup_comment_friend_0")) {
+          return com.dravano.schoolsns.R.layout.viewgroup_comment_friend;
+        }
+        break;
       case -917638569:
         if(tag.equals("layout/activity_apply_join_0")) {
           return com.dravano.schoolsns.R.layout.activity_apply_join;
@@ -2295,6 +2337,11 @@ class DataBinderMapper {
       case -380819393:
         if(tag.equals("layout/adapter_new_member_0")) {
           return com.dravano.schoolsns.R.layout.adapter_new_member;
+        }
+        break;
+      case -367640646:
+        if(tag.equals("layout/viewgroup_comment_friend_ignore_0")) {
+          return com.dravano.schoolsns.R.layout.viewgroup_comment_friend_ignore;
         }
         break;
       case -362831204:
@@ -2642,6 +2689,11 @@ class DataBinderMapper {
           return com.dravano.schoolsns.R.layout.activity_feedback;
         }
         break;
+      case 241464760:
+        if(tag.equals("layout/adapter_topic_classify_essay_0")) {
+          return com.dravano.schoolsns.R.layout.adapter_topic_classify_essay;
+        }
+        break;
       case 247159347:
         if(tag.equals("layout/fragment_my_essay_frame_0")) {
           return com.dravano.schoolsns.R.layout.fragment_my_essay_frame;
@@ -2827,6 +2879,11 @@ class DataBinderMapper {
       case 529212394:
         if(tag.equals("layout/activity_topic_list_0")) {
           return com.dravano.schoolsns.R.layout.activity_topic_list;
+        }
+        break;
+      case 529921130:
+        if(tag.equals("layout/viewgroup_friend_relation_time_0")) {
+          return com.dravano.schoolsns.R.layout.viewgroup_friend_relation_time;
         }
         break;
       case 548707800:
@@ -3019,6 +3076,11 @@ class DataBinderMapper {
           return com.dravano.schoolsns.R.layout.setting_bind_unbind_email_activity;
         }
         break;
+      case 906188296:
+        if(tag.equals("layout/viewgroup_comment_friend_apply_0")) {
+          return com.dravano.schoolsns.R.layout.viewgroup_comment_friend_apply;
+        }
+        break;
       case 918453585:
         if(tag.equals("layout/viewgroup_circle_header_platform_0")) {
           return com.dravano.schoolsns.R.layout.viewgroup_circle_header_platform;
@@ -3057,6 +3119,11 @@ class DataBinderMapper {
       case 950428913:
         if(tag.equals("layout/adapter_movement_image_0")) {
           return com.dravano.schoolsns.R.layout.adapter_movement_image;
+        }
+        break;
+      case 956478747:
+        if(tag.equals("layout/viewgroup_friend_receive_essay_0")) {
+          return com.dravano.schoolsns.R.layout.viewgroup_friend_receive_essay;
         }
         break;
       case 957464821:
@@ -3192,6 +3259,11 @@ class DataBinderMapper {
       case 1261609518:
         if(tag.equals("layout/fragment_contacts_0")) {
           return com.dravano.schoolsns.R.layout.fragment_contacts;
+        }
+        break;
+      case 1263410481:
+        if(tag.equals("layout/adapter_friend_essay_ignore_0")) {
+          return com.dravano.schoolsns.R.layout.adapter_friend_essay_ignore;
         }
         break;
       case 1266718490:

@@ -1,13 +1,10 @@
 // Stand-in for the JPush Android SDK's JPushInterface (cn.jpush.android.api). There is no push
-// server: init registers locally (a registration id made once and kept in SharedPreferences),
-// setAlias stores the alias, stopPush stops the service, and only messages handed to
-// dispatchMessage are delivered, as MESSAGE_RECEIVED broadcasts to the app's own receivers.
+// server, so no message arrives: init registers locally (a registration id made once and kept in
+// SharedPreferences), setAlias stores the alias, stopPush stops the service.
 package cn.jpush.android.api;
 
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -19,14 +16,6 @@ import java.security.SecureRandom;
 
 public class JPushInterface {
 
-    public static final String ACTION_REGISTRATION_ID = "cn.jpush.android.intent.REGISTRATION";
-    public static final String ACTION_MESSAGE_RECEIVED = "cn.jpush.android.intent.MESSAGE_RECEIVED";
-    public static final String EXTRA_REGISTRATION_ID = "cn.jpush.android.REGISTRATION_ID";
-    public static final String EXTRA_TITLE = "cn.jpush.android.TITLE";
-    public static final String EXTRA_MESSAGE = "cn.jpush.android.MESSAGE";
-    public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
-    public static final String EXTRA_MSG_ID = "cn.jpush.android.MSG_ID";
-
     private static final String TAG = "JPush";
     private static final String PREFS = "cn.jpush.android.prefs";
     private static final String KEY_REGISTRATION_ID = "registration_id";
@@ -34,8 +23,6 @@ public class JPushInterface {
     private static final String KEY_ALIAS = "alias";
 
     private static volatile boolean debugMode = false;
-    private static volatile boolean running = false;
-    private static int messageCounter = 0;
 
     private static SharedPreferences prefs(Context context) {
         return context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
@@ -56,8 +43,7 @@ public class JPushInterface {
         SharedPreferences sp = prefs(context);
         String registrationId = sp.getString(KEY_REGISTRATION_ID, null);
         long uid = sp.getLong(KEY_UID, 0);
-        boolean firstRegistration = registrationId == null;
-        if (firstRegistration) {
+        if (registrationId == null) {
             SecureRandom random = new SecureRandom();
             uid = (random.nextLong() & Long.MAX_VALUE) % 9000000000L + 1000000000L;
             registrationId = String.format("%018x", random.nextLong() & 0x0fffffffffffffffL);
@@ -65,13 +51,7 @@ public class JPushInterface {
         }
         RuntimeInfo.setUid(uid);
         RuntimeState.setReady(true);
-        running = true;
         debug("init, registration id " + registrationId);
-        if (firstRegistration) {
-            Intent intent = new Intent(ACTION_REGISTRATION_ID);
-            intent.putExtra(EXTRA_REGISTRATION_ID, registrationId);
-            sendToApp(context, intent);
-        }
     }
 
     /** The registration id made at init, or "" before the first init. */
@@ -100,37 +80,10 @@ public class JPushInterface {
         }
     }
 
-    /** Stops the push service; no message is delivered until init runs again. */
+    /** Stops the push service until init runs again. */
     public static synchronized void stopPush(Context context) {
-        running = false;
         RuntimeState.setReady(false);
         debug("push stopped");
-    }
-
-    /**
-     * Delivers one custom message, as the push service would on receipt, to the app's receivers of
-     * ACTION_MESSAGE_RECEIVED. Returns false (and delivers nothing) while the service is stopped.
-     */
-    public static synchronized boolean dispatchMessage(Context context, String title, String message, String extras) {
-        if (context == null || !running) {
-            return false;
-        }
-        Intent intent = new Intent(ACTION_MESSAGE_RECEIVED);
-        Bundle bundle = new Bundle();
-        bundle.putString(EXTRA_TITLE, title);
-        bundle.putString(EXTRA_MESSAGE, message);
-        bundle.putString(EXTRA_EXTRA, extras);
-        bundle.putString(EXTRA_MSG_ID, String.valueOf(System.currentTimeMillis()) + (++messageCounter));
-        bundle.putString(EXTRA_REGISTRATION_ID, getRegistrationID(context));
-        intent.putExtras(bundle);
-        sendToApp(context, intent);
-        debug("message delivered: " + message);
-        return true;
-    }
-
-    private static void sendToApp(Context context, Intent intent) {
-        intent.setPackage(context.getPackageName());
-        context.sendBroadcast(intent);
     }
 
     private static void debug(String msg) {

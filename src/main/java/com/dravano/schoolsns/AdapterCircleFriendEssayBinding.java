@@ -74,7 +74,7 @@ public class AdapterCircleFriendEssayBinding extends ViewDataBinding {
         // which is found by its id instead of by a tag.
         IncludedLayouts includedLayouts = new IncludedLayouts(19);
         sIncludes = includedLayouts;
-        includedLayouts.setIncludes(0, new String[]{"viewgroup_circle_image", "viewgroup_circle_content_own", "include_essay_location", "include_essay_forward_comment_like", "include_essay_extra"}, new int[]{13, 14, 15, 16, 17}, new int[]{R.layout.viewgroup_circle_image, R.layout.viewgroup_circle_content_own, R.layout.include_essay_location, R.layout.include_essay_forward_comment_like, R.layout.include_essay_extra});
+        includedLayouts.setIncludes(0, new String[]{"viewgroup_circle_image_forward", "viewgroup_circle_content_own", "include_essay_location", "include_essay_forward_comment_like", "include_essay_extra"}, new int[]{13, 14, 15, 16, 17}, new int[]{R.layout.viewgroup_circle_image_forward, R.layout.viewgroup_circle_content_own, R.layout.include_essay_location, R.layout.include_essay_forward_comment_like, R.layout.include_essay_extra});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.id_image_user_photo, 18);

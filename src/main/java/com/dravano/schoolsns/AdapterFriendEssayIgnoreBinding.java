@@ -28,10 +28,10 @@ public class AdapterFriendEssayIgnoreBinding extends android.databinding.ViewDat
         // Includes sit under the root (index 0). Their binding slots are 6, 7 and 8, in the same
         // order as the layout names.
         sIncludes.setIncludes(0, 
-            new String[] {"viewgroup_circle_friend_ignore_header", "viewgroup_circle_image", "viewgroup_circle_content_own"},
+            new String[] {"viewgroup_circle_friend_ignore_header", "viewgroup_circle_image_forward", "viewgroup_circle_content_own"},
             new int[] {6, 7, 8},
             new int[] {com.dravano.schoolsns.R.layout.viewgroup_circle_friend_ignore_header,
-                com.dravano.schoolsns.R.layout.viewgroup_circle_image,
+                com.dravano.schoolsns.R.layout.viewgroup_circle_image_forward,
                 com.dravano.schoolsns.R.layout.viewgroup_circle_content_own});
         sViewsWithIds = null;
     }

@@ -65,7 +65,7 @@ public class HeaderFriendEssayBinding extends ViewDataBinding {
         // Ten mapped views: indexes 0 to 4 are views in this layout, 5 to 9 are the five included
         // layouts, matching the casts in the constructor.
         sIncludes = new ViewDataBinding.IncludedLayouts(10);
-        sIncludes.setIncludes(0, new String[]{"viewgroup_circle_friend_header", "viewgroup_circle_image", "viewgroup_circle_content_own", "include_essay_location", "include_essay_extra"}, new int[]{5, 6, 7, 8, 9}, new int[]{R.layout.viewgroup_circle_friend_header, R.layout.viewgroup_circle_image, R.layout.viewgroup_circle_content_own, R.layout.include_essay_location, R.layout.include_essay_extra});
+        sIncludes.setIncludes(0, new String[]{"viewgroup_circle_friend_header", "viewgroup_circle_image_forward", "viewgroup_circle_content_own", "include_essay_location", "include_essay_extra"}, new int[]{5, 6, 7, 8, 9}, new int[]{R.layout.viewgroup_circle_friend_header, R.layout.viewgroup_circle_image_forward, R.layout.viewgroup_circle_content_own, R.layout.include_essay_location, R.layout.include_essay_extra});
         sViewsWithIds = null;
     }
 

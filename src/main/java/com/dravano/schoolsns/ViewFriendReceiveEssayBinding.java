@@ -49,7 +49,7 @@ public class ViewFriendReceiveEssayBinding extends ViewDataBinding {
     static {
         // Attaches the six included layouts to view index 0, the root. Their binding indices 2 to
         // 7 must match the casts in the constructor.
-        ViewFriendReceiveEssayBinding.sIncludes.setIncludes(0, new String[]{"viewgroup_friend_receive_essay_header", "viewgroup_circle_image", "viewgroup_circle_video", "viewgroup_circle_content_own", "include_essay_location", "include_essay_extra"}, new int[]{2, 3, 4, 5, 6, 7}, new int[]{R.layout.viewgroup_friend_receive_essay_header, R.layout.viewgroup_circle_image, R.layout.viewgroup_circle_video, R.layout.viewgroup_circle_content_own, R.layout.include_essay_location, R.layout.include_essay_extra});
+        ViewFriendReceiveEssayBinding.sIncludes.setIncludes(0, new String[]{"viewgroup_friend_receive_essay_header", "viewgroup_circle_image_forward", "viewgroup_circle_video", "viewgroup_circle_content_own", "include_essay_location", "include_essay_extra"}, new int[]{2, 3, 4, 5, 6, 7}, new int[]{R.layout.viewgroup_friend_receive_essay_header, R.layout.viewgroup_circle_image_forward, R.layout.viewgroup_circle_video, R.layout.viewgroup_circle_content_own, R.layout.include_essay_location, R.layout.include_essay_extra});
         sViewsWithIds = null;
     }
 

@@ -390,7 +390,7 @@ public class ViewFriendRelationEssayBinding extends ViewDataBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
         // Every include sits in root group 0. The int arrays line up by position: the binding
         // indexes 2 to 7 and the layout ids of the six included files.
-        sIncludes.setIncludes(0, new String[]{"viewgroup_friend_relation_essay_header", "viewgroup_circle_image", "viewgroup_circle_video", "viewgroup_circle_content_own", "include_essay_location", "include_essay_extra"}, new int[]{2, 3, 4, 5, 6, 7}, new int[]{R.layout.viewgroup_friend_relation_essay_header, R.layout.viewgroup_circle_image, R.layout.viewgroup_circle_video, R.layout.viewgroup_circle_content_own, R.layout.include_essay_location, R.layout.include_essay_extra});
+        sIncludes.setIncludes(0, new String[]{"viewgroup_friend_relation_essay_header", "viewgroup_circle_image_forward", "viewgroup_circle_video", "viewgroup_circle_content_own", "include_essay_location", "include_essay_extra"}, new int[]{2, 3, 4, 5, 6, 7}, new int[]{R.layout.viewgroup_friend_relation_essay_header, R.layout.viewgroup_circle_image_forward, R.layout.viewgroup_circle_video, R.layout.viewgroup_circle_content_own, R.layout.include_essay_location, R.layout.include_essay_extra});
         sViewsWithIds = null;
     }
 }

@@ -288,7 +288,7 @@ public class FriendsMyFragment extends AbsFriendsFragment {
      */
     public synchronized void toAlumniFriendClick(View view, SchoolLevelEnum schoolLevelEnum) {
         Bundle bundle = new Bundle();
-        bundle.putInt("STATE", schoolLevelEnum.getLevel());
+        bundle.putInt(FriendAlumniUserListActivity.STATE_ALUMNI_LEVEL_ENUM_INT, schoolLevelEnum.getLevel());
         appContext.startActivity(mContext, FriendAlumniUserListActivity.class, bundle);
     }
 
