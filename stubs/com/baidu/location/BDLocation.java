@@ -60,10 +60,6 @@ public class BDLocation {
         return LOCATION_WHERE_OUT_CN;
     }
 
-    public int getLocType() {
-        return locType;
-    }
-
     public double getLatitude() {
         return latitude;
     }

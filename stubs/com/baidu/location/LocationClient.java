@@ -46,10 +46,6 @@ public class LocationClient {
         }
     }
 
-    public boolean isStarted() {
-        return started;
-    }
-
     /** Starts locating; the result is posted to the registered listeners. */
     public void start() {
         started = true;

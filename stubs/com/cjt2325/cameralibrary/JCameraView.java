@@ -27,10 +27,6 @@ public class JCameraView extends FrameLayout {
     private String saveVideoPath;
     private int features = BUTTON_STATE_BOTH;
 
-    public JCameraView(Context context) {
-        this(context, null);
-    }
-
     public JCameraView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
@@ -83,10 +79,6 @@ public class JCameraView extends FrameLayout {
 
     public void setSaveVideoPath(String path) {
         this.saveVideoPath = path;
-    }
-
-    public String getSaveVideoPath() {
-        return saveVideoPath;
     }
 
     public void setJCameraLisenter(JCameraListener listener) {

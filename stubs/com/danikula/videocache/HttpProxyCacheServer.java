@@ -78,10 +78,6 @@ public class HttpProxyCacheServer {
         }
     }
 
-    public String getProxyUrl(String url) {
-        return getProxyUrl(url, true);
-    }
-
     /**
      * A file:// URI when the URL is fully cached and allowCachedFileUri is true; otherwise the
      * proxy's URL for it; the original URL when the proxy is not running.
@@ -105,17 +101,6 @@ public class HttpProxyCacheServer {
 
     public boolean isCached(String url) {
         return url != null && cacheFile(url).exists();
-    }
-
-    public void shutdown() {
-        running = false;
-        try {
-            if (serverSocket != null) {
-                serverSocket.close();
-            }
-        } catch (IOException ignored) {
-        }
-        clients.shutdownNow();
     }
 
     // ---- cache files ----

@@ -30,10 +30,6 @@ public class CameraView extends FrameLayout {
     private Lifecycle mLifecycle;
     private final LifecycleObserver mLifecycleObserver = new CameraLifecycleObserver();
 
-    public CameraView(Context context) {
-        this(context, null);
-    }
-
     public CameraView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setBackgroundColor(Color.BLACK);

@@ -1,6 +1,6 @@
 // Stand-in for the QQ Open SDK's Tencent entry class (com.tencent.tauth). No QQ client is on this
-// device, so login and share check their arguments, log the request through the SDK's file logger
-// (com.tencent.open.a.f) and report cancel through IUiListener.onCancel() on the main thread.
+// device, so share checks its arguments, logs the request through the SDK's file logger
+// (com.tencent.open.a.f) and reports cancel through IUiListener.onCancel() on the main thread.
 package com.tencent.tauth;
 
 import android.app.Activity;
@@ -20,11 +20,9 @@ public class Tencent {
     private static final String TAG = "openSDK_LOG.Tencent";
     private static final Map<String, Tencent> INSTANCES = new HashMap<>();
 
-    private final String appId;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    private Tencent(String appId) {
-        this.appId = appId;
+    private Tencent() {
     }
 
     /** One instance per app id; the context is kept (as application context) for the SDK's log files. */
@@ -34,24 +32,11 @@ public class Tencent {
         }
         Tencent tencent = INSTANCES.get(appId);
         if (tencent == null) {
-            tencent = new Tencent(appId);
+            tencent = new Tencent();
             INSTANCES.put(appId, tencent);
             f.c(TAG, "createInstance appId=" + appId);
         }
         return tencent;
-    }
-
-    public String getAppId() {
-        return appId;
-    }
-
-    public void login(Activity activity, String scope, IUiListener listener) {
-        f.c(TAG, "login scope=" + scope);
-        if (activity == null) {
-            reportError(listener, -6, "activity is null");
-            return;
-        }
-        reportCancel(listener, "login");
     }
 
     public void shareToQQ(Activity activity, Bundle params, IUiListener listener) {

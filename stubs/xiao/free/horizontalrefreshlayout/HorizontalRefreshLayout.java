@@ -48,10 +48,6 @@ public class HorizontalRefreshLayout extends FrameLayout {
     private boolean mBeingDragged;
     private ValueAnimator mAnimator;
 
-    public HorizontalRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public HorizontalRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();

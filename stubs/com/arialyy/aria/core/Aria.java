@@ -31,12 +31,8 @@ public class Aria {
         }
     }
 
-    public static Context getContext() {
-        return appContext;
-    }
-
     public static DownloadReceiver download(Object obj) {
-        return new DownloadReceiver(obj, downloadProxyFor(obj));
+        return new DownloadReceiver(downloadProxyFor(obj));
     }
 
     @SuppressWarnings("unchecked")

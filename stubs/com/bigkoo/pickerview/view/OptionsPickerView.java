@@ -164,10 +164,6 @@ public class OptionsPickerView<T> {
         }
     }
 
-    public boolean isShowing() {
-        return dialog.isShowing();
-    }
-
     public void dismiss() {
         dialog.dismiss();
     }

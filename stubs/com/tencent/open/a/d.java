@@ -40,23 +40,17 @@ public final class d {
             }
             StatFs stat = new StatFs(dir.getPath());
             long available = (long) stat.getAvailableBlocks() * (long) stat.getBlockSize();
-            return new c_2(dir, available);
+            return new c_2(available);
         }
     }
 
-    /** A storage volume and its free space. */
+    /** The free space of a storage volume. */
     public static final class c_2 {
 
-        private final File a;
         private final long b;
 
-        c_2(File root, long availableBytes) {
-            this.a = root;
+        c_2(long availableBytes) {
             this.b = availableBytes;
-        }
-
-        public File a() {
-            return a;
         }
 
         /** Free bytes. */

@@ -21,10 +21,6 @@ public final class e {
         }
     }
 
-    public static Context a() {
-        return context;
-    }
-
     /** A header line naming the app, or "" while no context is known. */
     public static String b() {
         Context ctx = context;

@@ -13,17 +13,15 @@ public class CropParameters {
     private final Bitmap.CompressFormat compressFormat;
     private final int compressQuality;
     private final String imageInputPath;
-    private final String imageOutputPath;
 
     public CropParameters(int maxResultImageSizeX, int maxResultImageSizeY,
                           Bitmap.CompressFormat compressFormat, int compressQuality,
-                          String imageInputPath, String imageOutputPath) {
+                          String imageInputPath) {
         this.maxResultImageSizeX = maxResultImageSizeX;
         this.maxResultImageSizeY = maxResultImageSizeY;
         this.compressFormat = compressFormat;
         this.compressQuality = compressQuality;
         this.imageInputPath = imageInputPath;
-        this.imageOutputPath = imageOutputPath;
     }
 
     /** Largest width of the result; 0 for no limit. */
@@ -46,9 +44,5 @@ public class CropParameters {
 
     public String getImageInputPath() {
         return imageInputPath;
-    }
-
-    public String getImageOutputPath() {
-        return imageOutputPath;
     }
 }

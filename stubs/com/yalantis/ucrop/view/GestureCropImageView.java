@@ -93,10 +93,6 @@ public class GestureCropImageView extends TransformImageView {
         mRotateEnabled = rotateEnabled;
     }
 
-    public void setScaleEnabled(boolean scaleEnabled) {
-        mScaleEnabled = scaleEnabled;
-    }
-
     public void setmDoubleTapEnabled(boolean doubleTapEnabled) {
         mDoubleTapEnabled = doubleTapEnabled;
     }
@@ -122,10 +118,6 @@ public class GestureCropImageView extends TransformImageView {
         } else {
             setImageToWrapCropBounds();
         }
-    }
-
-    public RectF getCropRect() {
-        return new RectF(mCropRect);
     }
 
     @Override
@@ -290,9 +282,9 @@ public class GestureCropImageView extends TransformImageView {
             return;
         }
         setImageToWrapCropBounds();
-        ImageState imageState = new ImageState(new RectF(mCropRect), getCurrentImageRect(), getCurrentScale(), getCurrentAngle());
+        ImageState imageState = new ImageState(new RectF(mCropRect));
         CropParameters cropParameters = new CropParameters(0, 0, compressFormat, compressQuality,
-                mImageInputUri == null ? null : mImageInputUri.toString(), mImageOutputUri.toString());
+                mImageInputUri == null ? null : mImageInputUri.toString());
         startCrop(mBitmap, mSampleSize, new Matrix(mCurrentImageMatrix), imageState, cropParameters, null, cropCallback);
     }
 
@@ -315,15 +307,15 @@ public class GestureCropImageView extends TransformImageView {
         int dot = name.lastIndexOf('.');
         String extension = format == Bitmap.CompressFormat.PNG ? ".png" : (format == Bitmap.CompressFormat.JPEG ? ".jpg" : ".webp");
         File output = new File(folder, "crop_" + System.currentTimeMillis() + "_" + (dot > 0 ? name.substring(0, dot) : name) + extension);
-        CropParameters cropParameters = new CropParameters(0, 0, format, compressQuality, path, output.getAbsolutePath());
+        CropParameters cropParameters = new CropParameters(0, 0, format, compressQuality, path);
         RectF cropRect = new RectF(mCropRect);
         boolean shown = mBitmap != null && mImageInputUri != null && "file".equals(mImageInputUri.getScheme())
                 && source.getAbsolutePath().equals(new File(mImageInputUri.getPath()).getAbsolutePath());
         if (shown) {
-            ImageState imageState = new ImageState(cropRect, getCurrentImageRect(), getCurrentScale(), getCurrentAngle());
+            ImageState imageState = new ImageState(cropRect);
             startCrop(mBitmap, mSampleSize, new Matrix(mCurrentImageMatrix), imageState, cropParameters, Uri.fromFile(output), cropCallback);
         } else {
-            ImageState imageState = new ImageState(cropRect, null, 0, 0);
+            ImageState imageState = new ImageState(cropRect);
             startCrop(null, 1, null, imageState, cropParameters, Uri.fromFile(output), cropCallback);
         }
     }

@@ -11,7 +11,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
-import android.graphics.RectF;
 import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Build;
@@ -64,14 +63,6 @@ public class TransformImageView extends ImageView {
     protected Uri mImageOutputUri;
     /** Counts loads, so that only the latest one is shown. */
     private int mLoadGeneration;
-
-    public TransformImageView(Context context) {
-        this(context, null);
-    }
-
-    public TransformImageView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
 
     public TransformImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -156,18 +147,6 @@ public class TransformImageView extends ImageView {
         setImageMatrix(mCurrentImageMatrix);
     }
 
-    public Uri getImageInputUri() {
-        return mImageInputUri;
-    }
-
-    public Uri getImageOutputUri() {
-        return mImageOutputUri;
-    }
-
-    public Bitmap getViewBitmap() {
-        return mBitmap;
-    }
-
     public float getCurrentScale() {
         mCurrentImageMatrix.getValues(mMatrixValues);
         float scaleX = mMatrixValues[Matrix.MSCALE_X];
@@ -179,16 +158,6 @@ public class TransformImageView extends ImageView {
     public float getCurrentAngle() {
         mCurrentImageMatrix.getValues(mMatrixValues);
         return (float) Math.toDegrees(Math.atan2(mMatrixValues[Matrix.MSKEW_Y], mMatrixValues[Matrix.MSCALE_X]));
-    }
-
-    /** The picture's bounds on the screen. */
-    public RectF getCurrentImageRect() {
-        RectF rect = new RectF();
-        if (mBitmap != null) {
-            rect.set(0, 0, mBitmap.getWidth(), mBitmap.getHeight());
-            mCurrentImageMatrix.mapRect(rect);
-        }
-        return rect;
     }
 
     public void postScale(float deltaScale, float px, float py) {

@@ -16,10 +16,6 @@ public class UCropView extends FrameLayout {
     private GestureCropImageView mGestureCropImageView;
     private final OverlayView mViewOverlay;
 
-    public UCropView(Context context) {
-        this(context, null);
-    }
-
     public UCropView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

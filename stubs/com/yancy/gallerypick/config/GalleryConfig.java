@@ -9,7 +9,6 @@ import com.yancy.gallerypick.inter.ImageLoader;
 
 public class GalleryConfig {
 
-    private final ImageLoader imageLoader;
     private final IHandlerCallBack iHandlerCallBack;
     private final String provider;
     private final boolean multiSelect;
@@ -21,13 +20,9 @@ public class GalleryConfig {
     private final float aspectRatioY;
     private final int maxWidth;
     private final int maxHeight;
-    private final boolean showCropFrame;
-    private final boolean circleCrop;
     private final boolean freeStyleEnable;
-    private final boolean topBottomCrop;
 
     private GalleryConfig(Builder builder) {
-        imageLoader = builder.imageLoader;
         iHandlerCallBack = builder.iHandlerCallBack;
         provider = builder.provider;
         multiSelect = builder.multiSelect;
@@ -39,14 +34,7 @@ public class GalleryConfig {
         aspectRatioY = builder.aspectRatioY;
         maxWidth = builder.maxWidth;
         maxHeight = builder.maxHeight;
-        showCropFrame = builder.showCropFrame;
-        circleCrop = builder.circleCrop;
         freeStyleEnable = builder.freeStyleEnable;
-        topBottomCrop = builder.topBottomCrop;
-    }
-
-    public ImageLoader getImageLoader() {
-        return imageLoader;
     }
 
     public IHandlerCallBack getIHandlerCallBack() {
@@ -95,20 +83,8 @@ public class GalleryConfig {
         return maxHeight;
     }
 
-    public boolean isShowCropFrame() {
-        return showCropFrame;
-    }
-
-    public boolean isCircleCrop() {
-        return circleCrop;
-    }
-
     public boolean isFreeStyleEnable() {
         return freeStyleEnable;
-    }
-
-    public boolean isTopBottomCrop() {
-        return topBottomCrop;
     }
 
     public static class Builder {

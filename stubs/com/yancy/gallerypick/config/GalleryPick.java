@@ -62,10 +62,6 @@ public class GalleryPick {
         return this;
     }
 
-    public GalleryConfig getGalleryConfig() {
-        return galleryConfig;
-    }
-
     public void open(Activity activity) {
         if (galleryConfig == null || activity == null) {
             Log.e(TAG, "open() needs an activity and a GalleryConfig");

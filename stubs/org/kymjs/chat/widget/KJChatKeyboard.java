@@ -47,10 +47,6 @@ public class KJChatKeyboard extends LinearLayout {
     private final PanelAdapter mPanelAdapter;
     private OnOperationListener mListener;
 
-    public KJChatKeyboard(Context context) {
-        this(context, null);
-    }
-
     public KJChatKeyboard(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

@@ -7,7 +7,8 @@ import android.support.annotation.Nullable;
  * Binds the friends list fragment: the header app bar with the search field (two-way
  * bound to FriendsMyFragment.obsEditText), the conversation button with its unread count, the
  * new-follower count of obsNewFollowMeCount, the friend list, its index bar and the letter shown
- * while the index bar is touched.
+ * while the index bar is touched. The title, the clear button and the follow-me, follow-other,
+ * recommend and platform entries forward their clicks to the fragment's click methods.
  */
 public class FragmentFriendsListBinding extends android.databinding.ViewDataBinding {
 
@@ -23,6 +24,12 @@ public class FragmentFriendsListBinding extends android.databinding.ViewDataBind
         sViewsWithIds.put(com.dravano.schoolsns.R.id.id_iv_conversation, 6);
         sViewsWithIds.put(com.dravano.schoolsns.R.id.id_main_tag_text, 7);
         sViewsWithIds.put(com.dravano.schoolsns.R.id.id_tv_unread_count, 8);
+        sViewsWithIds.put(com.dravano.schoolsns.R.id.id_friend_title_tv, 9);
+        sViewsWithIds.put(com.dravano.schoolsns.R.id.id_clear_text_tv, 10);
+        sViewsWithIds.put(com.dravano.schoolsns.R.id.id_follow_me_tv, 11);
+        sViewsWithIds.put(com.dravano.schoolsns.R.id.id_follow_other_tv, 12);
+        sViewsWithIds.put(com.dravano.schoolsns.R.id.id_recommend_friend_tv, 13);
+        sViewsWithIds.put(com.dravano.schoolsns.R.id.id_platform_list_tv, 14);
     }
     // views
     @NonNull
@@ -40,6 +47,18 @@ public class FragmentFriendsListBinding extends android.databinding.ViewDataBind
     @NonNull
     public final android.widget.TextView idTvUnreadCount;
     @NonNull
+    public final android.widget.TextView idFriendTitleTv;
+    @NonNull
+    public final android.widget.TextView idClearTextTv;
+    @NonNull
+    public final android.widget.TextView idFollowMeTv;
+    @NonNull
+    public final android.widget.TextView idFollowOtherTv;
+    @NonNull
+    public final android.widget.TextView idRecommendFriendTv;
+    @NonNull
+    public final android.widget.TextView idPlatformListTv;
+    @NonNull
     private final android.widget.LinearLayout mboundView0;
     @NonNull
     private final android.widget.TextView mboundView3;
@@ -50,16 +69,28 @@ public class FragmentFriendsListBinding extends android.databinding.ViewDataBind
     private com.dravano.schoolsns.viewmodel.UserViewModel mUserViewModel;
     // values
     // listeners
+    private OnClickListenerImpl mFragmentToTopClickAndroidViewViewOnClickListener;
+    private OnClickListenerImpl1 mFragmentClearTextClickAndroidViewViewOnClickListener;
+    private OnClickListenerImpl2 mFragmentToFollowMeActivityClickAndroidViewViewOnClickListener;
+    private OnClickListenerImpl3 mFragmentToFollowOtherActivityClickAndroidViewViewOnClickListener;
+    private OnClickListenerImpl4 mFragmentToRecommendFriendClickAndroidViewViewOnClickListener;
+    private OnClickListenerImpl5 mFragmentToPlatformListClickAndroidViewViewOnClickListener;
     // Inverse Binding Event Handlers
 
     public FragmentFriendsListBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
         super(bindingComponent, root, 2);
-        final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds);
         this.idFriendHeaderAppbar = (android.support.design.widget.AppBarLayout) bindings[1];
+        this.idClearTextTv = (android.widget.TextView) bindings[10];
+        this.idFollowMeTv = (android.widget.TextView) bindings[11];
+        this.idFollowOtherTv = (android.widget.TextView) bindings[12];
         this.idFriendIndexBar = (com.dravano.widget.indexbar.IndexBarView) bindings[4];
+        this.idFriendTitleTv = (android.widget.TextView) bindings[9];
         this.idFriendsViewRv = (android.support.v7.widget.RecyclerView) bindings[5];
         this.idIvConversation = (android.widget.ImageView) bindings[6];
         this.idMainTagText = (android.widget.TextView) bindings[7];
+        this.idPlatformListTv = (android.widget.TextView) bindings[14];
+        this.idRecommendFriendTv = (android.widget.TextView) bindings[13];
         this.idSearchKeyTv = (android.widget.EditText) bindings[2];
         this.idSearchKeyTv.setTag(null);
         this.idTvUnreadCount = (android.widget.TextView) bindings[8];
@@ -184,6 +215,30 @@ public class FragmentFriendsListBinding extends android.databinding.ViewDataBind
         java.lang.String fragmentObsEditTextGet = null;
         android.databinding.ObservableInt fragmentObsNewFollowMeCount = null;
         int fragmentObsNewFollowMeCountGet = 0;
+        android.view.View.OnClickListener fragmentToTopClickAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener fragmentClearTextClickAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener fragmentToFollowMeActivityClickAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener fragmentToFollowOtherActivityClickAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener fragmentToRecommendFriendClickAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener fragmentToPlatformListClickAndroidViewViewOnClickListener = null;
+
+        if ((dirtyFlags & 0x11L) != 0) {
+
+                if (fragment != null) {
+                    // read fragment::toTopClick
+                    fragmentToTopClickAndroidViewViewOnClickListener = (((mFragmentToTopClickAndroidViewViewOnClickListener == null) ? (mFragmentToTopClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mFragmentToTopClickAndroidViewViewOnClickListener).setValue(fragment));
+                    // read fragment::clearTextClick
+                    fragmentClearTextClickAndroidViewViewOnClickListener = (((mFragmentClearTextClickAndroidViewViewOnClickListener == null) ? (mFragmentClearTextClickAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mFragmentClearTextClickAndroidViewViewOnClickListener).setValue(fragment));
+                    // read fragment::toFollowMeActivityClick
+                    fragmentToFollowMeActivityClickAndroidViewViewOnClickListener = (((mFragmentToFollowMeActivityClickAndroidViewViewOnClickListener == null) ? (mFragmentToFollowMeActivityClickAndroidViewViewOnClickListener = new OnClickListenerImpl2()) : mFragmentToFollowMeActivityClickAndroidViewViewOnClickListener).setValue(fragment));
+                    // read fragment::toFollowOtherActivityClick
+                    fragmentToFollowOtherActivityClickAndroidViewViewOnClickListener = (((mFragmentToFollowOtherActivityClickAndroidViewViewOnClickListener == null) ? (mFragmentToFollowOtherActivityClickAndroidViewViewOnClickListener = new OnClickListenerImpl3()) : mFragmentToFollowOtherActivityClickAndroidViewViewOnClickListener).setValue(fragment));
+                    // read fragment::toRecommendFriendClick
+                    fragmentToRecommendFriendClickAndroidViewViewOnClickListener = (((mFragmentToRecommendFriendClickAndroidViewViewOnClickListener == null) ? (mFragmentToRecommendFriendClickAndroidViewViewOnClickListener = new OnClickListenerImpl4()) : mFragmentToRecommendFriendClickAndroidViewViewOnClickListener).setValue(fragment));
+                    // read fragment::toPlatformListClick
+                    fragmentToPlatformListClickAndroidViewViewOnClickListener = (((mFragmentToPlatformListClickAndroidViewViewOnClickListener == null) ? (mFragmentToPlatformListClickAndroidViewViewOnClickListener = new OnClickListenerImpl5()) : mFragmentToPlatformListClickAndroidViewViewOnClickListener).setValue(fragment));
+                }
+        }
 
         if ((dirtyFlags & 0x15L) != 0) {
                 if (fragment != null) {
@@ -220,6 +275,16 @@ public class FragmentFriendsListBinding extends android.databinding.ViewDataBind
             this.mboundView3.setVisibility(fragmentObsNewFollowMeCountGet > 0 ? android.view.View.VISIBLE : android.view.View.GONE);
         }
 
+        if ((dirtyFlags & 0x11L) != 0) {
+            // api target 1
+
+            this.idClearTextTv.setOnClickListener(fragmentClearTextClickAndroidViewViewOnClickListener);
+            this.idFollowMeTv.setOnClickListener(fragmentToFollowMeActivityClickAndroidViewViewOnClickListener);
+            this.idFollowOtherTv.setOnClickListener(fragmentToFollowOtherActivityClickAndroidViewViewOnClickListener);
+            this.idFriendTitleTv.setOnClickListener(fragmentToTopClickAndroidViewViewOnClickListener);
+            this.idPlatformListTv.setOnClickListener(fragmentToPlatformListClickAndroidViewViewOnClickListener);
+            this.idRecommendFriendTv.setOnClickListener(fragmentToRecommendFriendClickAndroidViewViewOnClickListener);
+        }
         if ((dirtyFlags & 0x10L) != 0) {
             // api target 1
 
@@ -227,6 +292,72 @@ public class FragmentFriendsListBinding extends android.databinding.ViewDataBind
         }
     }
     // Listener Stub Implementations
+    public static class OnClickListenerImpl implements android.view.View.OnClickListener{
+        private com.dravano.schoolsns.fragments.FriendsMyFragment value;
+        public OnClickListenerImpl setValue(com.dravano.schoolsns.fragments.FriendsMyFragment value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.toTopClick(arg0); 
+        }
+    }
+    public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
+        private com.dravano.schoolsns.fragments.FriendsMyFragment value;
+        public OnClickListenerImpl1 setValue(com.dravano.schoolsns.fragments.FriendsMyFragment value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.clearTextClick(arg0); 
+        }
+    }
+    public static class OnClickListenerImpl2 implements android.view.View.OnClickListener{
+        private com.dravano.schoolsns.fragments.FriendsMyFragment value;
+        public OnClickListenerImpl2 setValue(com.dravano.schoolsns.fragments.FriendsMyFragment value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.toFollowMeActivityClick(arg0); 
+        }
+    }
+    public static class OnClickListenerImpl3 implements android.view.View.OnClickListener{
+        private com.dravano.schoolsns.fragments.FriendsMyFragment value;
+        public OnClickListenerImpl3 setValue(com.dravano.schoolsns.fragments.FriendsMyFragment value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.toFollowOtherActivityClick(arg0); 
+        }
+    }
+    public static class OnClickListenerImpl4 implements android.view.View.OnClickListener{
+        private com.dravano.schoolsns.fragments.FriendsMyFragment value;
+        public OnClickListenerImpl4 setValue(com.dravano.schoolsns.fragments.FriendsMyFragment value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.toRecommendFriendClick(arg0); 
+        }
+    }
+    public static class OnClickListenerImpl5 implements android.view.View.OnClickListener{
+        private com.dravano.schoolsns.fragments.FriendsMyFragment value;
+        public OnClickListenerImpl5 setValue(com.dravano.schoolsns.fragments.FriendsMyFragment value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.toPlatformListClick(arg0); 
+        }
+    }
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -5,7 +5,8 @@ import android.support.annotation.Nullable;
 
 /**
  * Binds the "my" fragment: the title bar (idFragmentMyHeader) over the list
- * (idFragmentMyRv) whose header MyFragment inflates from header_fragment_my.
+ * (idFragmentMyRv) whose header MyFragment inflates from header_fragment_my. A tap on the title
+ * bar scrolls to the top; its setting, add-school and add-study-abroad entries open those screens.
  */
 public class FragmentMyBinding extends android.databinding.ViewDataBinding {
 
@@ -17,12 +18,21 @@ public class FragmentMyBinding extends android.databinding.ViewDataBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.dravano.schoolsns.R.id.id_fragment_my_rv, 1);
         sViewsWithIds.put(com.dravano.schoolsns.R.id.id_fragment_my_header, 2);
+        sViewsWithIds.put(com.dravano.schoolsns.R.id.id_fragment_my_setting_tv, 3);
+        sViewsWithIds.put(com.dravano.schoolsns.R.id.id_fragment_my_add_school_tv, 4);
+        sViewsWithIds.put(com.dravano.schoolsns.R.id.id_fragment_my_add_city_abroad_tv, 5);
     }
     // views
+    @NonNull
+    public final android.widget.TextView idFragmentMyAddCityAbroadTv;
+    @NonNull
+    public final android.widget.TextView idFragmentMyAddSchoolTv;
     @NonNull
     public final android.widget.LinearLayout idFragmentMyHeader;
     @NonNull
     public final android.support.v7.widget.RecyclerView idFragmentMyRv;
+    @NonNull
+    public final android.widget.TextView idFragmentMySettingTv;
     @NonNull
     private final android.widget.FrameLayout mboundView0;
     // variables
@@ -32,13 +42,20 @@ public class FragmentMyBinding extends android.databinding.ViewDataBinding {
     private com.dravano.schoolsns.viewmodel.UserViewModel mUserViewModel;
     // values
     // listeners
+    private OnClickListenerImpl mFragmentToTopClickAndroidViewViewOnClickListener;
+    private OnClickListenerImpl1 mFragmentToSettingClickAndroidViewViewOnClickListener;
+    private OnClickListenerImpl2 mFragmentToAddSchoolClickAndroidViewViewOnClickListener;
+    private OnClickListenerImpl3 mFragmentToAddCityAbroadClickAndroidViewViewOnClickListener;
     // Inverse Binding Event Handlers
 
     public FragmentMyBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        this.idFragmentMyAddCityAbroadTv = (android.widget.TextView) bindings[5];
+        this.idFragmentMyAddSchoolTv = (android.widget.TextView) bindings[4];
         this.idFragmentMyHeader = (android.widget.LinearLayout) bindings[2];
         this.idFragmentMyRv = (android.support.v7.widget.RecyclerView) bindings[1];
+        this.idFragmentMySettingTv = (android.widget.TextView) bindings[3];
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -120,9 +137,79 @@ public class FragmentMyBinding extends android.databinding.ViewDataBinding {
         }
         com.dravano.schoolsns.fragments.MyFragment fragment = mFragment;
         com.dravano.schoolsns.viewmodel.UserViewModel userViewModel = mUserViewModel;
+        android.view.View.OnClickListener fragmentToTopClickAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener fragmentToSettingClickAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener fragmentToAddSchoolClickAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener fragmentToAddCityAbroadClickAndroidViewViewOnClickListener = null;
 
+        if ((dirtyFlags & 0x5L) != 0) {
+
+                if (fragment != null) {
+                    // read fragment::toTopClick
+                    fragmentToTopClickAndroidViewViewOnClickListener = (((mFragmentToTopClickAndroidViewViewOnClickListener == null) ? (mFragmentToTopClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mFragmentToTopClickAndroidViewViewOnClickListener).setValue(fragment));
+                    // read fragment::toSettingClick
+                    fragmentToSettingClickAndroidViewViewOnClickListener = (((mFragmentToSettingClickAndroidViewViewOnClickListener == null) ? (mFragmentToSettingClickAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mFragmentToSettingClickAndroidViewViewOnClickListener).setValue(fragment));
+                    // read fragment::toAddSchoolClick
+                    fragmentToAddSchoolClickAndroidViewViewOnClickListener = (((mFragmentToAddSchoolClickAndroidViewViewOnClickListener == null) ? (mFragmentToAddSchoolClickAndroidViewViewOnClickListener = new OnClickListenerImpl2()) : mFragmentToAddSchoolClickAndroidViewViewOnClickListener).setValue(fragment));
+                    // read fragment::toAddCityAbroadClick
+                    fragmentToAddCityAbroadClickAndroidViewViewOnClickListener = (((mFragmentToAddCityAbroadClickAndroidViewViewOnClickListener == null) ? (mFragmentToAddCityAbroadClickAndroidViewViewOnClickListener = new OnClickListenerImpl3()) : mFragmentToAddCityAbroadClickAndroidViewViewOnClickListener).setValue(fragment));
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x5L) != 0) {
+            // api target 1
+
+            this.idFragmentMyAddCityAbroadTv.setOnClickListener(fragmentToAddCityAbroadClickAndroidViewViewOnClickListener);
+            this.idFragmentMyAddSchoolTv.setOnClickListener(fragmentToAddSchoolClickAndroidViewViewOnClickListener);
+            this.idFragmentMyHeader.setOnClickListener(fragmentToTopClickAndroidViewViewOnClickListener);
+            this.idFragmentMySettingTv.setOnClickListener(fragmentToSettingClickAndroidViewViewOnClickListener);
+        }
     }
     // Listener Stub Implementations
+    public static class OnClickListenerImpl implements android.view.View.OnClickListener{
+        private com.dravano.schoolsns.fragments.MyFragment value;
+        public OnClickListenerImpl setValue(com.dravano.schoolsns.fragments.MyFragment value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.toTopClick(arg0); 
+        }
+    }
+    public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
+        private com.dravano.schoolsns.fragments.MyFragment value;
+        public OnClickListenerImpl1 setValue(com.dravano.schoolsns.fragments.MyFragment value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.toSettingClick(arg0); 
+        }
+    }
+    public static class OnClickListenerImpl2 implements android.view.View.OnClickListener{
+        private com.dravano.schoolsns.fragments.MyFragment value;
+        public OnClickListenerImpl2 setValue(com.dravano.schoolsns.fragments.MyFragment value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.toAddSchoolClick(arg0); 
+        }
+    }
+    public static class OnClickListenerImpl3 implements android.view.View.OnClickListener{
+        private com.dravano.schoolsns.fragments.MyFragment value;
+        public OnClickListenerImpl3 setValue(com.dravano.schoolsns.fragments.MyFragment value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.toAddCityAbroadClick(arg0); 
+        }
+    }
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -25,8 +25,11 @@ public class FragmentMyEssayFrameBinding extends ViewDataBinding implements andr
         sViewsWithIds.put(R.id.imageView2, 18);
         sViewsWithIds.put(R.id.id_my_circle_tl, 19);
         sViewsWithIds.put(R.id.id_my_circle_vp, 20);
+        sViewsWithIds.put(R.id.id_add_school_tv, 21);
     }
     // views
+    @NonNull
+    public final android.widget.TextView idAddSchoolTv;
     @NonNull
     public final android.support.design.widget.TabLayout idMyCircleTl;
     @NonNull
@@ -84,12 +87,15 @@ public class FragmentMyEssayFrameBinding extends ViewDataBinding implements andr
     private final android.view.View.OnClickListener mSettingListener;
     @Nullable
     private final android.view.View.OnClickListener mUpdateUserPhotoListener;
+    @Nullable
+    private final android.view.View.OnClickListener mAddSchoolListener;
 
     public FragmentMyEssayFrameBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 6);
-        // 21 is the total number of bound views, indices 0 to 20; tagged views take 0 to 11 and
-        // id-only views 12 to 20 from sViewsWithIds.
-        final Object[] bindings = mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds);
+        // 22 is the total number of bound views, indices 0 to 21; tagged views take 0 to 11 and
+        // id-only views 12 to 21 from sViewsWithIds.
+        final Object[] bindings = mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds);
+        this.idAddSchoolTv = (android.widget.TextView) bindings[21];
         this.idMyCircleTl = (android.support.design.widget.TabLayout) bindings[19];
         this.idMyCircleVp = (android.support.v4.view.ViewPager) bindings[20];
         this.idMyEssayFrameSignView = (android.widget.EditText) bindings[6];
@@ -132,6 +138,7 @@ public class FragmentMyEssayFrameBinding extends ViewDataBinding implements andr
         mUpdateUserImageListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         mSettingListener = new android.databinding.generated.callback.OnClickListener(this, 5);
         mUpdateUserPhotoListener = new android.databinding.generated.callback.OnClickListener(this, 2);
+        mAddSchoolListener = new android.databinding.generated.callback.OnClickListener(this, 6);
         invalidateAll();
     }
 
@@ -462,6 +469,7 @@ public class FragmentMyEssayFrameBinding extends ViewDataBinding implements andr
             this.mAddCityLayout.setOnClickListener(mAddCityAbroadListener);
             this.mSettingIv.setOnClickListener(mSettingListener);
             this.mSignLayout.setOnClickListener(mUpdateSignListener);
+            this.idAddSchoolTv.setOnClickListener(mAddSchoolListener);
         }
         if ((dirtyFlags & 0x13cL) != 0) {
 
@@ -546,6 +554,18 @@ public class FragmentMyEssayFrameBinding extends ViewDataBinding implements andr
 
 
                     Fragment.toSettingClick(callbackArg_0);
+                }
+                break;
+            }
+            case 6: {
+				boolean FragmentJavaLangObjectNull = false;
+				com.dravano.schoolsns.fragments.MyEssayFrameFragment Fragment = mFragment;
+				FragmentJavaLangObjectNull = (Fragment) != (null);
+                // Fragment != null
+                if (FragmentJavaLangObjectNull) {
+
+
+                    Fragment.toAddSchoolClick(callbackArg_0);
                 }
                 break;
             }

@@ -7,16 +7,10 @@ import com.arialyy.aria.core.scheduler.AbsSchedulerListener;
 
 public class DownloadReceiver {
 
-    private final Object target;
     private final AbsSchedulerListener<DownloadTask, DownloadEntity> listener;
 
-    public DownloadReceiver(Object target, AbsSchedulerListener<DownloadTask, DownloadEntity> listener) {
-        this.target = target;
+    public DownloadReceiver(AbsSchedulerListener<DownloadTask, DownloadEntity> listener) {
         this.listener = listener;
-    }
-
-    public Object getTarget() {
-        return target;
     }
 
     AbsSchedulerListener<DownloadTask, DownloadEntity> listener() {

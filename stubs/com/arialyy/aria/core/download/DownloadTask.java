@@ -7,7 +7,6 @@ package com.arialyy.aria.core.download;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.arialyy.aria.core.inf.AbsNormalEntity;
 import com.arialyy.aria.core.scheduler.AbsSchedulerListener;
 
 import java.io.File;
@@ -67,26 +66,6 @@ public class DownloadTask {
         return entity;
     }
 
-    public String getKey() {
-        return entity.getUrl();
-    }
-
-    public String getDownloadPath() {
-        return entity.getFilePath();
-    }
-
-    public long getFileSize() {
-        return entity.getFileSize();
-    }
-
-    public long getCurrentProgress() {
-        return entity.getCurrentProgress();
-    }
-
-    public int getPercent() {
-        return entity.getPercent();
-    }
-
     public boolean isRunning() {
         return running;
     }
@@ -115,7 +94,6 @@ public class DownloadTask {
     private void launch() {
         final int myGeneration = ++generation;
         running = true;
-        entity.setState(AbsNormalEntity.STATE_WAIT);
         EXECUTOR.execute(new Runnable() {
             @Override
             public void run() {
@@ -141,7 +119,6 @@ public class DownloadTask {
             if (dir != null && !dir.exists()) {
                 dir.mkdirs();
             }
-            entity.setState(AbsNormalEntity.STATE_RUNNING);
             post(Event.START, null);
 
             long offset = part.exists() ? part.length() : 0;
@@ -161,8 +138,6 @@ public class DownloadTask {
             if (!append) {
                 offset = 0;
             }
-            long length = conn.getContentLength();
-            entity.setFileSize(length >= 0 ? offset + length : 0);
             entity.setCurrentProgress(offset);
 
             InputStream in = conn.getInputStream();
@@ -194,7 +169,6 @@ public class DownloadTask {
             if (myGeneration != generation) {
                 return;
             }
-            entity.setState(AbsNormalEntity.STATE_FAIL);
             running = false;
             post(Event.FAIL, e);
         }
@@ -207,9 +181,7 @@ public class DownloadTask {
         if (!part.renameTo(target)) {
             throw new IOException("cannot move " + part + " to " + target);
         }
-        entity.setFileSize(size);
         entity.setCurrentProgress(size);
-        entity.setState(AbsNormalEntity.STATE_COMPLETE);
         running = false;
         post(Event.COMPLETE, null);
     }

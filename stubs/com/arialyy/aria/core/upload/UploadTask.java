@@ -3,22 +3,4 @@
 package com.arialyy.aria.core.upload;
 
 public class UploadTask {
-
-    private final UploadEntity entity;
-
-    public UploadTask(UploadEntity entity) {
-        this.entity = entity;
-    }
-
-    public UploadEntity getEntity() {
-        return entity;
-    }
-
-    public String getKey() {
-        return entity.getFilePath();
-    }
-
-    public int getPercent() {
-        return entity.getPercent();
-    }
 }

@@ -3,7 +3,7 @@ package com.dravano.schoolsns.viewmodel;
 import android.content.Context;
 
 import com.google.gson.Gson;
-import com.dravano.schoolsns.app.AppConfig;
+import com.dravano.schoolsns.app.constance.IMConstance;
 import com.dravano.schoolsns.app.AppContext;
 import com.dravano.schoolsns.db.MessageEntity;
 import com.dravano.schoolsns.utils.LogUtil;
@@ -35,8 +35,6 @@ public class SocketViewModel extends BaseViewModel {
     public static final String ON_SOCKET_CONNECTED = "on_socket_connected";
     public static final String ON_SOCKET_ERRO = "on_socket_erro";
 
-    /** 聊天服务在主机上的路径 */
-    public static final String SOCKET_PATH = "/web/v4/websocket";
     /** 订阅自己消息的目的地 */
     public static final String DESTINATION_SUBSCRIBE = "/user/queue/message";
     /** 发送消息的目的地 */
@@ -56,15 +54,9 @@ public class SocketViewModel extends BaseViewModel {
         super(_context);
     }
 
-    /** 聊天服务地址: 主机地址的 http(s) 换成 ws(s) */
+    /** 聊天服务地址(IMConstance.ONLINE_URL, 更换服务器在那里修改) */
     public static String getSocketUrl() {
-        String host = AppConfig.HOST_URL;
-        if (host.startsWith("https")) {
-            host = "wss" + host.substring("https".length());
-        } else if (host.startsWith("http")) {
-            host = "ws" + host.substring("http".length());
-        }
-        return host + SOCKET_PATH;
+        return IMConstance.ONLINE_URL;
     }
 
     /** 在主线程回调 */

@@ -25,6 +25,7 @@ import com.dravano.schoolsns.utils.LogUtil;
 import com.dravano.schoolsns.utils.ObjectUtil;
 import com.dravano.schoolsns.utils.StringUtils;
 import com.dravano.schoolsns.utils.ToastUtils;
+import com.dravano.schoolsns.enums.base.CacheUserTagEnum;
 import com.dravano.schoolsns.viewmodel.base.BaseViewModel;
 
 import java.util.ArrayList;
@@ -182,6 +183,10 @@ public class UserViewModel extends BaseViewModel {
             appData.spUtilForUser.put(SP_KEY_USER_MODEL, "");
             appData.spUtilForUser.put(SP_KEY_TOKEN_MODEL, "");
             appData.spUtilForUser.put(SP_KEY_USER_SETTING, "");
+        }
+        // 按用户缓存的数据(如好友列表)不能留给下一个登录的账号
+        for (CacheUserTagEnum tag : CacheUserTagEnum.values()) {
+            BaseViewModel.deleteCache(tag.getTag());
         }
         AppContext appContext = AppContext.getInstance();
         if (appContext != null) {

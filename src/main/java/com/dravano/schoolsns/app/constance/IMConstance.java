@@ -4,11 +4,19 @@ public class IMConstance {
 
     public static final String TEST_CONNECT_URI = "http://192.168.2.150:8201/im-ws/469/"; // 本地发现服务器
     public static final String TEST_CONNECT_URI1 = "http://192.168.0.202:8201/im-ws/469/"; //  发现服务器本地地址
-    public static final String CONNECT_URI = "ws://api.chat-service.example/im-ws/469/";
+    public static String CONNECT_URI = "ws://api.chat-service.example/im-ws/469/";
 
 
     //更换服务器需要修改此处
-    public static final String ONLINE_URL =  "ws://api.chat-service.example/im-ws/469/";
+    public static String ONLINE_URL =  "ws://api.chat-service.example/im-ws/469/";
+
+    static {
+        // The setting schoolsns.im.host (a system property) points the chat at another server, e.g. ws://127.0.0.1:18081
+        String imHost = System.getProperty("schoolsns.im.host");
+        if (imHost != null) {
+            CONNECT_URI = ONLINE_URL = imHost + "/im-ws/469/";
+        }
+    }
 
 
     /**

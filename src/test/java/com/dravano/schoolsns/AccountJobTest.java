@@ -1,0 +1,262 @@
+package com.dravano.schoolsns;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+
+import com.dravano.schoolsns.activity.RegisterInfoOnePhotoActivity;
+import com.dravano.schoolsns.activity.RegisterUserAccountActivityV2;
+import com.dravano.schoolsns.activity.ResetPasswordActivityV2;
+import com.dravano.schoolsns.app.AppContext;
+import com.dravano.schoolsns.app.AppData;
+import com.dravano.schoolsns.backend.BackEnd;
+import com.dravano.schoolsns.backend.UserRecord;
+import com.dravano.schoolsns.enums.VerifyEnum;
+import com.dravano.schoolsns.module_main.activity.MainActivity;
+import com.dravano.schoolsns.module_setting.activity.UserSettingActivity;
+import com.dravano.schoolsns.module_setting.activity.UserZoneEditActivity;
+import com.dravano.schoolsns.module_user.activity.UserLoginActivityV2;
+import com.dravano.schoolsns.utils.DoubleClickUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.URI;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The account jobs against the back-end stand-in, through the app's own screens: registering from
+ * the login screen, resetting a forgotten password, and editing the nickname on the settings'
+ * "编辑主页" screen. The stand-in keeps the verify code it "sends" in its store; the test reads it
+ * there as the user reads the text message.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobTest {
+
+    private BackEnd backEnd;
+
+    @Before
+    public void startBackEnd() throws Exception {
+        backEnd = BackEnd.start(URI.create(System.getProperty("schoolsns.host", "http://127.0.0.1:18080")).getPort());
+        DoubleClickUtils.lastClickTime = 0;
+    }
+
+    @After
+    public void stopBackEnd() {
+        backEnd.stop();
+    }
+
+    @Test
+    public void aNewAccountRegistersWithTheTextedCodeAndLogsIn() throws Exception {
+        RegisterUserAccountActivityV2 register = openRegisterScreen();
+        fillAndSendCode(register, "13900000001", "abc12345");
+        String code = sentCode(VerifyEnum.V_REGISTER, "13900000001");
+        type(register, R.id.verify_code_input, code);
+        click(register, R.id.btn_login);
+
+        // registered, then logged in by the screen itself, then on to the photo step
+        assertTrue(runUntil(() -> ShadowToast.showedToast("注册成功")));
+        UserRecord user = backEnd.store.userByPhone("86", "13900000001");
+        assertNotNull(user);
+        assertEquals("abc12345", user.password);
+        assertEquals(user.userId, AppData.getInstance().tokenModel.getUserId());
+        assertTrue(runUntil(() -> nextStarted() != null));
+        assertEquals(RegisterInfoOnePhotoActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        // a fresh login screen with the new account
+        assertEquals(MainActivity.class.getName(), logIn("13900000001", "abc12345"));
+        assertEquals(user.userId, AppData.getInstance().userInfoModel.getUserId());
+    }
+
+    @Test
+    public void aWrongVerifyCodeRegistersNoAccount() throws Exception {
+        RegisterUserAccountActivityV2 register = openRegisterScreen();
+        fillAndSendCode(register, "13900000002", "abc12345");
+        String code = sentCode(VerifyEnum.V_REGISTER, "13900000002");
+        type(register, R.id.verify_code_input, code.equals("0000") ? "1111" : "0000");
+        click(register, R.id.btn_login);
+
+        assertTrue(runUntil(() -> ShadowToast.showedToast("验证码不正确")));
+        assertNull(backEnd.store.userByPhone("86", "13900000002"));
+        assertNull(AppData.getInstance().tokenModel);
+    }
+
+    @Test
+    public void aResetPasswordReplacesTheOldOne() throws Exception {
+        UserLoginActivityV2 login = openLoginScreen();
+        login.forgetPasswordClick(null);
+        ResetPasswordActivityV2 reset = (ResetPasswordActivityV2) openNext();
+        type(reset, R.id.edit_text3, "13800000000");
+        type(reset, R.id.m_new_password_input, "newpw789");
+        type(reset, R.id.edit_text, "newpw789");
+        click(reset, R.id.button2);
+        String code = sentCode(VerifyEnum.V_FORWARD_PASSWORD, "13800000000");
+        type(reset, R.id.m_verify_code_input, code);
+        click(reset, R.id.btn_login);
+
+        assertTrue(runUntil(() -> ShadowToast.showedToast("重置密码成功,请登陆!")));
+        assertEquals("newpw789", backEnd.store.userByPhone("86", "13800000000").password);
+
+        assertNull(logIn("13800000000", "123456"));
+        assertTrue(ShadowToast.showedToast("密码不正确"));
+        assertFalse(AppContext.getInstance().isLogin());
+        assertEquals(MainActivity.class.getName(), logIn("13800000000", "newpw789"));
+        assertTrue(AppContext.getInstance().isLogin());
+    }
+
+    @Test
+    public void theNicknameEditedOnTheHomePageEditorIsStoredHereAndOnTheServer() throws Exception {
+        assertEquals(MainActivity.class.getName(), logIn("13800000000", "123456"));
+        UserSettingActivity settings = Robolectric.buildActivity(UserSettingActivity.class).setup().get();
+        idle();
+        ArrayList<View> rows = new ArrayList<>();
+        settings.getWindow().getDecorView().findViewsWithText(rows, "编辑主页", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, rows.size());
+        clickRow(rows.get(0));
+        UserZoneEditActivity edit = (UserZoneEditActivity) openNext();
+
+        // the account is required on this screen, the seeded user has none yet
+        edit.obsUserAccount.set("tongxue01");
+        edit.updatePostModel.setNickName("小明");
+        Toolbar toolbar = edit.findViewById(R.id.id_header_toolbar);
+        MenuItem done = findItem(toolbar.getMenu(), "完成");
+        assertTrue(toolbar.getMenu().performIdentifierAction(done.getItemId(), 0));
+
+        assertTrue(runUntil(() -> ShadowToast.showedToast("修改成功!")
+                && "小明".equals(AppData.getInstance().userInfoModel.getNickname())));
+        UserRecord user = backEnd.store.userByPhone("86", "13800000000");
+        assertEquals("小明", user.nickname);
+        assertEquals("tongxue01", user.username);
+        assertEquals("tongxue01", AppData.getInstance().userInfoModel.getUsername());
+    }
+
+    private RegisterUserAccountActivityV2 openRegisterScreen() throws Exception {
+        UserLoginActivityV2 login = openLoginScreen();
+        login.registerClick(null);
+        return (RegisterUserAccountActivityV2) openNext();
+    }
+
+    private void fillAndSendCode(RegisterUserAccountActivityV2 register, String phone, String password) throws Exception {
+        type(register, R.id.edit_text3, phone);
+        type(register, R.id.password_input, password);
+        type(register, R.id.edit_text, password);
+        click(register, R.id.button2);
+    }
+
+    /** the code the stand-in "texted" to the phone, once the screen has its answer */
+    private String sentCode(VerifyEnum category, String phone) throws InterruptedException {
+        assertTrue(runUntil(() -> backEnd.store.sentVerifyCode(category.getCode(), "86 " + phone) != null));
+        idle();
+        return backEnd.store.sentVerifyCode(category.getCode(), "86 " + phone);
+    }
+
+    /**
+     * Opens the login screen as the app does for a user who is not logged in, logs in; returns the
+     * class of the screen it opened, or null when it stays.
+     */
+    private String logIn(String phone, String password) throws Exception {
+        UserLoginActivityV2 login = Robolectric.buildActivity(UserLoginActivityV2.class).setup().get();
+        idle();
+        takeStarted();
+        ShadowToast.reset();
+        ((EditText) login.findViewById(R.id.id_login_user_name)).setText(phone);
+        ((EditText) login.findViewById(R.id.id_login_psw)).setText(password);
+        DoubleClickUtils.lastClickTime = 0;
+        login.loginClick(null);
+        boolean opened = runUntil(() -> nextStarted() != null || ShadowToast.showedToast("登陆失败"));
+        assertTrue(opened);
+        Intent next = takeStarted();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    private static UserLoginActivityV2 openLoginScreen() throws Exception {
+        List<Activity> opened = AppStarter.start(Duration.ofSeconds(3));
+        return (UserLoginActivityV2) opened.get(opened.size() - 1);
+    }
+
+    /** builds the screen the app last started, with the intent it started it with */
+    private static Activity openNext() throws Exception {
+        idle();
+        Intent intent = takeStarted();
+        assertNotNull(intent);
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    private static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+    }
+
+    private static Intent takeStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+        idle();
+    }
+
+    private static void click(Activity activity, int id) {
+        DoubleClickUtils.lastClickTime = 0;
+        assertTrue(activity.findViewById(id).performClick());
+        idle();
+    }
+
+    /** clicks the recycler row that holds the view */
+    private static void clickRow(View view) {
+        View row = view;
+        while (!row.hasOnClickListeners() && row.getParent() instanceof View) {
+            row = (View) row.getParent();
+        }
+        assertTrue(row.performClick());
+        idle();
+    }
+
+    private static MenuItem findItem(Menu menu, String title) {
+        for (int i = 0; i < menu.size(); i++) {
+            if (title.contentEquals(menu.getItem(i).getTitle())) {
+                return menu.getItem(i);
+            }
+        }
+        throw new AssertionError("no menu item " + title);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** Runs the main looper while the HTTP calls go on, until done holds (true) or 5 s have passed (false). */
+    private static boolean runUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (done.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(100);
+        }
+        return false;
+    }
+}

@@ -1,0 +1,277 @@
+package com.dravano.schoolsns;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.alibaba.fastjson.JSONObject;
+import com.dravano.schoolsns.activity.ChatDetailActivity;
+import com.dravano.schoolsns.app.AppContext;
+import com.dravano.schoolsns.app.AppData;
+import com.dravano.schoolsns.backend.BackEnd;
+import com.dravano.schoolsns.backend.ImServer;
+import com.dravano.schoolsns.backend.UserRecord;
+import com.dravano.schoolsns.db.MessageEntity;
+import com.dravano.schoolsns.db.SessionEntity;
+import com.dravano.schoolsns.greendao.MessageEntityDao;
+import com.dravano.schoolsns.greendao.SessionEntityDao;
+import com.dravano.schoolsns.listener.base.IViewModelCallback;
+import com.dravano.schoolsns.model.event.BaseEvent;
+import com.dravano.schoolsns.model.event.FlagWithEventState;
+import com.dravano.schoolsns.service.SocketConnectionService;
+import com.dravano.schoolsns.viewmodel.AccessTokenViewModel;
+import com.dravano.schoolsns.viewmodel.UserViewModel;
+import com.dravano.schoolsns.websocket.SocketState;
+
+import org.greenrobot.eventbus.EventBus;
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.handshake.ServerHandshake;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.kymjs.chat.widget.KJChatKeyboard;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+
+import java.lang.reflect.Field;
+import java.net.URI;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The chat job against the back-end and IM stand-ins: the logged-in user gets a message that was
+ * left while the app was offline (stored through the app's offline fetch), opens the chat screen,
+ * sends a message that the other user (a plain STOMP client here) receives, and gets the reply on
+ * the screen and, after the app's offline refresh, in the local tables.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatJobTest {
+
+    private BackEnd backEnd;
+    private ImServer imServer;
+    private Peer peer;
+    private ServiceController<SocketConnectionService> service;
+    private ActivityController<ChatDetailActivity> chat;
+    private Application app;
+    private final List<String> events = new ArrayList<>();
+
+    @Before
+    public void startServers() throws Exception {
+        backEnd = BackEnd.start(URI.create(System.getProperty("schoolsns.host", "http://127.0.0.1:18080")).getPort());
+        imServer = ImServer.start(backEnd, URI.create(System.getProperty("schoolsns.im.host", "ws://127.0.0.1:18081")).getPort());
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void stopAll() throws Exception {
+        if (chat != null) {
+            chat.pause().stop().destroy();
+        }
+        if (service != null) {
+            service.destroy();
+        }
+        if (peer != null) {
+            peer.closeBlocking();
+        }
+        imServer.stop();
+        backEnd.stop();
+    }
+
+    @Test
+    public void aMessageGoesToTheOtherUserAndTheReplyIsShownAndStored() throws Exception {
+        UserRecord me = backEnd.store.userByPhone("86", "13800000000");
+        me.imageKey = "me.png";
+        UserRecord other = backEnd.store.addUser("86", "13900000000", "123456", "同桌");
+        other.imageKey = "other.png";
+        logIn();
+
+        // the other user writes while the app is not connected: the server keeps it
+        peer = Peer.connect(backEnd.store.issueToken(other));
+        peer.chat(me.userId, "在吗");
+        assertEquals(1, imServer.undelivered(me.userId));
+
+        // the app connects as after login; on opening it fetches the offline messages into its tables
+        service = Robolectric.buildService(SocketConnectionService.class).create().startCommand(0, 1);
+        assertTrue(runUntil(() -> SocketState.getInstance().getState() == SocketState.CONNECT));
+        String sessionId = "person:" + other.userId + me.userId;
+        assertTrue(runUntil(() -> stored(sessionId, "在吗") && session(sessionId) != null));
+        assertEquals("在吗", session(sessionId).getContent());
+        assertEquals(0, imServer.undelivered(me.userId));
+
+        // the chat screen with the other user: type and tap send
+        Intent intent = new Intent(app, ChatDetailActivity.class)
+                .putExtra(ChatDetailActivity.OTHER_ID, other.userId)
+                .putExtra(ChatDetailActivity.OTHER_NAME, other.nickname);
+        chat = Robolectric.buildActivity(ChatDetailActivity.class, intent).setup();
+        KJChatKeyboard keyboard = chat.get().findViewById(R.id.id_chat_msg_input_box);
+        keyboard.getEditTextBox().setText("在的, 你好");
+        ArrayList<View> send = new ArrayList<>();
+        keyboard.findViewsWithText(send, "发送", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(send.get(0).performClick());
+
+        // the other user gets it, with the session id seen from that side
+        assertTrue(runUntil(() -> !peer.messages.isEmpty()));
+        JSONObject got = peer.messages.take();
+        assertEquals("在的, 你好", got.getString("content"));
+        assertEquals("person:" + me.userId, got.getString("sender"));
+        assertEquals("person:" + me.userId + other.userId, got.getString("sessionId"));
+        assertTrue(stored(sessionId, "在的, 你好"));
+
+        // the reply shows on the open chat screen
+        peer.chat(me.userId, "周末一起去图书馆");
+        assertTrue(runUntil(() -> shown("周末一起去图书馆")));
+
+        // and the app's offline refresh stores it in the message and session tables
+        EventBus.getDefault().post(new BaseEvent(FlagWithEventState.FLAG_REFRESH_OFF_LINEMSG_EVENT));
+        assertTrue(runUntil(() -> stored(sessionId, "周末一起去图书馆")));
+        assertTrue(runUntil(() -> "周末一起去图书馆".equals(session(sessionId).getContent())));
+    }
+
+    @Test
+    public void aConnectWithAWrongTokenIsRefused() throws Exception {
+        peer = new Peer();
+        assertTrue(peer.connectBlocking());
+        peer.send("CONNECT\naccept-version:1.1,1.2\ntoken:nope\n\n\u0000");
+        String answer = peer.frames.poll(5, java.util.concurrent.TimeUnit.SECONDS);
+        assertTrue(answer, answer.startsWith("ERROR"));
+        assertTrue(runUntil(peer::isClosed));
+    }
+
+    private boolean stored(String sessionId, String content) {
+        List<MessageEntity> list = AppContext.getDaoSession().getMessageEntityDao().queryBuilder()
+                .where(MessageEntityDao.Properties.SessionId.eq(sessionId)).list();
+        for (MessageEntity message : list) {
+            if (content.equals(message.getContent())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private SessionEntity session(String sessionId) {
+        return AppContext.getDaoSession().getSessionEntityDao().queryBuilder()
+                .where(SessionEntityDao.Properties.SessionId.eq(sessionId)).unique();
+    }
+
+    @SuppressWarnings("unchecked")
+    private boolean shown(String content) {
+        try {
+            Field field = ChatDetailActivity.class.getDeclaredField("messageList");
+            field.setAccessible(true);
+            for (MessageEntity message : (List<MessageEntity>) field.get(chat.get())) {
+                if (content.equals(message.getContent())) {
+                    return true;
+                }
+            }
+            return false;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** logs in as the login screen does: ticket, ticket check with the password, user detail */
+    private void logIn() throws InterruptedException {
+        IViewModelCallback<String> listener = new IViewModelCallback<String>() {
+            @Override
+            public void successCallback(String success) {
+                events.add(success);
+            }
+
+            @Override
+            public void failCallback(String fail) {
+                events.add(fail);
+            }
+        };
+        AccessTokenViewModel tokenViewModel = new AccessTokenViewModel(app);
+        UserViewModel userViewModel = new UserViewModel(app);
+        tokenViewModel.addViewModelListener(listener);
+        userViewModel.addViewModelListener(listener);
+        tokenViewModel.getTicket("86", "13800000000");
+        assertTrue(runUntil(() -> events.contains("get_ticket_success")));
+        tokenViewModel.verifyTicket("123456");
+        assertTrue(runUntil(() -> events.contains("verify_ticket_success")));
+        userViewModel.getUserDetail();
+        assertTrue(runUntil(() -> events.contains("get_user_info_detail_success")));
+        assertTrue(AppData.getInstance().isLogin());
+    }
+
+    /** Runs the main looper while the network threads work, until done holds (true) or 10 s have passed. */
+    private static boolean runUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (done.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(50);
+        }
+        return false;
+    }
+
+    /** the other user: a plain STOMP client on the IM stand-in */
+    private static final class Peer extends WebSocketClient {
+        final BlockingQueue<String> frames = new LinkedBlockingQueue<>();
+        final BlockingQueue<JSONObject> messages = new LinkedBlockingQueue<>();
+
+        Peer() {
+            super(URI.create(System.getProperty("schoolsns.im.host", "ws://127.0.0.1:18081") + "/im-ws/469/"));
+        }
+
+        static Peer connect(String token) throws Exception {
+            Peer peer = new Peer();
+            assertTrue(peer.connectBlocking());
+            peer.send("CONNECT\naccept-version:1.1,1.2\nheart-beat:0,0\ntoken:" + token + "\n\n\u0000");
+            String answer = peer.frames.poll(5, java.util.concurrent.TimeUnit.SECONDS);
+            assertTrue(answer, answer != null && answer.startsWith("CONNECTED"));
+            peer.send("SUBSCRIBE\nid:sub-0\ndestination:/user/queue/message\n\n\u0000");
+            return peer;
+        }
+
+        /** sends a text message and waits for the server's receipt */
+        void chat(String toUserId, String content) throws InterruptedException {
+            JSONObject message = new JSONObject();
+            message.put("receiver", "person:" + toUserId);
+            message.put("type", "0");
+            message.put("content", content);
+            message.put("clientId", String.valueOf(System.nanoTime()));
+            send("SEND\ndestination:/app/chat\nreceipt:r-" + content.hashCode()
+                    + "\ncontent-type:application/json;charset=UTF-8\n\n" + message.toJSONString() + "\u0000");
+            String answer = frames.poll(5, java.util.concurrent.TimeUnit.SECONDS);
+            assertTrue(answer, answer != null && answer.startsWith("RECEIPT"));
+        }
+
+        @Override
+        public void onOpen(ServerHandshake handshake) {
+        }
+
+        @Override
+        public void onMessage(String frame) {
+            if (frame.startsWith("MESSAGE")) {
+                String body = frame.substring(frame.indexOf("\n\n") + 2).replace("\u0000", "");
+                messages.add(JSONObject.parseObject(body));
+            } else {
+                frames.add(frame);
+            }
+        }
+
+        @Override
+        public void onClose(int code, String reason, boolean remote) {
+        }
+
+        @Override
+        public void onError(Exception ex) {
+        }
+    }
+}
