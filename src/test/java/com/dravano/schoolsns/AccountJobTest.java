@@ -1,5 +1,8 @@
 package com.dravano.schoolsns;
 
+import static com.dravano.schoolsns.AppStarter.idle;
+import static com.dravano.schoolsns.AppStarter.openLoginScreen;
+import static com.dravano.schoolsns.AppStarter.runUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -39,11 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.URI;
-import java.time.Duration;
 import java.util.ArrayList;
-import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * The account jobs against the back-end stand-in, through the app's own screens: registering from
@@ -58,7 +56,7 @@ public class AccountJobTest {
 
     @Before
     public void startBackEnd() throws Exception {
-        backEnd = BackEnd.start(URI.create(System.getProperty("schoolsns.host", "http://127.0.0.1:18080")).getPort());
+        backEnd = AppStarter.startBackEnd();
         DoubleClickUtils.lastClickTime = 0;
     }
 
@@ -190,11 +188,6 @@ public class AccountJobTest {
         return next == null ? null : next.getComponent().getClassName();
     }
 
-    private static UserLoginActivityV2 openLoginScreen() throws Exception {
-        List<Activity> opened = AppStarter.start(Duration.ofSeconds(3));
-        return (UserLoginActivityV2) opened.get(opened.size() - 1);
-    }
-
     /** builds the screen the app last started, with the intent it started it with */
     private static Activity openNext() throws Exception {
         idle();
@@ -242,21 +235,5 @@ public class AccountJobTest {
             }
         }
         throw new AssertionError("no menu item " + title);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    /** Runs the main looper while the HTTP calls go on, until done holds (true) or 5 s have passed (false). */
-    private static boolean runUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 50; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (done.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(100);
-        }
-        return false;
     }
 }

@@ -1,24 +1,39 @@
 package com.dravano.schoolsns;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dravano.schoolsns.app.AppData;
+import com.dravano.schoolsns.backend.BackEnd;
+import com.dravano.schoolsns.listener.base.IViewModelCallback;
+import com.dravano.schoolsns.module_user.activity.UserLoginActivityV2;
+import com.dravano.schoolsns.viewmodel.AccessTokenViewModel;
+import com.dravano.schoolsns.viewmodel.UserViewModel;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /**
  * Starts the app the way the launcher does: the Application from the manifest is already created
  * by Robolectric; this opens the manifest's launcher activity and follows each screen it starts.
+ * Also the helpers the job tests share: the back-end stand-in, running the main looper while the
+ * network threads work, the view models' flags, and the login as the login screen does it.
  */
 final class AppStarter {
 
@@ -54,5 +69,85 @@ final class AppStarter {
             }
         }
         return texts;
+    }
+
+    /** The login screen, as the app opens it for a user who is not logged in. */
+    static UserLoginActivityV2 openLoginScreen() throws Exception {
+        List<Activity> opened = start(Duration.ofSeconds(3));
+        return (UserLoginActivityV2) opened.get(opened.size() - 1);
+    }
+
+    /** The back-end stand-in, on the port of the schoolsns.host property that the app calls. */
+    static BackEnd startBackEnd() throws IOException {
+        return BackEnd.start(URI.create(System.getProperty("schoolsns.host", "http://127.0.0.1:18080")).getPort());
+    }
+
+    /** Runs what is due on the main looper within the next 100 ms. */
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /**
+     * Runs the main looper while the network and background threads work, until done holds (true)
+     * or 10 s have passed (false).
+     */
+    static boolean runUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (done.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(50);
+        }
+        return false;
+    }
+
+    /** logs in as the login screen does: ticket, ticket check with the password, user detail */
+    static void logIn(Application app, String phoneCode, String phone, String password) throws InterruptedException {
+        Events events = new Events();
+        AccessTokenViewModel tokenViewModel = new AccessTokenViewModel(app);
+        UserViewModel userViewModel = new UserViewModel(app);
+        tokenViewModel.addViewModelListener(events);
+        userViewModel.addViewModelListener(events);
+        tokenViewModel.getTicket(phoneCode, phone);
+        events.expect("get_ticket_success", "get_ticket_fail");
+        tokenViewModel.verifyTicket(password);
+        events.expect("verify_ticket_success", "verify_ticket_fail");
+        userViewModel.getUserDetail();
+        events.expect("get_user_info_detail_success", "get_user_info_detail_fail");
+        assertTrue(AppData.getInstance().isLogin());
+    }
+
+    /** success and fail flags that the view models report, in order */
+    static final class Events implements IViewModelCallback<String> {
+        private final List<String> flags = new ArrayList<>();
+
+        @Override
+        public void successCallback(String success) {
+            flags.add(success);
+        }
+
+        @Override
+        public void failCallback(String fail) {
+            flags.add(fail);
+        }
+
+        /**
+         * runs the main looper while the HTTP threads work, until one of the two flags comes (also one
+         * that came at once, from a cache); returns it and forgets the flags so far
+         */
+        String await(String flag, String otherFlag) throws InterruptedException {
+            if (!runUntil(() -> flags.contains(flag) || flags.contains(otherFlag))) {
+                throw new AssertionError("neither " + flag + " nor " + otherFlag + " came, only " + flags);
+            }
+            String came = flags.contains(flag) ? flag : otherFlag;
+            flags.clear();
+            return came;
+        }
+
+        /** waits for one of the two flags and checks that the first one came */
+        void expect(String flag, String otherFlag) throws InterruptedException {
+            assertEquals(flag, await(flag, otherFlag));
+        }
     }
 }

@@ -1,18 +1,16 @@
 package com.dravano.schoolsns;
 
+import static com.dravano.schoolsns.AppStarter.runUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dravano.schoolsns.activity.ChatDetailActivity;
 import com.dravano.schoolsns.app.AppContext;
-import com.dravano.schoolsns.app.AppData;
 import com.dravano.schoolsns.backend.BackEnd;
 import com.dravano.schoolsns.backend.ImServer;
 import com.dravano.schoolsns.backend.UserRecord;
@@ -20,12 +18,9 @@ import com.dravano.schoolsns.db.MessageEntity;
 import com.dravano.schoolsns.db.SessionEntity;
 import com.dravano.schoolsns.greendao.MessageEntityDao;
 import com.dravano.schoolsns.greendao.SessionEntityDao;
-import com.dravano.schoolsns.listener.base.IViewModelCallback;
 import com.dravano.schoolsns.model.event.BaseEvent;
 import com.dravano.schoolsns.model.event.FlagWithEventState;
 import com.dravano.schoolsns.service.SocketConnectionService;
-import com.dravano.schoolsns.viewmodel.AccessTokenViewModel;
-import com.dravano.schoolsns.viewmodel.UserViewModel;
 import com.dravano.schoolsns.websocket.SocketState;
 
 import org.greenrobot.eventbus.EventBus;
@@ -44,12 +39,10 @@ import org.robolectric.android.controller.ServiceController;
 
 import java.lang.reflect.Field;
 import java.net.URI;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
-import java.util.function.BooleanSupplier;
 
 /**
  * The chat job against the back-end and IM stand-ins: the logged-in user gets a message that was
@@ -66,11 +59,10 @@ public class ChatJobTest {
     private ServiceController<SocketConnectionService> service;
     private ActivityController<ChatDetailActivity> chat;
     private Application app;
-    private final List<String> events = new ArrayList<>();
 
     @Before
     public void startServers() throws Exception {
-        backEnd = BackEnd.start(URI.create(System.getProperty("schoolsns.host", "http://127.0.0.1:18080")).getPort());
+        backEnd = AppStarter.startBackEnd();
         imServer = ImServer.start(backEnd, URI.create(System.getProperty("schoolsns.im.host", "ws://127.0.0.1:18081")).getPort());
         app = RuntimeEnvironment.getApplication();
     }
@@ -96,7 +88,7 @@ public class ChatJobTest {
         me.imageKey = "me.png";
         UserRecord other = backEnd.store.addUser("86", "13900000000", "123456", "同桌");
         other.imageKey = "other.png";
-        logIn();
+        AppStarter.logIn(app, "86", "13800000000", "123456");
 
         // the other user writes while the app is not connected: the server keeps it
         peer = Peer.connect(backEnd.store.issueToken(other));
@@ -180,44 +172,6 @@ public class ChatJobTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** logs in as the login screen does: ticket, ticket check with the password, user detail */
-    private void logIn() throws InterruptedException {
-        IViewModelCallback<String> listener = new IViewModelCallback<String>() {
-            @Override
-            public void successCallback(String success) {
-                events.add(success);
-            }
-
-            @Override
-            public void failCallback(String fail) {
-                events.add(fail);
-            }
-        };
-        AccessTokenViewModel tokenViewModel = new AccessTokenViewModel(app);
-        UserViewModel userViewModel = new UserViewModel(app);
-        tokenViewModel.addViewModelListener(listener);
-        userViewModel.addViewModelListener(listener);
-        tokenViewModel.getTicket("86", "13800000000");
-        assertTrue(runUntil(() -> events.contains("get_ticket_success")));
-        tokenViewModel.verifyTicket("123456");
-        assertTrue(runUntil(() -> events.contains("verify_ticket_success")));
-        userViewModel.getUserDetail();
-        assertTrue(runUntil(() -> events.contains("get_user_info_detail_success")));
-        assertTrue(AppData.getInstance().isLogin());
-    }
-
-    /** Runs the main looper while the network threads work, until done holds (true) or 10 s have passed. */
-    private static boolean runUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (done.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(50);
-        }
-        return false;
     }
 
     /** the other user: a plain STOMP client on the IM stand-in */

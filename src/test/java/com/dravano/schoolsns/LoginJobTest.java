@@ -1,14 +1,14 @@
 package com.dravano.schoolsns;
 
+import static com.dravano.schoolsns.AppStarter.openLoginScreen;
+import static com.dravano.schoolsns.AppStarter.runUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -27,11 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.URL;
-import java.time.Duration;
 import java.util.ArrayList;
-import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * The login job against the back-end stand-in: on the login screen the user types phone and password
@@ -45,7 +41,7 @@ public class LoginJobTest {
 
     @Before
     public void startBackEnd() throws Exception {
-        backEnd = BackEnd.start(new URL(System.getProperty("schoolsns.host", "http://127.0.0.1:18080")).getPort());
+        backEnd = AppStarter.startBackEnd();
         // the double-click guard keeps its last click in a static field across tests
         DoubleClickUtils.lastClickTime = 0;
     }
@@ -84,11 +80,6 @@ public class LoginJobTest {
         assertFalse(login.isFinishing());
     }
 
-    private static UserLoginActivityV2 openLoginScreen() throws Exception {
-        List<Activity> opened = AppStarter.start(Duration.ofSeconds(3));
-        return (UserLoginActivityV2) opened.get(opened.size() - 1);
-    }
-
     private static void typeAndTapLogin(UserLoginActivityV2 login, String phone, String password) {
         ((EditText) login.findViewById(R.id.id_login_user_name)).setText(phone);
         ((EditText) login.findViewById(R.id.id_login_psw)).setText(password);
@@ -97,17 +88,5 @@ public class LoginJobTest {
                 View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         assertEquals(1, buttons.size());
         assertTrue(buttons.get(0).performClick());
-    }
-
-    /** Runs the main looper while the HTTP calls go on, until done holds (true) or 5 s have passed (false). */
-    private static boolean runUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 50; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (done.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(100);
-        }
-        return false;
     }
 }

@@ -1,5 +1,6 @@
 package com.dravano.schoolsns;
 
+import static com.dravano.schoolsns.AppStarter.runUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -41,7 +42,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * Jobs that run on the device alone: the city search with its recent history, picking a country
@@ -100,8 +100,7 @@ public class SearchJobTest {
         PhoneCodeListModel codes = new PhoneCodeListModel();
         codes.setMobZoneSimpleVos(Arrays.asList(zone("中国", "86"), zone("美国", "1")));
         BaseViewModel.putCache(cache, codes);
-        List<Activity> opened = AppStarter.start(Duration.ofSeconds(3));
-        UserLoginActivityV2 login = (UserLoginActivityV2) opened.get(opened.size() - 1);
+        UserLoginActivityV2 login = AppStarter.openLoginScreen();
 
         ArrayList<View> codeViews = new ArrayList<>();
         login.getWindow().getDecorView().findViewsWithText(codeViews, "+86", View.FIND_VIEWS_WITH_TEXT);
@@ -191,17 +190,5 @@ public class SearchJobTest {
             }
         }
         throw new AssertionError("no city tab");
-    }
-
-    /** Runs the main looper while background work goes on, until done holds (true) or 5 s have passed. */
-    private static boolean runUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 50; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (done.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(100);
-        }
-        return false;
     }
 }

@@ -1,12 +1,11 @@
 package com.dravano.schoolsns;
 
+import static com.dravano.schoolsns.AppStarter.runUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dravano.schoolsns.app.AppData;
@@ -17,12 +16,10 @@ import com.dravano.schoolsns.backend.EssayRecord;
 import com.dravano.schoolsns.backend.FollowRoutes;
 import com.dravano.schoolsns.backend.UserRecord;
 import com.dravano.schoolsns.enums.FollowUserEnum;
-import com.dravano.schoolsns.listener.base.IViewModelCallback;
 import com.dravano.schoolsns.model.ApplyUserMode;
 import com.dravano.schoolsns.model.MessageDetailModel;
 import com.dravano.schoolsns.model.UserDetailModel;
 import com.dravano.schoolsns.module_main.activity.MainActivity;
-import com.dravano.schoolsns.viewmodel.AccessTokenViewModel;
 import com.dravano.schoolsns.viewmodel.ApplyViewModel;
 import com.dravano.schoolsns.viewmodel.FollowViewModel;
 import com.dravano.schoolsns.viewmodel.FriendsViewModel;
@@ -37,12 +34,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.net.URI;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * The social jobs against the back-end stand-in, through the app's view models as its screens call
@@ -57,22 +51,11 @@ public class SocialJobTest {
     private UserRecord me;
     private UserRecord other;
     /** success and fail flags that the view models report, in order */
-    private final List<String> events = new ArrayList<>();
-    private final IViewModelCallback<String> listener = new IViewModelCallback<String>() {
-        @Override
-        public void successCallback(String success) {
-            events.add(success);
-        }
-
-        @Override
-        public void failCallback(String fail) {
-            events.add(fail);
-        }
-    };
+    private final AppStarter.Events events = new AppStarter.Events();
 
     @Before
     public void startBackEnd() throws Exception {
-        backEnd = BackEnd.start(URI.create(System.getProperty("schoolsns.host", "http://127.0.0.1:18080")).getPort());
+        backEnd = AppStarter.startBackEnd();
         app = RuntimeEnvironment.getApplication();
         me = backEnd.store.userByPhone("86", "13800000000");
         other = backEnd.store.addUser("86", "13900000000", "654321", "小明");
@@ -89,28 +72,28 @@ public class SocialJobTest {
     public void followingAUserListsThemInMyFollowingsAndMeInTheirFollowersUntilUnfollowed() throws Exception {
         logIn("13800000000", "123456");
         FollowViewModel follow = new FollowViewModel(app);
-        follow.addViewModelListener(listener);
+        follow.addViewModelListener(events);
         List<UserDetailModel> users = new ArrayList<>();
 
         // the follow button of the other user's page
         follow.sendFollowRequest(other.userId, null);
-        expect(FollowViewModel.SEND_FOLLOW_SUCCESS, FollowViewModel.SEND_FOLLOW_FAIL);
+        events.expect(FollowViewModel.SEND_FOLLOW_SUCCESS, FollowViewModel.SEND_FOLLOW_FAIL);
 
         follow.getFollowOtherUserList(null, users);
-        expect(FollowViewModel.GET_FOLLOW_OTHER_USER_LIST_SUCCESS, FollowViewModel.GET_FOLLOW_OTHER_USER_LIST_FAIL);
+        events.expect(FollowViewModel.GET_FOLLOW_OTHER_USER_LIST_SUCCESS, FollowViewModel.GET_FOLLOW_OTHER_USER_LIST_FAIL);
         assertEquals(Collections.singletonList(other.userId), ids(users));
         assertEquals(FollowUserEnum.FOLLOW_OTHER.getCode(), users.get(0).getFollowType());
 
         // the followers list opened from the other user's page
         follow.getFollowMeUserList(other.userId, users);
-        expect(FollowViewModel.GET_FOLLOW_ME_USER_LIST_SUCCESS, FollowViewModel.GET_FOLLOW_ME_USER_LIST_FAIL);
+        events.expect(FollowViewModel.GET_FOLLOW_ME_USER_LIST_SUCCESS, FollowViewModel.GET_FOLLOW_ME_USER_LIST_FAIL);
         assertEquals(Collections.singletonList(me.userId), ids(users));
 
         follow.cancelFollowById(other.userId);
-        expect(FollowViewModel.CANCEL_FOLLOW_SUCCESS, FollowViewModel.CANCEL_FOLLOW_FAIL);
+        events.expect(FollowViewModel.CANCEL_FOLLOW_SUCCESS, FollowViewModel.CANCEL_FOLLOW_FAIL);
         // an empty list is reported as the fail flag
         follow.getFollowOtherUserList(null, users);
-        expect(FollowViewModel.GET_FOLLOW_OTHER_USER_LIST_FAIL, FollowViewModel.GET_FOLLOW_OTHER_USER_LIST_SUCCESS);
+        events.expect(FollowViewModel.GET_FOLLOW_OTHER_USER_LIST_FAIL, FollowViewModel.GET_FOLLOW_OTHER_USER_LIST_SUCCESS);
         assertTrue(users.isEmpty());
     }
 
@@ -118,11 +101,11 @@ public class SocialJobTest {
     public void followingYourselfIsRefused() throws Exception {
         logIn("13800000000", "123456");
         FollowViewModel follow = new FollowViewModel(app);
-        follow.addViewModelListener(listener);
+        follow.addViewModelListener(events);
 
         follow.sendFollowRequest(me.userId, null);
 
-        expect(FollowViewModel.SEND_FOLLOW_FAIL, FollowViewModel.SEND_FOLLOW_SUCCESS);
+        events.expect(FollowViewModel.SEND_FOLLOW_FAIL, FollowViewModel.SEND_FOLLOW_SUCCESS);
         assertFalse(FollowRoutes.store(backEnd).follows(me.userId, me.userId));
     }
 
@@ -132,23 +115,23 @@ public class SocialJobTest {
         post.put("content", "周末一起打球");
         EssayRecord essay = CircleRoutes.store(backEnd).addEssay(me, post);
         ApplyViewModel apply = new ApplyViewModel(app);
-        apply.addViewModelListener(listener);
+        apply.addViewModelListener(events);
 
         // the other user asks from my essay
         logIn("13900000000", "654321");
         apply.applyAddFriend(essay.qqianId, "我是小明");
-        expect(ApplyViewModel.APPLY_ADD_FRIEND_SUCCESS, ApplyViewModel.APPLY_ADD_FRIEND_FAIL);
+        events.expect(ApplyViewModel.APPLY_ADD_FRIEND_SUCCESS, ApplyViewModel.APPLY_ADD_FRIEND_FAIL);
         UserViewModel.logout();
 
         logIn("13800000000", "123456");
         List<ApplyUserMode> received = new ArrayList<>();
         apply.getApplyUserListReceive(received);
-        expect(ApplyViewModel.GET_USER_LIST_RECEIVE_SUCCESS, ApplyViewModel.GET_USER_LIST_RECEIVE_FAIL);
+        events.expect(ApplyViewModel.GET_USER_LIST_RECEIVE_SUCCESS, ApplyViewModel.GET_USER_LIST_RECEIVE_FAIL);
         assertEquals(1, received.size());
         assertEquals(other.userId, received.get(0).getUserId());
         assertEquals("我是小明", received.get(0).getMessage());
         apply.applyAgreeFriend(other.userId, essay.qqianId, null);
-        expect(ApplyViewModel.AGREE_FRIEND_SUCCESS, ApplyViewModel.AGREE_FRIEND_FAIL);
+        events.expect(ApplyViewModel.AGREE_FRIEND_SUCCESS, ApplyViewModel.AGREE_FRIEND_FAIL);
 
         // the main screen loads my friends when it opens
         Robolectric.buildActivity(MainActivity.class).setup();
@@ -158,10 +141,10 @@ public class SocialJobTest {
 
         logIn("13900000000", "654321");
         FriendsViewModel friends = new FriendsViewModel(app);
-        friends.addViewModelListener(listener);
+        friends.addViewModelListener(events);
         List<UserDetailModel> list = new ArrayList<>();
         friends.getMyFriends(list);
-        expect(FriendsViewModel.GET_MY_FRIENDS_SUCCESS, FriendsViewModel.GET_MY_FRIENDS_FAIL);
+        events.expect(FriendsViewModel.GET_MY_FRIENDS_SUCCESS, FriendsViewModel.GET_MY_FRIENDS_FAIL);
         assertEquals(Collections.singletonList(me.userId), ids(list));
     }
 
@@ -178,16 +161,16 @@ public class SocialJobTest {
 
         logIn("13800000000", "123456");
         MessageViewModel message = new MessageViewModel(app);
-        message.addViewModelListener(listener);
+        message.addViewModelListener(events);
         message.getMessageCount();
-        expect(MessageViewModel.GET_MESSAGE_COUNT_SUCCESS, MessageViewModel.GET_MESSAGE_COUNT_FAIL);
+        events.expect(MessageViewModel.GET_MESSAGE_COUNT_SUCCESS, MessageViewModel.GET_MESSAGE_COUNT_FAIL);
         assertEquals(1, AppData.getInstance().newMsgModel.getReplyCount());
         assertEquals(1, AppData.getInstance().newMsgModel.getUpCount());
         assertEquals(2, AppData.getInstance().newMsgModel.getTotalCountInt());
 
         List<MessageDetailModel> comments = new ArrayList<>();
         message.getMessageListOfComment(0, comments);
-        expect("page_success_first_and_last" + MessageViewModel.FLAG_API_RESULT_COMMENT,
+        events.expect("page_success_first_and_last" + MessageViewModel.FLAG_API_RESULT_COMMENT,
                 "page_fail" + MessageViewModel.FLAG_API_RESULT_COMMENT);
         assertEquals(1, comments.size());
         assertEquals("真好看", comments.get(0).getContent());
@@ -195,24 +178,15 @@ public class SocialJobTest {
         assertEquals(essay.qqianId, comments.get(0).getQqianId());
 
         message.resetMessageCount();
-        expect(MessageViewModel.RESET_MESSAGE_COUNT_SUCCESS, MessageViewModel.RESET_MESSAGE_COUNT_FAIL);
+        events.expect(MessageViewModel.RESET_MESSAGE_COUNT_SUCCESS, MessageViewModel.RESET_MESSAGE_COUNT_FAIL);
         message.getMessageCount();
-        expect(MessageViewModel.GET_MESSAGE_COUNT_SUCCESS, MessageViewModel.GET_MESSAGE_COUNT_FAIL);
+        events.expect(MessageViewModel.GET_MESSAGE_COUNT_SUCCESS, MessageViewModel.GET_MESSAGE_COUNT_FAIL);
         assertEquals(0, AppData.getInstance().newMsgModel.getTotalCountInt());
     }
 
-    /** logs in as the login screen does: ticket, ticket check with the password, user detail */
+    /** logs in as the login screen does, and checks that it is that phone's user */
     private void logIn(String phone, String password) throws InterruptedException {
-        AccessTokenViewModel tokenViewModel = new AccessTokenViewModel(app);
-        UserViewModel userViewModel = new UserViewModel(app);
-        tokenViewModel.addViewModelListener(listener);
-        userViewModel.addViewModelListener(listener);
-        tokenViewModel.getTicket("86", phone);
-        expect("get_ticket_success", "get_ticket_fail");
-        tokenViewModel.verifyTicket(password);
-        expect("verify_ticket_success", "verify_ticket_fail");
-        userViewModel.getUserDetail();
-        expect("get_user_info_detail_success", "get_user_info_detail_fail");
+        AppStarter.logIn(app, "86", phone, password);
         assertEquals(backEnd.store.userByPhone("86", phone).userId, AppData.getInstance().userInfoModel.getUserId());
     }
 
@@ -222,39 +196,5 @@ public class SocialJobTest {
             ids.add(user.getUserId());
         }
         return ids;
-    }
-
-    /**
-     * runs the main looper while the HTTP threads work, until one of the two flags comes (also one that
-     * came at once, from a cache); returns it and forgets the flags so far
-     */
-    private String await(String flag, String otherFlag) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (events.contains(flag) || events.contains(otherFlag)) {
-                String came = events.contains(flag) ? flag : otherFlag;
-                events.clear();
-                return came;
-            }
-            Thread.sleep(25);
-        }
-        throw new AssertionError("neither " + flag + " nor " + otherFlag + " came, only " + events);
-    }
-
-    /** waits for one of the two flags and checks that the first one came */
-    private void expect(String flag, String otherFlag) throws InterruptedException {
-        assertEquals(flag, await(flag, otherFlag));
-    }
-
-    /** Runs the main looper while the HTTP calls go on, until done holds (true) or 5 s have passed (false). */
-    private static boolean runUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 50; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (done.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(100);
-        }
-        return false;
     }
 }
