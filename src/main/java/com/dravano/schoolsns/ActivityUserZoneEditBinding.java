@@ -5,8 +5,8 @@ import android.support.annotation.Nullable;
 
 /**
  * Binds the profile edit screen: the header bar, the photo, the account name of
- * UserZoneEditActivity.obsUserAccount, and the sex, city and education rows whose clicks go to
- * the activity's click actions.
+ * UserZoneEditActivity.obsUserAccount, the name field (two-way with updatePostModel.nickName),
+ * and the sex, city and education rows whose clicks go to the activity's click actions.
  */
 public class ActivityUserZoneEditBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
@@ -15,7 +15,7 @@ public class ActivityUserZoneEditBinding extends android.databinding.ViewDataBin
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(8);
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(9);
         sIncludes.setIncludes(0, 
             new String[] {"include_header"},
             new int[] {1},
@@ -29,6 +29,8 @@ public class ActivityUserZoneEditBinding extends android.databinding.ViewDataBin
     public final com.dravano.schoolsns.module_setting.view.CityViewForZoneEdit idCitysView;
     @NonNull
     public final com.dravano.schoolsns.module_setting.view.SchoolViewForZoneEdit idSchoolsView;
+    @NonNull
+    public final android.widget.EditText idUserNickName;
     @NonNull
     public final android.widget.ImageView idUserPhoto;
     @NonNull
@@ -55,13 +57,42 @@ public class ActivityUserZoneEditBinding extends android.databinding.ViewDataBin
     // values
     // listeners
     // Inverse Binding Event Handlers
+    private android.databinding.InverseBindingListener idUserNickNameandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of activity.updatePostModel.nickName
+            //         is activity.updatePostModel.setNickName((java.lang.String) callbackArg_0)
+            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(idUserNickName);
+            // localize variables for thread safety
+            // activity
+            com.dravano.schoolsns.module_setting.activity.UserZoneEditActivity activity = mActivity;
+            // activity.updatePostModel
+            com.dravano.schoolsns.model.post.UserUpdatePostModel activityUpdatePostModel = null;
+            // activity != null
+            boolean activityJavaLangObjectNull = false;
+            // activity.updatePostModel != null
+            boolean activityUpdatePostModelJavaLangObjectNull = false;
+
+            activityJavaLangObjectNull = (activity) != (null);
+            if (activityJavaLangObjectNull) {
+                activityUpdatePostModel = activity.updatePostModel;
+
+                activityUpdatePostModelJavaLangObjectNull = (activityUpdatePostModel) != (null);
+                if (activityUpdatePostModelJavaLangObjectNull) {
+                    activityUpdatePostModel.setNickName(((java.lang.String) (callbackArg_0)));
+                }
+            }
+        }
+    };
 
     public ActivityUserZoneEditBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
         super(bindingComponent, root, 2);
-        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
         this.idCitysView = (com.dravano.schoolsns.module_setting.view.CityViewForZoneEdit) bindings[5];
         this.idCitysView.setTag(null);
         this.idSchoolsView = (com.dravano.schoolsns.module_setting.view.SchoolViewForZoneEdit) bindings[7];
+        this.idUserNickName = (android.widget.EditText) bindings[8];
+        this.idUserNickName.setTag(null);
         this.idUserPhoto = (android.widget.ImageView) bindings[2];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -185,6 +216,8 @@ public class ActivityUserZoneEditBinding extends android.databinding.ViewDataBin
         com.dravano.schoolsns.viewmodel.base.HeaderBarViewModel headerViewModel = mHeaderViewModel;
         android.databinding.ObservableField<java.lang.String> activityObsUserAccount = null;
         java.lang.String activityObsUserAccountGet = null;
+        com.dravano.schoolsns.model.post.UserUpdatePostModel activityUpdatePostModel = null;
+        java.lang.String activityUpdatePostModelNickName = null;
 
         if ((dirtyFlags & 0xdL) != 0) {
                 if (activity != null) {
@@ -198,6 +231,17 @@ public class ActivityUserZoneEditBinding extends android.databinding.ViewDataBin
                     activityObsUserAccountGet = activityObsUserAccount.get();
                 }
         }
+        if ((dirtyFlags & 0x9L) != 0) {
+                if (activity != null) {
+                    // read activity.updatePostModel
+                    activityUpdatePostModel = activity.updatePostModel;
+                }
+
+                if (activityUpdatePostModel != null) {
+                    // read activity.updatePostModel.nickName
+                    activityUpdatePostModelNickName = activityUpdatePostModel.getNickName();
+                }
+        }
         if ((dirtyFlags & 0xaL) != 0) {
             // header include follows headerViewModel
             this.mboundView01.setHeaderViewModel(headerViewModel);
@@ -206,11 +250,15 @@ public class ActivityUserZoneEditBinding extends android.databinding.ViewDataBin
         if ((dirtyFlags & 0xdL) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, activityObsUserAccountGet);
         }
+        if ((dirtyFlags & 0x9L) != 0) {
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.idUserNickName, activityUpdatePostModelNickName);
+        }
 
         if ((dirtyFlags & 0x8L) != 0) {
             this.mboundView4.setOnClickListener(mCallback1);
             this.idCitysView.setOnClickListener(mCallback2);
             this.mboundView6.setOnClickListener(mCallback3);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.idUserNickName, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, idUserNickNameandroidTextAttrChanged);
         }
         executeBindingsOn(mboundView01);
     }

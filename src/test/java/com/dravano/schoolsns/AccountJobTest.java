@@ -136,7 +136,7 @@ public class AccountJobTest {
 
         // the account is required on this screen, the seeded user has none yet
         edit.obsUserAccount.set("tongxue01");
-        edit.updatePostModel.setNickName("小明");
+        type(edit, R.id.id_user_nick_name, "小明");
         Toolbar toolbar = edit.findViewById(R.id.id_header_toolbar);
         MenuItem done = findItem(toolbar.getMenu(), "完成");
         assertTrue(toolbar.getMenu().performIdentifierAction(done.getItemId(), 0));

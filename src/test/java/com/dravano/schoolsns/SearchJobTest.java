@@ -21,16 +21,12 @@ import com.dravano.schoolsns.activity.CommonSearchActivity;
 import com.dravano.schoolsns.activity.PhoneCodeListActivity;
 import com.dravano.schoolsns.activity.SettingAbroadActivity;
 import com.dravano.schoolsns.app.AppContext;
+import com.dravano.schoolsns.backend.BackEnd;
 import com.dravano.schoolsns.db.SearchCityEntity;
-import com.dravano.schoolsns.enums.base.CacheAppTagEnum;
-import com.dravano.schoolsns.enums.base.CacheEnum;
 import com.dravano.schoolsns.fragments.SearchCityFragment;
-import com.dravano.schoolsns.model.PhoneCodeListModel;
-import com.dravano.schoolsns.model.PhoneCodeModel;
-import com.dravano.schoolsns.model.base.CacheConfigModel;
 import com.dravano.schoolsns.module_user.activity.UserLoginActivityV2;
-import com.dravano.schoolsns.viewmodel.base.BaseViewModel;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,11 +40,20 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Jobs that run on the device alone: the city search with its recent history, picking a country
- * dialling code on the login screen, and picking a city abroad from the bundled list.
+ * The city search with its recent history, picking a country dialling code (from the back-end
+ * stand-in's list) on the login screen, and picking a city abroad from the bundled list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobTest {
+
+    private BackEnd backEnd;
+
+    @After
+    public void stopBackEnd() {
+        if (backEnd != null) {
+            backEnd.stop();
+        }
+    }
 
     @Test
     public void aPickedCityOpensItsPageAndShowsUnderRecentSearches() throws Exception {
@@ -94,12 +99,8 @@ public class SearchJobTest {
 
     @Test
     public void aPickedDiallingCodeShowsOnTheLoginScreenAndChecksTheNumberInternationally() throws Exception {
-        // the list as a load within the last five days left it in the app's cache
-        CacheConfigModel cache = new CacheConfigModel(CacheAppTagEnum.TAG_RESOURCES_VM_ALL_PHONE_CODE.getTag(), CacheEnum.CACHE_VALID_USE);
-        cache.setCacheTimeLong(5 * 24 * 60 * 60 * 1000L);
-        PhoneCodeListModel codes = new PhoneCodeListModel();
-        codes.setMobZoneSimpleVos(Arrays.asList(zone("中国", "86"), zone("美国", "1")));
-        BaseViewModel.putCache(cache, codes);
+        // a first-time user: nothing cached, the list comes from the server
+        backEnd = AppStarter.startBackEnd();
         UserLoginActivityV2 login = AppStarter.openLoginScreen();
 
         ArrayList<View> codeViews = new ArrayList<>();
@@ -112,7 +113,8 @@ public class SearchJobTest {
         PhoneCodeListActivity list = Robolectric.buildActivity(PhoneCodeListActivity.class, pick.intent).setup().get();
         RecyclerView rows = list.findViewById(R.id.id_phone_code_rv);
         assertTrue(runUntil(() -> rows.findViewHolderForAdapterPosition(1) != null));
-        assertEquals(Arrays.asList("中国(+86)", "美国(+1)"), AppStarter.visibleText(rows));
+        // the server's list starts with these two, more rows follow
+        assertEquals(Arrays.asList("中国(+86)", "美国(+1)"), AppStarter.visibleText(rows).subList(0, 2));
         rows.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertTrue(list.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
@@ -161,13 +163,6 @@ public class SearchJobTest {
             }
         }
         throw new AssertionError(text + " not in " + AppStarter.visibleText(rows));
-    }
-
-    private static PhoneCodeModel zone(String area, String zone) {
-        PhoneCodeModel model = new PhoneCodeModel();
-        model.setArea(area);
-        model.setZone(zone);
-        return model;
     }
 
     /** Opens the search screen the way the app's search entries do: an intent with no extras. */

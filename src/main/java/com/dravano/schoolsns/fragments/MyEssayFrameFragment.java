@@ -630,6 +630,13 @@ public class MyEssayFrameFragment extends BaseFragment implements SwipeRefreshLa
             obsDistinguishSchoolSelect = new ObservableInt(0);
             DialogDistinguishSchoolBinding distinguishSchoolBinding = DataBindingUtil.inflate(inflate, R.layout.dialog_distinguish_master_school, (ViewGroup) binding.getRoot(), false);
             distinguishSchoolBinding.setHighestSchool(highestSchool);
+            // The binding sends its clicks to a MyFragment only, so after its first bind the choices
+            // (硕士 1, 博士 2) and the save button of dialog_distinguish_master_school get this fragment's handlers.
+            distinguishSchoolBinding.executePendingBindings();
+            ViewGroup dialogRoot = (ViewGroup) distinguishSchoolBinding.getRoot();
+            dialogRoot.getChildAt(1).setOnClickListener(v -> selectMasterSchoolClick(v, 1));
+            dialogRoot.getChildAt(2).setOnClickListener(v -> selectMasterSchoolClick(v, 2));
+            dialogRoot.getChildAt(3).setOnClickListener(this::toSaveSchoolClick);
             schoolDistinguishDialog = new AlertDialog.Builder(mContext).setView(distinguishSchoolBinding.getRoot()).setCancelable(false).create();
         }
     }
@@ -655,6 +662,15 @@ public class MyEssayFrameFragment extends BaseFragment implements SwipeRefreshLa
     public void initUserInfoErrorDialog() {
         if (errorUserInfoDialog == null) {
             DialogErrorUserInfoBinding errorUserInfoBinding = DataBindingUtil.inflate(inflate, R.layout.dialog_error_user_info, (ViewGroup) binding.getRoot(), false);
+            // As above, the button goes to this fragment; each click takes one error to its page, and
+            // the dialog closes once no error is left.
+            errorUserInfoBinding.executePendingBindings();
+            ((ViewGroup) errorUserInfoBinding.getRoot()).getChildAt(0).setOnClickListener(v -> {
+                toErrorActivityClick(v);
+                if (!appData.hasErrorInfo()) {
+                    dismissErrorUserInfo();
+                }
+            });
             errorUserInfoDialog = new AlertDialog.Builder(mContext).setView(errorUserInfoBinding.getRoot()).setCancelable(false).create();
         }
     }
