@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 
 /**
  * Binds the profile edit screen: the header bar, the photo, the account name of
- * UserZoneEditActivity.obsUserAccount, the name field (two-way with updatePostModel.nickName),
+ * the account field (two-way with UserZoneEditActivity.obsUserAccount), the name field (two-way with updatePostModel.nickName),
  * and the sex, city and education rows whose clicks go to the activity's click actions.
  */
 public class ActivityUserZoneEditBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
@@ -36,7 +36,7 @@ public class ActivityUserZoneEditBinding extends android.databinding.ViewDataBin
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     @NonNull
-    private final android.widget.TextView mboundView3;
+    private final android.widget.EditText mboundView3;
     @NonNull
     private final android.widget.TextView mboundView4;
     @NonNull
@@ -57,6 +57,20 @@ public class ActivityUserZoneEditBinding extends android.databinding.ViewDataBin
     // values
     // listeners
     // Inverse Binding Event Handlers
+    private android.databinding.InverseBindingListener mboundView3androidTextAttrChanged = new android.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of activity.obsUserAccount.get()
+            //         is activity.obsUserAccount.set((java.lang.String) callbackArg_0)
+            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView3);
+            // localize variables for thread safety
+            // activity
+            com.dravano.schoolsns.module_setting.activity.UserZoneEditActivity activity = mActivity;
+            if ((activity) != (null) && (activity.obsUserAccount) != (null)) {
+                activity.obsUserAccount.set(((java.lang.String) (callbackArg_0)));
+            }
+        }
+    };
     private android.databinding.InverseBindingListener idUserNickNameandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
@@ -98,7 +112,7 @@ public class ActivityUserZoneEditBinding extends android.databinding.ViewDataBin
         this.mboundView0.setTag(null);
         this.mboundView01 = (com.dravano.schoolsns.databinding.IncludeHeaderBinding) bindings[1];
         setContainedBinding(this.mboundView01);
-        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3 = (android.widget.EditText) bindings[3];
         this.mboundView3.setTag(null);
         this.mboundView4 = (android.widget.TextView) bindings[4];
         this.mboundView4.setTag(null);
@@ -258,6 +272,7 @@ public class ActivityUserZoneEditBinding extends android.databinding.ViewDataBin
             this.mboundView4.setOnClickListener(mCallback1);
             this.idCitysView.setOnClickListener(mCallback2);
             this.mboundView6.setOnClickListener(mCallback3);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView3, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView3androidTextAttrChanged);
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.idUserNickName, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, idUserNickNameandroidTextAttrChanged);
         }
         executeBindingsOn(mboundView01);

@@ -135,7 +135,7 @@ public class AccountJobTest {
         UserZoneEditActivity edit = (UserZoneEditActivity) openNext();
 
         // the account is required on this screen, the seeded user has none yet
-        edit.obsUserAccount.set("tongxue01");
+        type(edit, R.id.id_user_account, "tongxue01");
         type(edit, R.id.id_user_nick_name, "小明");
         Toolbar toolbar = edit.findViewById(R.id.id_header_toolbar);
         MenuItem done = findItem(toolbar.getMenu(), "完成");
