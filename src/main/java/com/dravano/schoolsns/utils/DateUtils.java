@@ -14,17 +14,7 @@ public class DateUtils {
      * 时长(毫秒)显示为 mm:ss, 超过一小时为 HH:mm:ss
      */
     public static String timeStampToTime(long timeMillis) {
-        if (timeMillis < 0) {
-            timeMillis = 0;
-        }
-        long totalSeconds = timeMillis / 1000;
-        long hours = totalSeconds / 3600;
-        long minutes = (totalSeconds % 3600) / 60;
-        long seconds = totalSeconds % 60;
-        if (hours > 0) {
-            return String.format(Locale.getDefault(), "%02d:%02d:%02d", hours, minutes, seconds);
-        }
-        return String.format(Locale.getDefault(), "%02d:%02d", minutes, seconds);
+        return DateTimeUtils.showTimeCount(timeMillis / 1000);
     }
 
     /**
