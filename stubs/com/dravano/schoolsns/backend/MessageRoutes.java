@@ -1,5 +1,6 @@
 // Stand-in for the app's REST server (which can't be had): the message/ routes of api/MessageApi that the
-// main screen (new-message count) and the message tab (comment and like lists) use.
+// main screen (new-message count), the message tab (comment and like lists, friend movements), the system
+// messages and the essay behind a message use.
 package com.dravano.schoolsns.backend;
 
 import com.alibaba.fastjson.JSONArray;
@@ -22,6 +23,14 @@ final class MessageRoutes {
     static final int MSG_ALL = -1;
     static final int MSG_LIKE = 2;
     static final int MSG_COMMENT = 3;
+    /** 好友动态类型(MovementTypeEnum): 评论了、点赞了、发布了新的 */
+    static final int MOVEMENT_COMMENT = 1;
+    static final int MOVEMENT_UP = 7;
+    static final int MOVEMENT_PUBLISH = 10;
+
+    /** 每个服务器的系统消息: 用户id -> 消息(最新的在后) */
+    private static final Map<BackEnd, Map<String, List<JSONObject>>> SYSTEM_MESSAGES =
+            java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
 
     private MessageRoutes() {
     }
@@ -43,6 +52,24 @@ final class MessageRoutes {
         String imageKey;
         UserRecord from;
         long createTime;
+    }
+
+    /** 运营方给一个用户发系统消息(后台的事, 没有 App 接口) */
+    public static void sendSystemMessage(BackEnd backEnd, String userId, String content) {
+        Map<String, List<JSONObject>> all = SYSTEM_MESSAGES.computeIfAbsent(backEnd, k -> new HashMap<>());
+        synchronized (all) {
+            List<JSONObject> list = all.computeIfAbsent(userId, k -> new ArrayList<>());
+            JSONObject json = new JSONObject(true);
+            json.put("messageId", "s" + userId + "-" + (list.size() + 1));
+            json.put("refId", list.size() + 1);
+            json.put("type", 0);
+            json.put("category", 1000);
+            json.put("content", content);
+            json.put("contentPart", content);
+            json.put("read", false);
+            json.put("createTime", CircleStore.formatTime(System.currentTimeMillis()));
+            list.add(json);
+        }
     }
 
     static void register(BackEnd backEnd) {
@@ -125,6 +152,61 @@ final class MessageRoutes {
                 }
             }
             return null;
+        });
+
+        // 系统消息一页(MessageListModel), 最新的在前, 删除的不算
+        backEnd.route("POST", "message/querySystemMessage", request -> {
+            UserRecord me = request.user();
+            JSONObject body = request.body();
+            int from = Math.max(body.getIntValue("from"), 0);
+            int size = body.getIntValue("size") > 0 ? body.getIntValue("size") : 20;
+            Map<String, List<JSONObject>> all = SYSTEM_MESSAGES.computeIfAbsent(backEnd, k -> new HashMap<>());
+            JSONArray messages = new JSONArray();
+            synchronized (states) {
+                UserState state = state(states, me);
+                synchronized (all) {
+                    List<JSONObject> list = new ArrayList<>(all.getOrDefault(me.userId, new ArrayList<>()));
+                    java.util.Collections.reverse(list);
+                    list.removeIf(m -> state.removed.contains(m.getString("messageId")));
+                    for (int i = from; i < list.size() && messages.size() < size; i++) {
+                        messages.add(list.get(i));
+                    }
+                }
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("messages", messages);
+            return data;
+        });
+
+        // 消息所说的帖子(MessageEssayModel)
+        backEnd.route("POST", "message/getQQianByMessage", request -> {
+            UserRecord me = request.user();
+            String messageId = request.body().getString("messageId");
+            for (Message m : messages(backEnd, me, firstSeen)) {
+                if (m.messageId.equals(messageId)) {
+                    JSONObject data = new JSONObject(true);
+                    data.put("qqianLink", CircleRoutes.store(backEnd).essay(m.qqianId).toItemJson(me));
+                    data.put("qQianVo", CircleRoutes.store(backEnd).essayJson(me, m.qqianId));
+                    return data;
+                }
+            }
+            throw new ApiError(1001, "消息不存在");
+        });
+
+        // 好友动态一页(MovementsModel): 我关注的人发帖、评论和点赞, 最新的在前
+        backEnd.route("POST", "message/searchMovements", request -> {
+            UserRecord me = request.user();
+            JSONObject body = request.body();
+            int from = Math.max(body.getIntValue("from"), 0);
+            int size = body.getIntValue("size") > 0 ? body.getIntValue("size") : 20;
+            List<JSONObject> list = movements(backEnd, me);
+            JSONArray movements = new JSONArray();
+            for (int i = from; i < list.size() && movements.size() < size; i++) {
+                movements.add(list.get(i));
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("movements", movements);
+            return data;
         });
 
         // 删除消息: messageId 可为逗号分隔的多个
@@ -212,6 +294,64 @@ final class MessageRoutes {
         }
         list.sort((x, y) -> Long.compare(y.createTime, x.createTime));
         return list;
+    }
+
+    /** me 关注的人的动态(形如 MovementsDetailModel), 最新的在前 */
+    private static List<JSONObject> movements(BackEnd backEnd, UserRecord me) throws ApiError {
+        List<JSONObject> list = new ArrayList<>();
+        CircleStore circle = CircleRoutes.store(backEnd);
+        FollowRoutes.Follows follows = FollowRoutes.store(backEnd);
+        if (circle == null || follows == null) {
+            return list;
+        }
+        Set<String> followings = new HashSet<>(follows.followings(me.userId));
+        synchronized (circle) {
+            JSONArray links = circle.essayPage(null, 0, Integer.MAX_VALUE).getJSONArray("qqianLinks");
+            for (int i = 0; i < links.size(); i++) {
+                EssayRecord essay = circle.essay(links.getJSONObject(i).getJSONArray("qqians").getJSONObject(0).getString("qqianId"));
+                if (followings.contains(essay.creator.userId)) {
+                    list.add(movement("p" + essay.qqianId, MOVEMENT_PUBLISH, essay.creator, essay, null, essay.createTime));
+                }
+                for (CommentRecord comment : essay.comments) {
+                    if (followings.contains(comment.fromUser.userId)) {
+                        list.add(movement("c" + comment.replyId, MOVEMENT_COMMENT, comment.fromUser, essay, comment, comment.createTime));
+                    }
+                }
+                for (UserRecord up : essay.upUsers.values()) {
+                    if (followings.contains(up.userId)) {
+                        list.add(movement("u" + essay.qqianId + "-" + up.userId, MOVEMENT_UP, up, essay, null, essay.createTime));
+                    }
+                }
+            }
+        }
+        list.sort((x, y) -> y.getString("createTs").compareTo(x.getString("createTs")));
+        return list;
+    }
+
+    private static JSONObject movement(String id, int type, UserRecord user, EssayRecord essay, CommentRecord comment, long time) {
+        JSONObject ref = new JSONObject(true);
+        ref.put("qqianId", essay.qqianId);
+        ref.put("content", essay.content);
+        if (essay.imageKey != null && !essay.imageKey.isEmpty()) {
+            ref.put("picture", UserRecord.photo(essay.imageKey));
+        }
+        ref.put("refUser", essay.creator.toJson());
+        if (comment != null) {
+            JSONObject reply = new JSONObject(true);
+            reply.put("replyId", comment.replyId);
+            reply.put("content", comment.content);
+            reply.put("user", comment.fromUser.toJson());
+            ref.put("refReply", reply);
+        }
+        JSONArray refs = new JSONArray();
+        refs.add(ref);
+        JSONObject json = new JSONObject(true);
+        json.put("movementId", id);
+        json.put("type", type);
+        json.put("createTs", CircleStore.formatTime(time));
+        json.put("user", user.toJson());
+        json.put("refQQians", refs);
+        return json;
     }
 
     /** 形如 MessageDetailModel */

@@ -6,7 +6,8 @@ import android.support.annotation.Nullable;
 /**
  * Binds the feed frame: the drawer layout with its navigation view, the status bar
  * space, the tab bar with the unread message count, the refresh layout around the pager, and the
- * menu and message buttons (to DynamicFrameFragment.onOpenDrawerLayout and onTvClick).
+ * menu, TV, video and message buttons (to DynamicFrameFragment.onOpenDrawerLayout, onTvClick, toChooseVideoClick
+ * and toConversationClick).
  */
 public class FragmentDynamicFriendsBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
@@ -39,6 +40,10 @@ public class FragmentDynamicFriendsBinding extends android.databinding.ViewDataB
     @NonNull
     public final android.view.View idTopStatusbar;
     @NonNull
+    public final android.widget.TextView idDynamicTv;
+    @NonNull
+    public final android.widget.TextView idDynamicVideo;
+    @NonNull
     private final android.widget.ImageView mboundView1;
     @NonNull
     private final android.widget.TextView mboundView3;
@@ -46,6 +51,10 @@ public class FragmentDynamicFriendsBinding extends android.databinding.ViewDataB
     private final android.view.View.OnClickListener mCallback1;
     @Nullable
     private final android.view.View.OnClickListener mCallback2;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback3;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback4;
     // variables
     @Nullable
     private com.dravano.schoolsns.fragments.DynamicFrameFragment mFragment;
@@ -55,7 +64,7 @@ public class FragmentDynamicFriendsBinding extends android.databinding.ViewDataB
 
     public FragmentDynamicFriendsBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
         this.idCircleSrl = (android.support.v4.widget.SwipeRefreshLayout) bindings[4];
         this.idDrawerLayout = (android.support.v4.widget.DrawerLayout) bindings[0];
         this.idDrawerLayout.setTag(null);
@@ -64,6 +73,10 @@ public class FragmentDynamicFriendsBinding extends android.databinding.ViewDataB
         this.idMessageCount = (android.widget.TextView) bindings[6];
         this.idNavigationview = (android.support.design.widget.NavigationView) bindings[7];
         this.idTopStatusbar = (android.view.View) bindings[8];
+        this.idDynamicTv = (android.widget.TextView) bindings[9];
+        this.idDynamicTv.setTag(null);
+        this.idDynamicVideo = (android.widget.TextView) bindings[10];
+        this.idDynamicVideo.setTag(null);
         this.mboundView1 = (android.widget.ImageView) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView3 = (android.widget.TextView) bindings[3];
@@ -72,6 +85,8 @@ public class FragmentDynamicFriendsBinding extends android.databinding.ViewDataB
         // listeners
         mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
         mCallback2 = new android.databinding.generated.callback.OnClickListener(this, 2);
+        mCallback3 = new android.databinding.generated.callback.OnClickListener(this, 3);
+        mCallback4 = new android.databinding.generated.callback.OnClickListener(this, 4);
         invalidateAll();
     }
 
@@ -136,6 +151,8 @@ public class FragmentDynamicFriendsBinding extends android.databinding.ViewDataB
         if ((dirtyFlags & 0x2L) != 0) {
             this.mboundView1.setOnClickListener(mCallback1);
             this.mboundView3.setOnClickListener(mCallback2);
+            this.idDynamicTv.setOnClickListener(mCallback3);
+            this.idDynamicVideo.setOnClickListener(mCallback4);
         }
     }
     // Listener Stub Implementations
@@ -162,7 +179,21 @@ public class FragmentDynamicFriendsBinding extends android.databinding.ViewDataB
                 boolean fragmentJavaLangObjectNull = false;
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
+                    fragment.toConversationClick();
+                }
+                break;
+            }
+            case 3: {
+                com.dravano.schoolsns.fragments.DynamicFrameFragment fragment = mFragment;
+                if ((fragment) != (null)) {
                     fragment.onTvClick();
+                }
+                break;
+            }
+            case 4: {
+                com.dravano.schoolsns.fragments.DynamicFrameFragment fragment = mFragment;
+                if ((fragment) != (null)) {
+                    fragment.toChooseVideoClick();
                 }
                 break;
             }

@@ -18,8 +18,8 @@ public class ActivityUnfamiliarMsgBinding extends android.databinding.ViewDataBi
     private static final android.util.SparseIntArray sViewsWithIds;
 
     static {
-        // Seven binding slots: 0 root layout, 1 clear icon, 2 included header, 3 to 6 the views
-        // with ids listed below.
+        // Seven binding slots: 0 root layout, 1 clear icon, 2 included header, 5 the search input,
+        // 3, 4 and 6 the views with ids listed below.
         sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(0,
                 new String[]{"include_header"},
@@ -30,7 +30,6 @@ public class ActivityUnfamiliarMsgBinding extends android.databinding.ViewDataBi
         // these same indexes, so the two must change together.
         sViewsWithIds.put(com.dravano.schoolsns.R.id.id_friend_header_appbar, 3);
         sViewsWithIds.put(com.dravano.schoolsns.R.id.id_search_ic, 4);
-        sViewsWithIds.put(com.dravano.schoolsns.R.id.id_search_key_tv, 5);
         sViewsWithIds.put(com.dravano.schoolsns.R.id.id_unfamiliar_conversation_rc, 6);
     }
 
@@ -56,6 +55,19 @@ public class ActivityUnfamiliarMsgBinding extends android.databinding.ViewDataBi
     private com.dravano.schoolsns.module_chat.activity.UnfamiliarMsgActivity mActivity;
     // listeners
     private OnClickListenerImpl mClearTextListener;
+    private AfterTextChangedImpl mAfterTextChanged;
+    // Inverse Binding Event Handlers
+    private android.databinding.InverseBindingListener idSearchKeyTvandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of activity.obsEditText.get()
+            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(idSearchKeyTv);
+            com.dravano.schoolsns.module_chat.activity.UnfamiliarMsgActivity activity = mActivity;
+            if ((activity) != (null) && (activity.obsEditText) != (null)) {
+                activity.obsEditText.set(((java.lang.String) (callbackArg_0)));
+            }
+        }
+    };
 
     public ActivityUnfamiliarMsgBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Two observable local fields: 0 is activity.obsEditText and 1 is the header view model,
@@ -65,6 +77,7 @@ public class ActivityUnfamiliarMsgBinding extends android.databinding.ViewDataBi
         this.idFriendHeaderAppbar = (android.support.design.widget.AppBarLayout) bindings[3];
         this.idSearchIc = (android.widget.ImageView) bindings[4];
         this.idSearchKeyTv = (android.widget.EditText) bindings[5];
+        this.idSearchKeyTv.setTag(null);
         this.idUnfamiliarConversationRc = (android.support.v7.widget.RecyclerView) bindings[6];
         this.includeHeader = (com.dravano.schoolsns.databinding.IncludeHeaderBinding) bindings[2];
         // Registers the included binding so it is rebound and invalidated along with this one.
@@ -249,6 +262,7 @@ public class ActivityUnfamiliarMsgBinding extends android.databinding.ViewDataBi
 
             // Runs after the listener is built; a null argument removes any click handler.
             this.clearTextView.setOnClickListener(activityClearTextViewAndroidViewViewOnClickListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.idSearchKeyTv, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)(activity == null ? null : ((mAfterTextChanged == null) ? (mAfterTextChanged = new AfterTextChangedImpl()) : mAfterTextChanged).setValue(activity)), (android.databinding.InverseBindingListener)idSearchKeyTvandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
@@ -268,6 +282,17 @@ public class ActivityUnfamiliarMsgBinding extends android.databinding.ViewDataBi
         @Override
         public void onClick(android.view.View arg0) {
             this.value.clearTextClick(arg0); 
+        }
+    }
+    public static class AfterTextChangedImpl implements android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged{
+        private com.dravano.schoolsns.module_chat.activity.UnfamiliarMsgActivity value;
+        public AfterTextChangedImpl setValue(com.dravano.schoolsns.module_chat.activity.UnfamiliarMsgActivity value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void afterTextChanged(android.text.Editable arg0) {
+            this.value.afterTextChangedSessionKey(arg0);
         }
     }
     // dirty flag

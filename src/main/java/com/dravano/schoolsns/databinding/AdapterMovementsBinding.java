@@ -13,18 +13,15 @@ import android.view.ViewGroup;
 import com.dravano.schoolsns.R;
 
 /**
- * Movement row of the focus messages: avatar, name, movement text, time and the essay images list.
+ * Movement row of the focus messages: avatar, name, movement text, time and the essay images list
+ * or single image; the avatar opens the user's page and the single image the essay.
  */
-public class AdapterMovementsBinding extends ViewDataBinding {
+public class AdapterMovementsBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
-    static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.id_movement_images, 6);
-    }
+    private static final SparseIntArray sViewsWithIds = null;
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -35,11 +32,13 @@ public class AdapterMovementsBinding extends ViewDataBinding {
     @NonNull
     private final android.widget.TextView mboundView3;
     @NonNull
-    private final android.widget.TextView mboundView4;
-    @NonNull
     private final android.widget.TextView mboundView5;
     @NonNull
-    public final android.support.v7.widget.RecyclerView idMovementImages;
+    public final android.widget.TextView idTvSpanContent;
+    @NonNull
+    public final android.support.v7.widget.RecyclerView idRcvImages;
+    @NonNull
+    public final android.widget.ImageView idItemImage;
     // variables
     @Nullable
     private com.dravano.schoolsns.model.MovementsDetailModel mItem;
@@ -47,10 +46,14 @@ public class AdapterMovementsBinding extends ViewDataBinding {
     private int mIndex;
     @Nullable
     private com.dravano.schoolsns.fragments.FocusMessageFragment mFragment;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
 
     public AdapterMovementsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (com.makeramen.roundedimageview.RoundedImageView) bindings[1];
@@ -59,12 +62,18 @@ public class AdapterMovementsBinding extends ViewDataBinding {
         this.mboundView2.setTag(null);
         this.mboundView3 = (android.widget.TextView) bindings[3];
         this.mboundView3.setTag(null);
-        this.mboundView4 = (android.widget.TextView) bindings[4];
-        this.mboundView4.setTag(null);
         this.mboundView5 = (android.widget.TextView) bindings[5];
         this.mboundView5.setTag(null);
-        this.idMovementImages = (android.support.v7.widget.RecyclerView) bindings[6];
+        this.idTvSpanContent = (android.widget.TextView) bindings[4];
+        this.idTvSpanContent.setTag(null);
+        this.idRcvImages = (android.support.v7.widget.RecyclerView) bindings[6];
+        this.idRcvImages.setTag(null);
+        this.idItemImage = (android.widget.ImageView) bindings[7];
+        this.idItemImage.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new android.databinding.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -160,8 +169,35 @@ public class AdapterMovementsBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x9L) != 0) {
             com.dravano.schoolsns.bindingadapter.ImageBindAdapter.bindImageViewAll(this.mboundView1, item != null && item.getUser() != null && item.getUser().getPicture() != null ? item.getUser().getPicture().getThumbUrl() : null, getDrawableFromResource(this.mboundView1, R.drawable.common_default), (com.dravano.schoolsns.bindingadapter.ImageBindAdapter.TransformationEnum) null, (java.lang.Integer) null, false);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, item != null && item.getUser() != null ? item.getUser().getDisplayName() : null);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, item != null ? item.getMovementSpan() : null);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.idTvSpanContent, item != null ? item.getMovementSpan() : null);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, item != null ? item.getCreateTs() : null);
+            this.idRcvImages.setVisibility(item != null && item.showImageList() ? View.VISIBLE : View.GONE);
+            com.dravano.schoolsns.bindingadapter.ImageBindAdapter.bindImageViewAll(this.idItemImage, item != null ? item.getEssayImage() : null, getDrawableFromResource(this.idItemImage, R.drawable.common_default), (com.dravano.schoolsns.bindingadapter.ImageBindAdapter.TransformationEnum) null, (java.lang.Integer) null, false);
+            this.idItemImage.setVisibility(item != null && item.showImage() ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.mboundView1.setOnClickListener(mCallback1);
+            this.idItemImage.setOnClickListener(mCallback2);
+        }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.dravano.schoolsns.model.MovementsDetailModel item = mItem;
+        com.dravano.schoolsns.fragments.FocusMessageFragment fragment = mFragment;
+        switch(sourceId) {
+            case 1: {
+                if ((fragment) != (null)) {
+                    fragment.onUserHeadClick(item);
+                }
+                break;
+            }
+            case 2: {
+                if ((fragment) != (null) && (item) != (null) && com.dravano.schoolsns.utils.ObjectUtil.notEmpty(item.getRefQQians())) {
+                    fragment.onEssayImageClick(item.getRefQQians().get(0));
+                }
+                break;
+            }
         }
     }
 

@@ -13,9 +13,10 @@ import android.view.ViewGroup;
 import com.dravano.schoolsns.R;
 
 /**
- * Chat session row: avatar, name, last message, time and the unread count.
+ * Chat session row: avatar, name, last message, time and the unread count; a tap opens the chat
+ * (ConversationActivity or PersonalLetterFragment onItemClick).
  */
-public class AdapterSessionItemBinding extends ViewDataBinding {
+public class AdapterSessionItemBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -41,6 +42,8 @@ public class AdapterSessionItemBinding extends ViewDataBinding {
     private com.dravano.schoolsns.activity.ConversationActivity mActivity;
     @Nullable
     private com.dravano.schoolsns.fragments.PersonalLetterFragment mFragment;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public AdapterSessionItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
@@ -58,6 +61,8 @@ public class AdapterSessionItemBinding extends ViewDataBinding {
         this.mboundView5 = (android.widget.TextView) bindings[5];
         this.mboundView5.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -158,6 +163,21 @@ public class AdapterSessionItemBinding extends ViewDataBinding {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, item != null ? item.getTime() : null);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, item != null ? java.lang.String.valueOf(item.getUnReadCount()) : null);
             this.mboundView5.setVisibility((item != null && item.getUnReadCount() > 0) ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.dravano.schoolsns.db.SessionEntity item = mItem;
+        com.dravano.schoolsns.activity.ConversationActivity activity = mActivity;
+        com.dravano.schoolsns.fragments.PersonalLetterFragment fragment = mFragment;
+        if ((activity) != (null)) {
+            activity.onItemClick(item);
+        } else if ((fragment) != (null)) {
+            fragment.onItemClick(item);
         }
     }
 

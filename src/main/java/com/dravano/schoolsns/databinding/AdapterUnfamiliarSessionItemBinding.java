@@ -13,9 +13,9 @@ import android.view.ViewGroup;
 import com.dravano.schoolsns.R;
 
 /**
- * Session row of the stranger messages: avatar, name, last message and time.
+ * Session row of the stranger messages: avatar, name, last message and time; a tap opens the chat.
  */
-public class AdapterUnfamiliarSessionItemBinding extends ViewDataBinding {
+public class AdapterUnfamiliarSessionItemBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -36,7 +36,9 @@ public class AdapterUnfamiliarSessionItemBinding extends ViewDataBinding {
     @Nullable
     private com.dravano.schoolsns.db.SessionEntity mItem;
     @Nullable
-    private com.dravano.schoolsns.activity.base.BaseActivity mActivity;
+    private com.dravano.schoolsns.module_chat.activity.UnfamiliarMsgActivity mActivity;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public AdapterUnfamiliarSessionItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
@@ -52,6 +54,8 @@ public class AdapterUnfamiliarSessionItemBinding extends ViewDataBinding {
         this.mboundView4 = (android.widget.TextView) bindings[4];
         this.mboundView4.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -80,7 +84,7 @@ public class AdapterUnfamiliarSessionItemBinding extends ViewDataBinding {
             setItem((com.dravano.schoolsns.db.SessionEntity) variable);
         }
         else if (3 == variableId) {
-            setActivity((com.dravano.schoolsns.activity.base.BaseActivity) variable);
+            setActivity((com.dravano.schoolsns.module_chat.activity.UnfamiliarMsgActivity) variable);
         }
         else {
             variableSet = false;
@@ -101,7 +105,7 @@ public class AdapterUnfamiliarSessionItemBinding extends ViewDataBinding {
         return mItem;
     }
 
-    public void setActivity(@Nullable com.dravano.schoolsns.activity.base.BaseActivity Activity) {
+    public void setActivity(@Nullable com.dravano.schoolsns.module_chat.activity.UnfamiliarMsgActivity Activity) {
         this.mActivity = Activity;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -110,7 +114,7 @@ public class AdapterUnfamiliarSessionItemBinding extends ViewDataBinding {
         super.requestRebind();
     }
     @Nullable
-    public com.dravano.schoolsns.activity.base.BaseActivity getActivity() {
+    public com.dravano.schoolsns.module_chat.activity.UnfamiliarMsgActivity getActivity() {
         return mActivity;
     }
 
@@ -127,12 +131,24 @@ public class AdapterUnfamiliarSessionItemBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         com.dravano.schoolsns.db.SessionEntity item = mItem;
-        com.dravano.schoolsns.activity.base.BaseActivity activity = mActivity;
+        com.dravano.schoolsns.module_chat.activity.UnfamiliarMsgActivity activity = mActivity;
         if ((dirtyFlags & 0x5L) != 0) {
             com.dravano.schoolsns.bindingadapter.ImageBindAdapter.bindImageViewAll(this.mboundView1, item != null ? item.getReceiverUrl() : null, getDrawableFromResource(this.mboundView1, R.drawable.common_default), (com.dravano.schoolsns.bindingadapter.ImageBindAdapter.TransformationEnum) null, (java.lang.Integer) null, false);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, item != null ? item.getReceiverName() : null);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, item != null ? item.getContent() : null);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, item != null ? item.getTime() : null);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.dravano.schoolsns.db.SessionEntity item = mItem;
+        com.dravano.schoolsns.module_chat.activity.UnfamiliarMsgActivity activity = mActivity;
+        if ((activity) != (null)) {
+            activity.onItemClick(item);
         }
     }
 

@@ -510,15 +510,14 @@ public class DynamicFrameFragment extends BaseFragment implements SwipeRefreshLa
 
     public void showUnReadMessage(int unReadCount) {
 
-        // The badge is capped at 99, so 150 unread shows as "99". Zero still makes the badge
-        // visible.
+        // The badge is capped at 99, so 150 unread shows as "99"; zero hides it.
         if (unReadCount > 99) {
 
             unReadCount = 99;
         }
 
         if (mTv_message_count != null) {
-            mTv_message_count.setVisibility(View.VISIBLE);
+            mTv_message_count.setVisibility(unReadCount > 0 ? View.VISIBLE : View.GONE);
             mTv_message_count.setText(String.valueOf(unReadCount));
         }
     }
