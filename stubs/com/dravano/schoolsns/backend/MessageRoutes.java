@@ -18,7 +18,7 @@ import java.util.Set;
  * (MessageEnum.MSG_COMMENT = 3), 别人赞我的帖子是点赞消息(MSG_LIKE = 2)。本类只记每个用户哪些消息已计入
  * (新消息数清零或已读)、已读和已删除。
  */
-final class MessageRoutes {
+public final class MessageRoutes {
 
     static final int MSG_ALL = -1;
     static final int MSG_LIKE = 2;
@@ -324,6 +324,8 @@ final class MessageRoutes {
                 }
             }
         }
+        // 同一时刻的, 后发生的在前
+        java.util.Collections.reverse(list);
         list.sort((x, y) -> y.getString("createTs").compareTo(x.getString("createTs")));
         return list;
     }

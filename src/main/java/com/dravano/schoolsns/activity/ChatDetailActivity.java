@@ -142,11 +142,10 @@ public class ChatDetailActivity extends BaseActivity implements SwipeRefreshLayo
     protected boolean onInitState() {
         boolean result = false;
         if (defaultBun != null && defaultBun.containsKey(OTHER_ID)) {
-            // This relies on a logged-in user whose picture is set. Both are dereferenced here
-            // without checks.
+            // This relies on a logged-in user; a user without a picture sends no head image.
             UserDetailModel currentModel = appData.userInfoModel;
             mUserId = currentModel.getUserId();
-            mUserHeadIma = currentModel.getPicture().getSrcUrl();
+            mUserHeadIma = currentModel.getPicture() != null ? currentModel.getPicture().getSrcUrl() : null;
             mOtherId = defaultBun.getString(OTHER_ID);
             mOtherName = defaultBun.getString(OTHER_NAME);
             mUnReadCount = defaultBun.getInt(UN_READ_COUNT, 0);

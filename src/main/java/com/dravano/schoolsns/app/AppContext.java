@@ -505,9 +505,8 @@ public class AppContext extends Application implements ReactApplication {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
                 activityCreateCount++;
-                // This registers the connectivity receiver once, when the first activity is
-                // created; the null check stops a second registration if the count comes back to 1
-                // later.
+                // This registers the connectivity receiver when the first activity is created; it
+                // is released when the last one is destroyed.
                 if (activityCreateCount == 1 && mNetWorkStateReceiver == null) {
                     // 注册网络变化的监听广播
                     mNetWorkStateReceiver = new NetWorkStateReceiver();
@@ -566,9 +565,10 @@ public class AppContext extends Application implements ReactApplication {
             @Override
             public void onActivityDestroyed(Activity activity) {
                 activityCreateCount--;
-                if (activityCreateCount == 0 && mNetWorkStateReceiver != null && mNetWorkStateReceiver.isOrderedBroadcast()) {
+                if (activityCreateCount == 0 && mNetWorkStateReceiver != null) {
                     // 释放网络变化监听广播
                     unregisterReceiver(mNetWorkStateReceiver);
+                    mNetWorkStateReceiver = null;
                 }
             }
         });

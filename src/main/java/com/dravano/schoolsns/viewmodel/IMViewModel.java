@@ -212,9 +212,7 @@ public class IMViewModel extends BaseViewModel {
             for (MessageModel imMessageVo : imMessageVos) {
                 //消息处理
                 MessageEntity messageEntity = new MessageEntity();
-                // The sender picture is read without a null check here, while addNewSession checks
-                // it.
-                messageEntity.setSenderIma(userSimpleVo.getPicture().getSrcUrl());
+                messageEntity.setSenderIma(userSimpleVo.getPicture() != null ? userSimpleVo.getPicture().getSrcUrl() : null);
                 messageEntity.setReceiver(imMessageVo.getReceiver());
                 String content = EncryptUtil.decryptBASE64(imMessageVo.getContent());
                 messageEntity.setContent(content);

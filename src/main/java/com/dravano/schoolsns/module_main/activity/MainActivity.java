@@ -94,6 +94,8 @@ public class MainActivity extends BaseActivity implements IViewModelCallback<Str
     protected void onInitData() {
         friendsViewModel.getMyFriends(allFriendList);
         checkMessage(true);
+        // 登录后(登录页或保存的登录): 推送别名和聊天连接
+        UserViewModel.login();
     }
 
     /**
