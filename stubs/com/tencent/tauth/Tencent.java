@@ -1,6 +1,6 @@
 // Stand-in for the QQ Open SDK's Tencent entry class (com.tencent.tauth). No QQ client is on this
-// device, so share checks its arguments, logs the request through the SDK's file logger
-// (com.tencent.open.a.f) and reports cancel through IUiListener.onCancel() on the main thread.
+// device, so login and share check their arguments, log the request through the SDK's file logger
+// (com.tencent.open.a.f) and report cancel through IUiListener.onCancel() on the main thread.
 package com.tencent.tauth;
 
 import android.app.Activity;
@@ -37,6 +37,15 @@ public class Tencent {
             f.c(TAG, "createInstance appId=" + appId);
         }
         return tencent;
+    }
+
+    public void login(Activity activity, String scope, IUiListener listener) {
+        if (activity == null) {
+            reportError(listener, -6, "activity is null");
+            return;
+        }
+        f.c(TAG, "login scope=" + scope);
+        reportCancel(listener, "login");
     }
 
     public void shareToQQ(Activity activity, Bundle params, IUiListener listener) {

@@ -18,9 +18,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.google.gson.Gson;
 import com.dravano.schoolsns.activity.ChatDetailActivity;
 import com.dravano.schoolsns.activity.CircleEssayLookActivity;
 import com.dravano.schoolsns.activity.ConversationActivity;
+import com.dravano.schoolsns.activity.MessageEssayDetailActivity2;
 import com.dravano.schoolsns.module_video.activity.RecommendTvActivity;
 import com.dravano.schoolsns.activity.SystemMessageActivity;
 import com.dravano.schoolsns.app.AppContext;
@@ -36,7 +38,9 @@ import com.dravano.schoolsns.fragments.FocusMessageFragment;
 import com.dravano.schoolsns.module_chat.activity.UnfamiliarMsgActivity;
 import com.dravano.schoolsns.module_main.activity.MainActivity;
 import com.dravano.schoolsns.module_my.activity.PersonalHomeActivity;
+import com.dravano.schoolsns.model.MessageDetailModel;
 import com.dravano.schoolsns.module_video.activity.VideoPickActivity;
+import com.dravano.schoolsns.viewmodel.MessageViewModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,8 +49,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 /**
  * The message jobs from the main screen against the back-end stand-in: the top bar's buttons and
@@ -168,6 +175,37 @@ public class MessageJobTest {
         assertTrue(runUntil(() -> rows.getAdapter().getItemCount() == 2 && rows.findViewHolderForAdapterPosition(1) != null));
         assertTrue(visibleText(rows.findViewHolderForAdapterPosition(0).itemView).contains("你的帖子被推荐了"));
         assertTrue(visibleText(rows.findViewHolderForAdapterPosition(1).itemView).contains("欢迎加入"));
+    }
+
+    @Test
+    public void aMessageOpensTheEssayItIsAbout() throws Exception {
+        JSONObject post = new JSONObject();
+        post.put("content", "周末去爬山");
+        EssayRecord essay = CircleRoutes.store(backEnd).addEssay(me, post);
+        CircleRoutes.store(backEnd).addComment(other, essay.qqianId, null, "带上我");
+        AppStarter.Events events = new AppStarter.Events();
+        MessageViewModel messages = new MessageViewModel(app);
+        messages.addViewModelListener(events);
+        List<MessageDetailModel> loaded = new ArrayList<>();
+        messages.getMessageAll(loaded);
+        events.expect(MessageViewModel.GET_MESSAGE_ALL_SUCCESS, MessageViewModel.GET_MESSAGE_ALL_FAIL);
+
+        // as the message list's item click opens it
+        MessageEssayDetailActivity2 detail = openEssayOf(new Gson().toJson(loaded.get(0)));
+        RecyclerView rows = (RecyclerView) ((ViewGroup) ((ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(2);
+        assertTrue(runUntil(() -> rows.findViewHolderForAdapterPosition(0) != null));
+        assertEquals(Arrays.asList("同学", "带上我", "1 评论"), visibleText(rows.findViewHolderForAdapterPosition(0).itemView));
+
+        // a message the server does not know: its answer is shown
+        loaded.get(0).setMessageId("c999");
+        openEssayOf(new Gson().toJson(loaded.get(0)));
+        assertTrue(runUntil(() -> ShadowToast.showedToast("消息不存在")));
+    }
+
+    private MessageEssayDetailActivity2 openEssayOf(String messageJson) {
+        Intent intent = new Intent(app, MessageEssayDetailActivity2.class)
+                .putExtra(MessageEssayDetailActivity2.STATE_MESSAGE_MODEL_JSON_STRING, messageJson);
+        return Robolectric.buildActivity(MessageEssayDetailActivity2.class, intent).setup().get();
     }
 
     private void session(String sessionId, UserRecord with, String name, boolean unfamiliar, int unread) {

@@ -17,17 +17,20 @@ import com.dravano.schoolsns.R;
 import com.dravano.schoolsns.activity.base.BaseCircleActivity;
 import com.dravano.schoolsns.adapterviewlist.CircleAdapter;
 import com.dravano.schoolsns.databinding.IncludeHeaderBinding;
+import com.dravano.schoolsns.model.CircleEssayDetailModel;
 import com.dravano.schoolsns.model.CircleEssayItemModel;
 import com.dravano.schoolsns.model.MessageDetailModel;
 import com.dravano.schoolsns.utils.LogUtil;
 import com.dravano.schoolsns.utils.StringUtils;
+import com.dravano.schoolsns.viewmodel.CircleViewModel;
+import com.dravano.schoolsns.viewmodel.MessageViewModel;
 import com.dravano.schoolsns.viewmodel.base.HeaderBarViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 消息对应的新鲜事详情: 上方显示消息内容(谁对新鲜事做了什么), 下方显示这条新鲜事。
+ * 消息对应的新鲜事详情: 上方显示消息内容(谁对新鲜事做了什么), 下方显示这条新鲜事(按消息id向服务器查询)。
  * 消息由 state_message_model_json_string 以 JSON 传入。
  */
 public class MessageEssayDetailActivity2 extends BaseCircleActivity {
@@ -44,6 +47,7 @@ public class MessageEssayDetailActivity2 extends BaseCircleActivity {
 
     private MessageDetailModel messageModel;
     private List<CircleEssayItemModel> essayList = new ArrayList<>();
+    private List<CircleEssayDetailModel> messageEssays = new ArrayList<>();
 
     @Override
     protected boolean onInitState() {
@@ -60,7 +64,7 @@ public class MessageEssayDetailActivity2 extends BaseCircleActivity {
             LogUtil.e("error--消息解析失败--" + json);
             return false;
         }
-        return messageModel != null && StringUtils.notEmpty(messageModel.getQqianId());
+        return messageModel != null && StringUtils.notEmpty(messageModel.getMessageId());
     }
 
     @Override
@@ -108,12 +112,21 @@ public class MessageEssayDetailActivity2 extends BaseCircleActivity {
     @Override
     protected void onInitData() {
         super.onInitData();
-        circleViewModel.getEssayListByQqianIds(new String[]{messageModel.getQqianId()}, essayList);
+        MessageViewModel messageViewModel = new MessageViewModel(mContext);
+        messageViewModel.addViewModelListener(this);
+        messageViewModel.getEssayByMessageIdV2(messageModel.getMessageId(), messageEssays);
     }
 
     @Override
     public void successCallback(String success) {
         super.successCallback(success);
+        if (MessageViewModel.GET_ESSAY_MESSAGE_SUCCESS.equals(success)) {
+            CircleEssayItemModel item = new CircleEssayItemModel();
+            item.setQqians(new ArrayList<>(messageEssays));
+            essayList.clear();
+            essayList.add(item);
+            CircleViewModel.handEssayItemList(essayList);
+        }
         if (adapter != null) {
             if (!essayList.isEmpty()) {
                 currentEssayModel = essayList.get(0).getOriginalEssayModel();

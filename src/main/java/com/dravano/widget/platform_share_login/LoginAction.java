@@ -1,25 +1,30 @@
 package com.dravano.widget.platform_share_login;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.dravano.widget.platform_share_login.interfaces.ILoginAction;
 import com.dravano.widget.platform_share_login.interfaces.ILoginCallback;
 import com.dravano.widget.platform_share_login.model.LoginPlatformPostModel;
+import com.dravano.widget.platform_share_login.model.QQLoginPostModel;
 import com.dravano.widget.platform_share_login.type.PlatformEnum;
+import com.dravano.widget.platform_share_login.wechat.WechatCallbackActivity;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.Tencent;
+import com.tencent.tauth.UiError;
+
+import org.json.JSONObject;
 
 /**
  * 第三方登录入口.
- * Stand-in for the WeChat/QQ sign-in SDKs: no sign-in service is available, so login reports
- * cancel when there is no activity to sign in from and fail otherwise, on the main thread.
+ * Hands the sign-in to the platform's SDK: QQ through Tencent, WeChat through its API, whose answer
+ * comes back through WechatCallbackActivity. The SDK's answer goes to the login callback.
  */
 public class LoginAction implements ILoginAction {
 
     private final Activity activity;
     private final PlatformEnum platform;
     private ILoginCallback<LoginPlatformPostModel> loginCallback;
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public LoginAction(Activity activity, PlatformEnum platform) {
         this.activity = activity;
@@ -38,10 +43,33 @@ public class LoginAction implements ILoginAction {
         if (callback == null) {
             return;
         }
-        if (activity == null || activity.isFinishing()) {
-            mainHandler.post(callback::loginCancel);
-            return;
+        if (platform == PlatformEnum.TENCENT_QQ) {
+            Tencent.createInstance(PlatformInitConfig.getAppKey(PlatformEnum.TENCENT_QQ), activity).login(activity, "all", new IUiListener() {
+                @Override
+                public void onComplete(Object response) {
+                    JSONObject json = (JSONObject) response;
+                    callback.loginSuccess(platform, new LoginPlatformPostModel(platform,
+                            new QQLoginPostModel(json.optString("access_token"), json.optString("openid"))));
+                }
+
+                @Override
+                public void onError(UiError error) {
+                    callback.loginFail(platform, error.errorMessage);
+                }
+
+                @Override
+                public void onCancel() {
+                    callback.loginCancel();
+                }
+            });
+        } else if (platform == PlatformEnum.TENCENT_WECHAT) {
+            SendAuth.Req req = new SendAuth.Req();
+            req.scope = "snsapi_userinfo";
+            req.state = "login";
+            WechatCallbackActivity.loginCallback = callback;
+            WechatCallbackActivity.api(activity).sendReq(req);
+        } else {
+            callback.loginFail(platform, "不支持的登录平台");
         }
-        mainHandler.post(() -> callback.loginFail(platform, "登录服务不可用"));
     }
 }

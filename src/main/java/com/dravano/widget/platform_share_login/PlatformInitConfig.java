@@ -13,8 +13,9 @@ import java.util.Map;
 
 /**
  * 分享和登录的平台配置.
- * Stand-in for the WeChat/QQ SDK registration: it keeps each platform's app key (read from the
- * manifest meta-data named by the caller) and checks whether the platform client is installed.
+ * Keeps each platform's app key (read from the manifest meta-data named by the caller), which
+ * LoginAction and the share actions hand to the platform's SDK, and checks whether the platform
+ * client is installed.
  */
 public class PlatformInitConfig {
 

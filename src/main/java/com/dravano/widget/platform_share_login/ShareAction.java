@@ -11,14 +11,15 @@ import com.dravano.widget.platform_share_login.model.ShareModel;
 import com.dravano.widget.platform_share_login.type.ChannelEnum;
 import com.dravano.widget.platform_share_login.type.PlatformEnum;
 import com.dravano.widget.share.qq.QQShareAction;
+import com.dravano.widget.share.wechat.WechatShareAction;
 import com.tencent.tauth.Tencent;
 
 /**
  * 分享入口.
- * A QQ friends/Qzone share goes through QQShareAction and the QQ SDK (a stand-in that reports
- * cancel). Stand-in for the WeChat/Weibo share SDKs: none is available, so such a share never
- * reaches a platform. With nothing to share it reports cancel, otherwise it reports an error,
- * always on the main thread through the share callback.
+ * Hands the share to the platform's SDK: QQ friends/Qzone through QQShareAction and the QQ SDK,
+ * WeChat chats, moments and favourites through WechatShareAction and the WeChat SDK. The SDK's answer
+ * goes to the share callback, on the main thread. With nothing to share it reports cancel; a platform
+ * with no SDK here (Weibo) reports an error.
  */
 public class ShareAction implements IShareAction {
 
@@ -81,6 +82,11 @@ public class ShareAction implements IShareAction {
                 QQShareAction.tencent = Tencent.createInstance(PlatformInitConfig.getAppKey(PlatformEnum.TENCENT_QQ), activity);
             }
             new QQShareAction(this).share();
+            return;
+        }
+        if (channel.getPlatform() == PlatformEnum.TENCENT_WECHAT) {
+            // 微信好友/朋友圈/收藏: 经微信SDK分享, 结果由 WechatCallbackActivity 回调
+            new WechatShareAction(this).share();
             return;
         }
         // 无平台SDK: 分享失败
