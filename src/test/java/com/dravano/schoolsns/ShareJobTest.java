@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dravano.schoolsns.activity.MessageEssayDetailActivity2;
+import com.dravano.schoolsns.alertwindow.PWShareBoard;
 import com.dravano.schoolsns.backend.BackEnd;
 import com.dravano.schoolsns.backend.CircleRoutes;
 import com.dravano.schoolsns.backend.EssayRecord;
@@ -24,8 +25,10 @@ import com.dravano.schoolsns.backend.UserRecord;
 import com.dravano.schoolsns.module_user.activity.UserLoginActivityV2;
 import com.dravano.schoolsns.reactnative.reactpackage.login3th.LoginQQModuleBridge;
 import com.dravano.schoolsns.reactnative.reactpackage.login3th.LoginWechatModuleBridge;
-import com.dravano.schoolsns.wxapi.WXEntryActivity;
 import com.facebook.react.bridge.Promise;
+import com.dravano.widget.platform_share_login.interfaces.IShareCallback;
+import com.dravano.widget.platform_share_login.model.ShareCallbackModel;
+import com.dravano.widget.platform_share_login.type.ChannelEnum;
 import com.facebook.react.bridge.ReactApplicationContext;
 
 import org.junit.After;
@@ -41,8 +44,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Share and third-party sign-in hand each platform to its SDK; the SDK stand-ins answer cancel (WeChat
- * through the app's WXEntryActivity), which the share board and the sign-in bridges pass on.
+ * Share and third-party sign-in hand each platform to its SDK: the real WeChat SDK refuses (no WeChat
+ * here), which the share board and the sign-in bridge report as failure; the QQ stand-in answers cancel.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareJobTest {
@@ -62,7 +65,7 @@ public class ShareJobTest {
     }
 
     @Test
-    public void anEssayIsSharedToWechatAndQqWhichAnswerCancel() throws Exception {
+    public void anEssaySharedToWechatFailsAndToQqIsCancelled() throws Exception {
         AppStarter.logIn(app, "86", "13800000000", "123456");
         UserRecord other = backEnd.store.addUser("86", "13900000000", "123456", "李雷");
         JSONObject post = new JSONObject();
@@ -76,24 +79,39 @@ public class ShareJobTest {
                         .putExtra(MessageEssayDetailActivity2.STATE_MESSAGE_MODEL_JSON_STRING, messageJson)).setup().get();
         View anchor = screen.getWindow().getDecorView();
 
-        // WeChat: the request goes to the WeChat SDK, whose answer comes back through WXEntryActivity
+        // WeChat: the WeChat SDK refuses the request, the board's caller hears an error
         RecyclerView rows = (RecyclerView) ((ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(2);
         assertTrue(runUntil(() -> rows.findViewHolderForAdapterPosition(0) != null));
         screen.shareClick(anchor);
+        List<String> outcomes = new ArrayList<>();
+        ((PWShareBoard) shadowOf(app).getLatestPopupWindow()).setShareCallback(new IShareCallback() {
+            @Override
+            public void onSuccess(ChannelEnum channel, ShareCallbackModel model) {
+                outcomes.add("success " + channel);
+            }
+
+            @Override
+            public void onCancel(ChannelEnum channel) {
+                outcomes.add("cancel " + channel);
+            }
+
+            @Override
+            public void onError(ChannelEnum channel, ShareCallbackModel model) {
+                outcomes.add("error " + channel);
+            }
+        });
         tapShareItem("微信");
-        Intent answer = shadowOf(app).getNextStartedActivity();
-        assertEquals(WXEntryActivity.class.getName(), answer.getComponent().getClassName());
-        assertTrue(Robolectric.buildActivity(WXEntryActivity.class, answer).setup().get().isFinishing());
 
         // QQ: the QQ SDK answers cancel; neither share says it succeeded
         screen.shareClick(anchor);
         tapShareItem("QQ");
         AppStarter.idle();
         assertFalse(ShadowToast.showedToast("分享成功!"));
+        assertEquals("[error TENCENT_WECHAT_FRIENDS, cancel TENCENT_QQ_FRIENDS]", outcomes.toString());
     }
 
     @Test
-    public void qqAndWechatSignInAreCancelledByTheirSdks() throws Exception {
+    public void qqSignInIsCancelledAndWechatSignInFails() throws Exception {
         Robolectric.buildActivity(UserLoginActivityV2.class).setup();
         ReactApplicationContext react = new ReactApplicationContext(app);
         List<String> answers = new ArrayList<>();
@@ -102,12 +120,9 @@ public class ShareJobTest {
         assertTrue(runUntil(() -> answers.size() == 1));
 
         new LoginWechatModuleBridge(react).loginWithWechat(promise(answers));
-        assertTrue(runUntil(() -> shadowOf(app).peekNextStartedActivity() != null));
-        Intent answer = shadowOf(app).getNextStartedActivity();
-        Robolectric.buildActivity(WXEntryActivity.class, answer).setup();
         assertTrue(runUntil(() -> answers.size() == 2));
         assertEquals("400 登录取消", answers.get(0));
-        assertEquals("400 登录取消", answers.get(1));
+        assertEquals("500 登录出错", answers.get(1));
     }
 
     private static void tapShareItem(String name) {

@@ -18,7 +18,8 @@ import org.json.JSONObject;
 /**
  * 第三方登录入口.
  * Hands the sign-in to the platform's SDK: QQ through Tencent, WeChat through its API, whose answer
- * comes back through WechatCallbackActivity. The SDK's answer goes to the login callback.
+ * comes back through WechatCallbackActivity. The SDK's answer goes to the login callback; a WeChat
+ * request that the SDK refuses (WeChat not installed) fails at once.
  */
 public class LoginAction implements ILoginAction {
 
@@ -67,7 +68,11 @@ public class LoginAction implements ILoginAction {
             req.scope = "snsapi_userinfo";
             req.state = "login";
             WechatCallbackActivity.loginCallback = callback;
-            WechatCallbackActivity.api(activity).sendReq(req);
+            if (!WechatCallbackActivity.api(activity).sendReq(req)) {
+                // 未安装微信或请求被拒: 微信不会回调
+                WechatCallbackActivity.loginCallback = null;
+                callback.loginFail(platform, "微信登录失败");
+            }
         } else {
             callback.loginFail(platform, "不支持的登录平台");
         }

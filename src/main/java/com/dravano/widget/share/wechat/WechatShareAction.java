@@ -2,6 +2,7 @@ package com.dravano.widget.share.wechat;
 
 import com.dravano.schoolsns.utils.StringUtils;
 import com.dravano.widget.platform_share_login.ShareAction;
+import com.dravano.widget.platform_share_login.model.ShareCallbackModel;
 import com.dravano.widget.platform_share_login.model.ShareModel;
 import com.dravano.widget.platform_share_login.type.ChannelEnum;
 import com.dravano.widget.platform_share_login.wechat.WechatCallbackActivity;
@@ -15,7 +16,8 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
 /**
  * Shares to a WeChat chat, the moments or the favourites through the WeChat SDK; the result comes
- * back through WechatCallbackActivity to the share callback.
+ * back through WechatCallbackActivity to the share callback. When the SDK refuses the request (WeChat
+ * not installed), WeChat never answers and the share callback gets an error.
  */
 public class WechatShareAction extends BaseShareAction implements IShareAction {
 
@@ -55,6 +57,10 @@ public class WechatShareAction extends BaseShareAction implements IShareAction {
         // The callback is kept before the request so the answer can be routed back.
         WechatCallbackActivity.shareChannel = channelEnum;
         WechatCallbackActivity.shareCallback = shareAction.getShareCallback();
-        WechatCallbackActivity.api(shareAction.getActivity()).sendReq(req);
+        if (!WechatCallbackActivity.api(shareAction.getActivity()).sendReq(req)) {
+            // 未安装微信或请求被拒: 微信不会回调
+            WechatCallbackActivity.shareCallback = null;
+            shareAction.getShareCallback().onError(channelEnum, new ShareCallbackModel());
+        }
     }
 }

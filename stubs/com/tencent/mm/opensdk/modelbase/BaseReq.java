@@ -1,9 +1,0 @@
-// Stand-in for the WeChat Open SDK's BaseReq (com.tencent.mm.opensdk): a request sent to WeChat.
-package com.tencent.mm.opensdk.modelbase;
-
-public abstract class BaseReq {
-
-    public String transaction;
-
-    public abstract int getType();
-}
