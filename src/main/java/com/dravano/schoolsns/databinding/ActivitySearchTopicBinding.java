@@ -47,11 +47,23 @@ public class ActivitySearchTopicBinding extends ViewDataBinding {
     private com.dravano.schoolsns.activity.SearchTopicActivity mActivity;
     @Nullable
     private com.dravano.schoolsns.viewmodel.base.HeaderBarViewModel mHeaderViewModel;
+    private AfterTextChangedImpl mActivityAfterTextChangedUserKey;
+    // Inverse binding: copies the EditText's text into the activity's obsEditText.
+    private android.databinding.InverseBindingListener idSearchKeyTvandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(idSearchKeyTv);
+            com.dravano.schoolsns.activity.SearchTopicActivity activity = mActivity;
+            if (activity != null && activity.obsEditText != null) {
+                activity.obsEditText.set(callbackArg_0);
+            }
+        }
+    };
     // dirty flag
     private long mDirtyFlags = -1L;
 
     public ActivitySearchTopicBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 1);
+        super(bindingComponent, root, 2);
         final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.idEmptyViewRoot = (android.widget.LinearLayout) bindings[4];
         this.idSearchKeyTv = (android.widget.EditText) bindings[2];
@@ -104,6 +116,11 @@ public class ActivitySearchTopicBinding extends ViewDataBinding {
 
     public void setActivity(@Nullable com.dravano.schoolsns.activity.SearchTopicActivity Activity) {
         this.mActivity = Activity;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
     @Nullable
     public com.dravano.schoolsns.activity.SearchTopicActivity getActivity() {
@@ -128,6 +145,8 @@ public class ActivitySearchTopicBinding extends ViewDataBinding {
         switch (localFieldId) {
             case 0 :
                 return onChangeHeaderViewModel((com.dravano.schoolsns.viewmodel.base.HeaderBarViewModel) object, fieldId);
+            case 1 :
+                return onChangeActivityObsEditText((android.databinding.ObservableField<String>) object, fieldId);
         }
         return false;
     }
@@ -139,6 +158,16 @@ public class ActivitySearchTopicBinding extends ViewDataBinding {
         return true;
     }
 
+    private boolean onChangeActivityObsEditText(android.databinding.ObservableField<String> ActivityObsEditText, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
@@ -147,8 +176,32 @@ public class ActivitySearchTopicBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         com.dravano.schoolsns.viewmodel.base.HeaderBarViewModel headerViewModel = mHeaderViewModel;
+        com.dravano.schoolsns.activity.SearchTopicActivity activity = mActivity;
+        android.databinding.ObservableField<String> activityObsEditText = null;
+        String activityObsEditTextGet = null;
+        android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged activityAfterTextChangedUserKey = null;
+        if ((dirtyFlags & 0xdL) != 0) {
+            if (activity != null) {
+                // read activity.obsEditText
+                activityObsEditText = activity.obsEditText;
+            }
+            updateRegistration(1, activityObsEditText);
+            if (activityObsEditText != null) {
+                activityObsEditTextGet = activityObsEditText.get();
+            }
+        }
+        if ((dirtyFlags & 0x5L) != 0 && activity != null) {
+            // activity::afterTextChangedUserKey
+            activityAfterTextChangedUserKey = (mActivityAfterTextChangedUserKey == null ? (mActivityAfterTextChangedUserKey = new AfterTextChangedImpl()) : mActivityAfterTextChangedUserKey).setValue(activity);
+        }
         if ((dirtyFlags & 0x6L) != 0) {
             this.mboundView1.setHeaderViewModel(headerViewModel);
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.idSearchKeyTv, activityObsEditTextGet);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.idSearchKeyTv, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, activityAfterTextChangedUserKey, idSearchKeyTvandroidTextAttrChanged);
         }
         executeBindingsOn(mboundView1);
     }
@@ -179,9 +232,23 @@ public class ActivitySearchTopicBinding extends ViewDataBinding {
         }
         return new ActivitySearchTopicBinding(bindingComponent, view);
     }
+    public static class AfterTextChangedImpl implements android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged {
+        private com.dravano.schoolsns.activity.SearchTopicActivity value;
+
+        public AfterTextChangedImpl setValue(com.dravano.schoolsns.activity.SearchTopicActivity value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+
+        @Override
+        public void afterTextChanged(android.text.Editable arg0) {
+            this.value.afterTextChangedUserKey(arg0);
+        }
+    }
     /* flag mapping
         flag 0 (0x1L): activity
         flag 1 (0x2L): headerViewModel
         flag 2 (0x4L): null
+        flag 3 (0x8L): activity.obsEditText
     flag mapping end*/
 }

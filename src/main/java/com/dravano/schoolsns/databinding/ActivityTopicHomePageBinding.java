@@ -15,14 +15,14 @@ import com.dravano.schoolsns.R;
  * Binds activity_topic_home_page: header, the topic name, the related-topic row, the tab bar and
  * the pager.
  */
-public class ActivityTopicHomePageBinding extends ViewDataBinding {
+public class ActivityTopicHomePageBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(0, 
             new String[] {"include_header"},
             new int[] {1},
@@ -45,6 +45,14 @@ public class ActivityTopicHomePageBinding extends ViewDataBinding {
     private final com.dravano.schoolsns.databinding.IncludeHeaderBinding mboundView1;
     @NonNull
     private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView6;
+    @NonNull
+    private final android.widget.TextView mboundView7;
+    @Nullable
+    private final View.OnClickListener mCallback1;
+    @Nullable
+    private final View.OnClickListener mCallback2;
     // variables
     @Nullable
     private com.dravano.schoolsns.module_tag.activity.TopicHomePageActivity mActivity;
@@ -56,8 +64,8 @@ public class ActivityTopicHomePageBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public ActivityTopicHomePageBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 1);
-        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        super(bindingComponent, root, 2);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.idLlExtTopics = (android.widget.LinearLayout) bindings[3];
         this.idTopicTl = (android.support.design.widget.TabLayout) bindings[4];
         this.idTopicVp = (android.support.v4.view.ViewPager) bindings[5];
@@ -67,8 +75,14 @@ public class ActivityTopicHomePageBinding extends ViewDataBinding {
         this.mboundView2.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView7.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new android.databinding.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -114,6 +128,11 @@ public class ActivityTopicHomePageBinding extends ViewDataBinding {
 
     public void setActivity(@Nullable com.dravano.schoolsns.module_tag.activity.TopicHomePageActivity Activity) {
         this.mActivity = Activity;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
     @Nullable
     public com.dravano.schoolsns.module_tag.activity.TopicHomePageActivity getActivity() {
@@ -150,6 +169,8 @@ public class ActivityTopicHomePageBinding extends ViewDataBinding {
         switch (localFieldId) {
             case 0 :
                 return onChangeHeaderViewModel((com.dravano.schoolsns.viewmodel.base.HeaderBarViewModel) object, fieldId);
+            case 1 :
+                return onChangeActivityObsTopicModel((android.databinding.ObservableField<com.dravano.schoolsns.model.custom.TopicModel>) object, fieldId);
         }
         return false;
     }
@@ -159,6 +180,16 @@ public class ActivityTopicHomePageBinding extends ViewDataBinding {
                 mDirtyFlags |= 0x4L;
         }
         return true;
+    }
+
+    private boolean onChangeActivityObsTopicModel(android.databinding.ObservableField<com.dravano.schoolsns.model.custom.TopicModel> ActivityObsTopicModel, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -173,7 +204,20 @@ public class ActivityTopicHomePageBinding extends ViewDataBinding {
         if ((dirtyFlags & 0xcL) != 0) {
             this.mboundView1.setHeaderViewModel(headerViewModel);
         }
-        if ((dirtyFlags & 0xaL) != 0) {
+        com.dravano.schoolsns.module_tag.activity.TopicHomePageActivity activity = mActivity;
+        if ((dirtyFlags & 0x19L) != 0) {
+            // the topic loaded by the activity (activity.obsTopicModel) stands before the one set at creation
+            android.databinding.ObservableField<com.dravano.schoolsns.model.custom.TopicModel> activityObsTopicModel = activity != null ? activity.obsTopicModel : null;
+            updateRegistration(1, activityObsTopicModel);
+            if (activityObsTopicModel != null && activityObsTopicModel.get() != null) {
+                topicModel = activityObsTopicModel.get();
+            }
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.mboundView6.setOnClickListener(mCallback1);
+            this.mboundView7.setOnClickListener(mCallback2);
+        }
+        if ((dirtyFlags & 0x1bL) != 0) {
             if (topicModel != null) {
                 this.mboundView2.setText(topicModel.getTopicName());
             } else {
@@ -181,6 +225,18 @@ public class ActivityTopicHomePageBinding extends ViewDataBinding {
             }
         }
         executeBindingsOn(mboundView1);
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.dravano.schoolsns.module_tag.activity.TopicHomePageActivity activity = mActivity;
+        if ((activity) != (null)) {
+            if (sourceId == 1) {
+                activity.toPublishEssay();
+            } else {
+                activity.switchBrowse();
+            }
+        }
     }
     @NonNull
     public static ActivityTopicHomePageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
@@ -214,5 +270,6 @@ public class ActivityTopicHomePageBinding extends ViewDataBinding {
         flag 1 (0x2L): topicModel
         flag 2 (0x4L): headerViewModel
         flag 3 (0x8L): null
+        flag 4 (0x10L): activity.obsTopicModel
     flag mapping end*/
 }

@@ -24,7 +24,7 @@ import com.dravano.schoolsns.model.custom.TopicModel;
  * Binding for the search-topic list row: five views (root row, image, three texts) driven by a
  * TopicModel item, with dirty bits 0x1 item, 0x2 item.picture, 0x8 rebind everything.
  */
-public class AdapterSearchTopicItemBinding extends ViewDataBinding {
+public class AdapterSearchTopicItemBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -45,6 +45,8 @@ public class AdapterSearchTopicItemBinding extends ViewDataBinding {
     private TopicModel mItem;
     @Nullable
     private SearchTopicActivity mActivity;
+    @Nullable
+    private final View.OnClickListener mCallback1;
 
     /**
      * Starts with every bit set so a rebind is pending before any variable is set.
@@ -65,6 +67,8 @@ public class AdapterSearchTopicItemBinding extends ViewDataBinding {
         this.mboundView4 = (TextView) bindings[4];
         this.mboundView4.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
         // Forces the first executeBindings to fill every view even if no variable is ever set.
         invalidateAll();
     }
@@ -266,6 +270,18 @@ public class AdapterSearchTopicItemBinding extends ViewDataBinding {
             // A null URL is passed straight through, with ic_topic_default as the fallback
             // drawable.
             ImageBindAdapter.bindImageViewAll(this.mboundView1, itemPictureSrcUrl, getDrawableFromResource(mboundView1, R.drawable.ic_topic_default), null, null, false);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+        TopicModel item = mItem;
+        SearchTopicActivity activity = mActivity;
+        if ((activity) != (null)) {
+            activity.toTopicPageClick(item);
         }
     }
     @NonNull

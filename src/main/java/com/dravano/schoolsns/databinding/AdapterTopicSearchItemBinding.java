@@ -15,7 +15,7 @@ import com.dravano.schoolsns.R;
 /**
  * Topic search row: picture and name.
  */
-public class AdapterTopicSearchItemBinding extends ViewDataBinding {
+public class AdapterTopicSearchItemBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -33,6 +33,8 @@ public class AdapterTopicSearchItemBinding extends ViewDataBinding {
     private com.dravano.schoolsns.model.custom.TopicModel mItem;
     @Nullable
     private com.dravano.schoolsns.fragments.SearchTopicFragment mFragment;
+    @Nullable
+    private final View.OnClickListener mCallback1;
 
     public AdapterTopicSearchItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
@@ -44,6 +46,8 @@ public class AdapterTopicSearchItemBinding extends ViewDataBinding {
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -123,6 +127,19 @@ public class AdapterTopicSearchItemBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x5L) != 0) {
             com.dravano.schoolsns.bindingadapter.ImageBindAdapter.bindImageViewAll(this.mboundView1, item != null && item.getPicture() != null ? item.getPicture().getThumbUrl() : null, getDrawableFromResource(this.mboundView1, R.drawable.common_default), (com.dravano.schoolsns.bindingadapter.ImageBindAdapter.TransformationEnum) null, (java.lang.Integer) null, false);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, item != null ? item.getTopicName() : null);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        com.dravano.schoolsns.model.custom.TopicModel item = mItem;
+        com.dravano.schoolsns.fragments.SearchTopicFragment fragment = mFragment;
+        if ((fragment) != (null)) {
+            fragment.onTopicClick(item);
         }
     }
 

@@ -210,7 +210,11 @@ public class DiscoveryFragment extends BaseFragment implements IViewModelDelegat
 
     @Override
     public void onFail(String flag, Object data) {
-
+        if ("get_topic_classify".equals(flag)) {
+            // Without the topics the tab still shows the recommend page.
+            viewTopic.setData(mTopicListModels);
+            initViewPager();
+        }
     }
 
 }

@@ -267,6 +267,10 @@ public class TopicHomePageActivity extends BaseCircleActivity {
      */
     private void showActionDialog() {
 
+        // the topic could not be loaded: there is nothing to follow
+        if (mTopicModel == null) {
+            return;
+        }
         if (mSheetItems == null) {
             mSheetItems = new ArrayList<>();
         }
@@ -352,7 +356,7 @@ public class TopicHomePageActivity extends BaseCircleActivity {
             case "follow_topic_fail":
                 ToastUtils.showToast(mContext, "关注失败", Toast.LENGTH_SHORT);
                 break;
-            case "cancle_follow_topic_success":
+            case "cancle_follow_topic_fail":
                 ToastUtils.showToast(mContext, "取消关注失败", Toast.LENGTH_SHORT);
                 break;
             case "get_ext_topic_fail":
