@@ -18,6 +18,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dravano.schoolsns.backend.BackEnd;
@@ -29,6 +30,11 @@ import com.dravano.schoolsns.module_circle.ui_base_essay_list.ConvertEssayListAc
 import com.dravano.schoolsns.module_find.fragment.DiscoveryFragment;
 import com.dravano.schoolsns.module_main.activity.MainActivity;
 import com.dravano.schoolsns.module_tag.activity.TopicHomePageActivity;
+import com.dravano.schoolsns.module_tag.activity.TopicListActivity;
+import com.dravano.schoolsns.activity.CirclePostActivity;
+import com.dravano.schoolsns.activity.CommonSearchActivity;
+import com.dravano.schoolsns.activity.SearchTopicActivity;
+import com.dravano.schoolsns.app.AppContext;
 import com.dravano.widget.media.piker.MediaPickerMainActivity;
 
 import org.junit.After;
@@ -38,15 +44,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 
 /**
  * Topics against the back-end stand-in: the discovery tab (topic classes and a page of essay tiles),
- * a topic's page (its essays, related topics, follow and unfollow).
+ * a topic's page (its essays, related topics, follow and unfollow), the topic search, picking or
+ * creating a topic for a post, and an essay's topic list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TopicJobTest {
@@ -164,6 +173,76 @@ public class TopicJobTest {
         TopicRoutes.store(backEnd).follow(me.userId, "食堂", false);
         tapSheetItem(page, "取消关注");
         assertTrue(runUntil(() -> "取消关注失败".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void theSearchScreensTopicTabSuggestsHotTopicsAndFindsOneThatOpensItsPage() throws Exception {
+        post(1, "#食堂 午饭");
+        post(1, "#食堂 晚饭");
+        AppStarter.logIn(app, "86", "13800000000", "123456");
+        // opened as the app's search entries open it, on the topic tab
+        CommonSearchActivity search = Robolectric.buildActivity(CommonSearchActivity.class,
+                new Intent(app, CommonSearchActivity.class)).setup().get();
+        RecyclerView advice = search.findViewById(R.id.id_rcv_advice);
+        // the hot topics, those with most essays first
+        assertTrue(runUntil(() -> advice.getChildCount() > 1));
+        assertEquals(Arrays.asList("食堂", "开学季"), visibleText(advice).subList(0, 2));
+
+        ((EditText) search.findViewById(R.id.id_search_key_tv)).setText("开学");
+        RecyclerView found = search.findViewById(R.id.id_rcv_topic_list);
+        assertTrue(runUntil(() -> found.getChildCount() == 1));
+        assertEquals(Collections.singletonList("开学季"), visibleText(found));
+        found.getChildAt(0).performClick();
+        Intent page = shadowOf(app).getNextStartedActivity();
+        assertEquals(TopicHomePageActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("开学季", page.getStringExtra(TopicHomePageActivity.STATE_TOPIC_NAME_STRING));
+        assertEquals("开学季", AppContext.getDaoSession().getSearchTopicEntityDao().loadAll().get(0).getTopicName());
+    }
+
+    @Test
+    public void aPostPicksAnExistingTopicOrCreatesOneAndAPlainSearchWithNoMatchShowsTheEmptyView() throws Exception {
+        AppStarter.logIn(app, "86", "13800000000", "123456");
+        // a text post, as the essay type screen opens it
+        Intent postIntent = new Intent(app, CirclePostActivity.class).putExtra("STATE", CirclePostActivity.STATE_SELECT_TEXT);
+        CirclePostActivity postScreen = Robolectric.buildActivity(CirclePostActivity.class, postIntent).setup().get();
+        ArrayList<View> addTopic = new ArrayList<>();
+        postScreen.getWindow().getDecorView().findViewsWithText(addTopic, app.getString(R.string.label_add_topic), View.FIND_VIEWS_WITH_TEXT);
+        addTopic.get(0).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(postScreen).getNextStartedActivityForResult();
+        assertEquals(4119, pick.requestCode);
+
+        SearchTopicActivity picker = Robolectric.buildActivity(SearchTopicActivity.class, pick.intent).setup().get();
+        RecyclerView rows = picker.findViewById(R.id.id_topic_search_rv);
+        ((EditText) picker.findViewById(R.id.id_search_key_tv)).setText("图书");
+        // the typed text is offered as a new topic above the match
+        assertTrue(runUntil(() -> rows.getChildCount() == 2));
+        assertEquals(Arrays.asList("图书", "自定义标签", "图书馆", "0篇帖子"), visibleText(rows));
+        rows.getChildAt(1).performClick();
+        assertTrue(picker.isFinishing());
+        shadowOf(postScreen).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("#图书馆 ", ((EditText) postScreen.findViewById(R.id.id_image_et)).getText().toString());
+
+        // the plain search (not picking for a post) finds nothing
+        SearchTopicActivity plain = Robolectric.buildActivity(SearchTopicActivity.class,
+                new Intent(app, SearchTopicActivity.class)).setup().get();
+        ((EditText) plain.findViewById(R.id.id_search_key_tv)).setText("没有");
+        assertTrue(runUntil(() -> plain.findViewById(R.id.id_empty_view_root).getVisibility() == View.VISIBLE));
+    }
+
+    @Test
+    public void anEssaysTopicListOpensATopicsPage() throws Exception {
+        post(1, "操场 #开学季 #新生 #军训");
+        AppStarter.logIn(app, "86", "13800000000", "123456");
+        // as the "等 N 个标签" link of an essay opens it
+        Intent intent = new Intent(app, TopicListActivity.class).putExtra(TopicListActivity.STATE_ESSAY_ID_STRING, "1");
+        TopicListActivity list = Robolectric.buildActivity(TopicListActivity.class, intent).setup().get();
+        RecyclerView rows = list.findViewById(R.id.id_essay_topic_list);
+        assertTrue(runUntil(() -> rows.getChildCount() == 3));
+        assertEquals(Arrays.asList("开学季", "1", "新生", "1", "军训", "1"), visibleText(rows));
+        rows.getChildAt(2).performClick();
+        Intent page = shadowOf(app).getNextStartedActivity();
+        assertEquals(TopicHomePageActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("军训", page.getStringExtra(TopicHomePageActivity.STATE_TOPIC_NAME_STRING));
     }
 
     /** an essay of the logged-in user, as the post screens send it: a picture (1) or a video (2) and text */

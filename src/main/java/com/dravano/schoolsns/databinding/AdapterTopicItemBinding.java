@@ -15,7 +15,7 @@ import com.dravano.schoolsns.R;
 /**
  * Topic row: picture, name and essay count.
  */
-public class AdapterTopicItemBinding extends ViewDataBinding {
+public class AdapterTopicItemBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -34,7 +34,9 @@ public class AdapterTopicItemBinding extends ViewDataBinding {
     @Nullable
     private com.dravano.schoolsns.model.custom.TopicModel mItem;
     @Nullable
-    private com.dravano.schoolsns.activity.base.BaseActivity mActivity;
+    private com.dravano.schoolsns.activity.base.BaseCircleActivity mActivity;
+    @Nullable
+    private final View.OnClickListener mCallback1;
 
     public AdapterTopicItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
@@ -48,6 +50,8 @@ public class AdapterTopicItemBinding extends ViewDataBinding {
         this.mboundView3 = (android.widget.TextView) bindings[3];
         this.mboundView3.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -76,7 +80,7 @@ public class AdapterTopicItemBinding extends ViewDataBinding {
             setItem((com.dravano.schoolsns.model.custom.TopicModel) variable);
         }
         else if (3 == variableId) {
-            setActivity((com.dravano.schoolsns.activity.base.BaseActivity) variable);
+            setActivity((com.dravano.schoolsns.activity.base.BaseCircleActivity) variable);
         }
         else {
             variableSet = false;
@@ -97,7 +101,7 @@ public class AdapterTopicItemBinding extends ViewDataBinding {
         return mItem;
     }
 
-    public void setActivity(@Nullable com.dravano.schoolsns.activity.base.BaseActivity Activity) {
+    public void setActivity(@Nullable com.dravano.schoolsns.activity.base.BaseCircleActivity Activity) {
         this.mActivity = Activity;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -106,7 +110,7 @@ public class AdapterTopicItemBinding extends ViewDataBinding {
         super.requestRebind();
     }
     @Nullable
-    public com.dravano.schoolsns.activity.base.BaseActivity getActivity() {
+    public com.dravano.schoolsns.activity.base.BaseCircleActivity getActivity() {
         return mActivity;
     }
 
@@ -123,11 +127,23 @@ public class AdapterTopicItemBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         com.dravano.schoolsns.model.custom.TopicModel item = mItem;
-        com.dravano.schoolsns.activity.base.BaseActivity activity = mActivity;
+        com.dravano.schoolsns.activity.base.BaseCircleActivity activity = mActivity;
         if ((dirtyFlags & 0x5L) != 0) {
             com.dravano.schoolsns.bindingadapter.ImageBindAdapter.bindImageViewAll(this.mboundView1, item != null && item.getPicture() != null ? item.getPicture().getThumbUrl() : null, getDrawableFromResource(this.mboundView1, R.drawable.common_default), (com.dravano.schoolsns.bindingadapter.ImageBindAdapter.TransformationEnum) null, (java.lang.Integer) null, false);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, item != null ? item.getTopicName() : null);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, item != null ? java.lang.String.valueOf(item.getQqianCount()) : null);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.dravano.schoolsns.model.custom.TopicModel item = mItem;
+        com.dravano.schoolsns.activity.base.BaseCircleActivity activity = mActivity;
+        if ((activity) != (null)) {
+            activity.toTopicPageClick(item);
         }
     }
 

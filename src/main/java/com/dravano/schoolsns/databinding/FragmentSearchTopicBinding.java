@@ -39,7 +39,7 @@ public class FragmentSearchTopicBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public FragmentSearchTopicBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.idRcvRecent = (android.support.v7.widget.RecyclerView) bindings[1];
         this.idRcvTopicList = (android.support.v7.widget.RecyclerView) bindings[2];
@@ -82,6 +82,11 @@ public class FragmentSearchTopicBinding extends ViewDataBinding {
 
     public void setFragment(@Nullable com.dravano.schoolsns.fragments.SearchTopicFragment Fragment) {
         this.mFragment = Fragment;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(37);
+        super.requestRebind();
     }
     @Nullable
     public com.dravano.schoolsns.fragments.SearchTopicFragment getFragment() {
@@ -90,6 +95,13 @@ public class FragmentSearchTopicBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // slot 0: fragment.obsSearchShow
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -99,6 +111,15 @@ public class FragmentSearchTopicBinding extends ViewDataBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.dravano.schoolsns.fragments.SearchTopicFragment fragment = mFragment;
+        if ((dirtyFlags & 0x7L) != 0) {
+            // the results while a search text is there, else the recent and suggested topics
+            android.databinding.ObservableBoolean fragmentObsSearchShow = fragment != null ? fragment.obsSearchShow : null;
+            updateRegistration(0, fragmentObsSearchShow);
+            boolean searchShow = fragmentObsSearchShow != null && fragmentObsSearchShow.get();
+            this.idRcvRecent.setVisibility(searchShow ? View.GONE : View.VISIBLE);
+            this.idRcvTopicList.setVisibility(searchShow ? View.VISIBLE : View.GONE);
         }
     }
     @NonNull
@@ -131,5 +152,6 @@ public class FragmentSearchTopicBinding extends ViewDataBinding {
     /* flag mapping
         flag 0 (0x1L): fragment
         flag 1 (0x2L): null
+        flag 2 (0x4L): fragment.obsSearchShow
     flag mapping end*/
 }

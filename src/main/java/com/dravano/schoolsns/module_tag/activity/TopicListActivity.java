@@ -181,6 +181,7 @@ public class TopicListActivity extends BaseCircleActivity {
         // The adapter holds mTopicModels itself, so the search fills that list in place and then
         // notifyDataSetChanged redraws it.
         mAdapter = new RecyclerItemAdapter<TopicModel>(mContext,mTopicModels , R.layout.adapter_topic_item);
+        mAdapter.setActivity(this);
         mRecyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(mContext)
                 .colorResId(R.color.white)
                 .sizeResId(R.dimen.x32)
