@@ -40,8 +40,12 @@ public final class TopicRoutes {
     /** 每个 BackEnd 的话题关注关系 */
     private static final Map<BackEnd, TopicStore> STORES = Collections.synchronizedMap(new WeakHashMap<>());
 
-    /** 话题的 id(按名字第一次出现的先后)和关注的用户 */
+    /** 话题的 id(按名字第一次出现的先后)和关注的用户; 运营设的热榜广告和推荐大学 */
     public static final class TopicStore {
+        /** 热榜页的广告(AdvertsModel), 先设的在前 */
+        public final List<JSONObject> hotAdverts = Collections.synchronizedList(new ArrayList<>());
+        /** 推荐的大学(SchoolModel), 按名次 */
+        public final List<JSONObject> hotSchools = Collections.synchronizedList(new ArrayList<>());
         private final Map<String, String> ids = new LinkedHashMap<>();
         private final Map<String, Set<String>> followers = new LinkedHashMap<>();
 
@@ -239,6 +243,21 @@ public final class TopicRoutes {
                 }
             }
             return topicList(topics, user, names, essays);
+        });
+
+        // 热榜页的广告(AdvertsListModel), 不带请求体
+        backEnd.route("POST", "advert/getHotAdvert", request -> {
+            request.user();
+            JSONObject data = new JSONObject(true);
+            data.put("adverts", new JSONArray(new ArrayList<>(topics.hotAdverts)));
+            return data;
+        });
+
+        // 推荐的大学(SchoolListModel), 与其他资源接口一样不用登录
+        backEnd.route("POST", "resource/univ/searchHot", request -> {
+            JSONObject data = new JSONObject(true);
+            data.put("universities", new JSONArray(new ArrayList<>(topics.hotSchools)));
+            return data;
         });
 
         // 帖子的话题(UserTopicModel)

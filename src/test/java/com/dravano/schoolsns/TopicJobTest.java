@@ -33,6 +33,8 @@ import com.dravano.schoolsns.module_tag.activity.TopicHomePageActivity;
 import com.dravano.schoolsns.module_tag.activity.TopicListActivity;
 import com.dravano.schoolsns.activity.CirclePostActivity;
 import com.dravano.schoolsns.activity.CommonSearchActivity;
+import com.dravano.schoolsns.activity.HotRankActivity;
+import com.dravano.schoolsns.activity.base.WebViewActivity;
 import com.dravano.schoolsns.activity.SearchTopicActivity;
 import com.dravano.schoolsns.app.AppContext;
 import com.dravano.widget.media.piker.MediaPickerMainActivity;
@@ -243,6 +245,45 @@ public class TopicJobTest {
         Intent page = shadowOf(app).getNextStartedActivity();
         assertEquals(TopicHomePageActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("军训", page.getStringExtra(TopicHomePageActivity.STATE_TOPIC_NAME_STRING));
+    }
+
+    @Test
+    public void theHotRankShowsHotTopicsAndSchoolsAndItsAdvertOpensTheAdvertsPage() throws Exception {
+        post(1, "#篮球 比赛");
+        post(1, "#篮球 训练");
+        post(1, "#足球 比赛");
+        JSONObject school = new JSONObject();
+        school.put("id", "u1");
+        school.put("name", "北京大学");
+        TopicRoutes.store(backEnd).hotSchools.add(school);
+        AppStarter.logIn(app, "86", "13800000000", "123456");
+
+        // with no advert set the background leads nowhere
+        HotRankActivity bare = Robolectric.buildActivity(HotRankActivity.class, new Intent(app, HotRankActivity.class)).setup().get();
+        RecyclerView bareTopics = bare.findViewById(R.id.id_rcv_hot_topic);
+        assertTrue(runUntil(() -> bareTopics.getChildCount() > 2));
+        shadowOf(app).clearNextStartedActivities();
+        bare.findViewById(R.id.id_iv_bg).performClick();
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+
+        JSONObject advert = new JSONObject();
+        advert.put("advertId", "a1");
+        advert.put("mediaUrl", "http://127.0.0.1/hot.png");
+        advert.put("linkUrl", "http://127.0.0.1/hot.html");
+        TopicRoutes.store(backEnd).hotAdverts.add(advert);
+        HotRankActivity rank = Robolectric.buildActivity(HotRankActivity.class, new Intent(app, HotRankActivity.class)).setup().get();
+        RecyclerView hotTopics = rank.findViewById(R.id.id_rcv_hot_topic);
+        assertTrue(runUntil(() -> hotTopics.getChildCount() > 2));
+        assertEquals(Arrays.asList("1", "#篮球"), visibleText(hotTopics.getChildAt(0)).subList(0, 2));
+        assertEquals(Arrays.asList("2", "#足球"), visibleText(hotTopics.getChildAt(1)).subList(0, 2));
+        RecyclerView schools = rank.findViewById(R.id.id_rcv_hotschool);
+        assertTrue(runUntil(() -> schools.getChildCount() == 1));
+        assertTrue(visibleText(schools).contains("北京大学"));
+
+        rank.findViewById(R.id.id_iv_bg).performClick();
+        Intent web = shadowOf(app).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("http://127.0.0.1/hot.html", web.getStringExtra("state_load_web_url_string"));
     }
 
     /** an essay of the logged-in user, as the post screens send it: a picture (1) or a video (2) and text */
