@@ -75,6 +75,7 @@ public final class TopicRoutes {
     }
 
     static void register(BackEnd backEnd) {
+        BlockRoutes.register(backEnd);
         final TopicStore topics = new TopicStore();
         STORES.put(backEnd, topics);
 

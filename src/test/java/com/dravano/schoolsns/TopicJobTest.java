@@ -21,7 +21,10 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.dravano.schoolsns.backend.BackEnd;
+import com.dravano.schoolsns.backend.BlockRoutes;
 import com.dravano.schoolsns.backend.CircleRoutes;
 import com.dravano.schoolsns.backend.TopicRoutes;
 import com.dravano.schoolsns.backend.UserRecord;
@@ -32,7 +35,9 @@ import com.dravano.schoolsns.module_main.activity.MainActivity;
 import com.dravano.schoolsns.module_tag.activity.TopicHomePageActivity;
 import com.dravano.schoolsns.module_tag.activity.TopicListActivity;
 import com.dravano.schoolsns.activity.CirclePostActivity;
+import com.dravano.schoolsns.activity.BlockHomePageActivity;
 import com.dravano.schoolsns.activity.CommonSearchActivity;
+import com.dravano.schoolsns.activity.SearchBlockActivity;
 import com.dravano.schoolsns.activity.HotRankActivity;
 import com.dravano.schoolsns.activity.base.WebViewActivity;
 import com.dravano.schoolsns.activity.SearchTopicActivity;
@@ -57,7 +62,7 @@ import java.util.Collections;
 /**
  * Topics against the back-end stand-in: the discovery tab (topic classes and a page of essay tiles),
  * a topic's page (its essays, related topics, follow and unfollow), the topic search, picking or
- * creating a topic for a post, and an essay's topic list.
+ * creating a topic for a post, an essay's topic list, the hot rank, and blocks (search and follow).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TopicJobTest {
@@ -284,6 +289,54 @@ public class TopicJobTest {
         Intent web = shadowOf(app).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("http://127.0.0.1/hot.html", web.getStringExtra("state_load_web_url_string"));
+    }
+
+    @Test
+    public void aPostPicksABlockFromTheBlockSearch() throws Exception {
+        AppStarter.logIn(app, "86", "13800000000", "123456");
+        // as the post screen's insertSectionClick opens it
+        Intent intent = new Intent(app, SearchBlockActivity.class).putExtra("state_search_block", true);
+        SearchBlockActivity search = Robolectric.buildActivity(SearchBlockActivity.class, intent).setup().get();
+        RecyclerView rows = search.findViewById(R.id.id_block_search_rv);
+        assertTrue(runUntil(() -> rows.getChildCount() == 4));
+        ((EditText) search.findViewById(R.id.id_search_key_tv)).setText("市场");
+        assertTrue(runUntil(() -> rows.getChildCount() == 1));
+        assertTrue(visibleText(rows).contains("二手市场"));
+        rows.getChildAt(0).performClick();
+        assertTrue(search.isFinishing());
+        assertEquals("二手市场", shadowOf(search).getResultIntent().getStringExtra(SearchBlockActivity.STATE_SEARCH_BLOCK));
+    }
+
+    @Test
+    public void aBlockPageIsFollowedAndUnfollowedAndARefusedFollowIsToldOf() throws Exception {
+        AppStarter.logIn(app, "86", "13800000000", "123456");
+        BlockHomePageActivity page = openBlockPage("校园生活");
+        assertTrue(runUntil(() -> "学校里的日常".equals(page.mObsBlockModel.get().getDescribe())));
+        ArrayList<View> follow = new ArrayList<>();
+        page.getWindow().getDecorView().findViewsWithText(follow, app.getString(R.string.follow_block), View.FIND_VIEWS_WITH_TEXT);
+        follow.get(0).performClick();
+        assertTrue(runUntil(() -> page.mObsBlockModel.get().isFollow()));
+        assertTrue(BlockRoutes.store(backEnd).follows(me.userId, "校园生活"));
+
+        // a followed block asks before it is unfollowed
+        follow.get(0).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        assertTrue(runUntil(() -> !page.mObsBlockModel.get().isFollow()));
+        assertFalse(BlockRoutes.store(backEnd).follows(me.userId, "校园生活"));
+
+        // a block the server does not have
+        BlockHomePageActivity unknown = openBlockPage("没有的版块");
+        ArrayList<View> followUnknown = new ArrayList<>();
+        unknown.getWindow().getDecorView().findViewsWithText(followUnknown, app.getString(R.string.follow_block), View.FIND_VIEWS_WITH_TEXT);
+        followUnknown.get(0).performClick();
+        assertTrue(runUntil(() -> "关注失败,请重试!".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    /** the block page as a block list's toBlockPageClick opens it: the block as JSON */
+    private BlockHomePageActivity openBlockPage(String name) {
+        Intent intent = new Intent(app, BlockHomePageActivity.class)
+                .putExtra(BlockHomePageActivity.STATE_BLOCK_JSON, "{\"blockName\":\"" + name + "\"}");
+        return Robolectric.buildActivity(BlockHomePageActivity.class, intent).setup().get();
     }
 
     /** an essay of the logged-in user, as the post screens send it: a picture (1) or a video (2) and text */
