@@ -92,7 +92,9 @@ public class PlatformListActivity extends BaseActivity implements IViewModelCall
     }
 
     public synchronized void toPlatformArticleActivityClick(View view, UserDetailModel model, int index) {
-
+        Bundle bun = new Bundle();
+        bun.putString(CirclePlatformArticleActivity.STATE_LOAD_PLATFORM_ID_STRING, model.getUserId());
+        appContext.startActivity(mContext, CirclePlatformArticleActivity.class, bun);
     }
 
     /**
