@@ -122,6 +122,15 @@ public class TopicJobTest {
         Activity listScreen = Robolectric.buildActivity(ConvertEssayListActivity.class, list).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(visibleText(listScreen.getWindow().getDecorView()).contains("发现"));
+
+        // a class in the strip opens its own page of the essays in its topics
+        ArrayList<View> campus = new ArrayList<>();
+        discovery.getView().findViewById(R.id.id_header_view).findViewsWithText(campus, "校园", View.FIND_VIEWS_WITH_TEXT);
+        ((View) campus.get(0).getParent()).performClick();
+        assertEquals(1, pages.getCurrentItem());
+        RecyclerView campusRows = pages.getChildAt(1).findViewById(R.id.id_rv_origin_essay);
+        assertTrue(campusRows != rows);
+        assertTrue(runUntil(() -> campusRows.getAdapter().getItemCount() == 6));
     }
 
     @Test
