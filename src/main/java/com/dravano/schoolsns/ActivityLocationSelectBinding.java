@@ -5,7 +5,8 @@ import android.support.annotation.Nullable;
 
 /**
  * Binds the location picker: the header bar, the search field two-way bound to
- * LocationSelectActivity.obsEditText, the nearby list and the search result list.
+ * LocationSelectActivity.obsEditText (its watcher calls afterTextChangedUserKey), the nearby list
+ * while the box is blank and the search result list while it is not.
  */
 public class ActivityLocationSelectBinding extends android.databinding.ViewDataBinding {
 
@@ -19,9 +20,7 @@ public class ActivityLocationSelectBinding extends android.databinding.ViewDataB
             new String[] {"include_header"},
             new int[] {1},
             new int[] {com.dravano.schoolsns.R.layout.include_header});
-        sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.dravano.schoolsns.R.id.id_location_search_rv, 3);
-        sViewsWithIds.put(com.dravano.schoolsns.R.id.id_location_select_rv, 4);
+        sViewsWithIds = null;
     }
     // views
     @NonNull
@@ -41,13 +40,16 @@ public class ActivityLocationSelectBinding extends android.databinding.ViewDataB
     private com.dravano.schoolsns.viewmodel.base.HeaderBarViewModel mHeaderViewModel;
     // values
     // listeners
+    private AfterTextChangedImpl mActivityAfterTextChangedUserKey;
     // Inverse Binding Event Handlers
 
     public ActivityLocationSelectBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
         super(bindingComponent, root, 2);
         final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.idLocationSearchRv = (android.support.v7.widget.RecyclerView) bindings[3];
+        this.idLocationSearchRv.setTag(null);
         this.idLocationSelectRv = (android.support.v7.widget.RecyclerView) bindings[4];
+        this.idLocationSelectRv.setTag(null);
         this.idSearchKeyTv = (android.widget.EditText) bindings[2];
         this.idSearchKeyTv.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -174,6 +176,17 @@ public class ActivityLocationSelectBinding extends android.databinding.ViewDataB
         com.dravano.schoolsns.viewmodel.base.HeaderBarViewModel headerViewModel = mHeaderViewModel;
         android.databinding.ObservableField<java.lang.String> activityObsEditText = null;
         java.lang.String activityObsEditTextGet = null;
+        boolean activityObsEditTextBlank = false;
+        int searchVisibility = 0;
+        int selectVisibility = 0;
+        android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged activityAfterTextChangedUserKey = null;
+
+        if ((dirtyFlags & 0x9L) != 0) {
+                if (activity != null) {
+                    // read activity::afterTextChangedUserKey
+                    activityAfterTextChangedUserKey = (((mActivityAfterTextChangedUserKey == null) ? (mActivityAfterTextChangedUserKey = new AfterTextChangedImpl()) : mActivityAfterTextChangedUserKey).setValue(activity));
+                }
+        }
 
         if ((dirtyFlags & 0xdL) != 0) {
                 if (activity != null) {
@@ -186,6 +199,10 @@ public class ActivityLocationSelectBinding extends android.databinding.ViewDataB
                     // read activity.obsEditText.get()
                     activityObsEditTextGet = activityObsEditText.get();
                 }
+                // read StringUtils.isBlank(activity.obsEditText.get()) ? View.GONE : View.VISIBLE
+                activityObsEditTextBlank = com.dravano.schoolsns.utils.StringUtils.isBlank(activityObsEditTextGet);
+                searchVisibility = activityObsEditTextBlank ? android.view.View.GONE : android.view.View.VISIBLE;
+                selectVisibility = activityObsEditTextBlank ? android.view.View.VISIBLE : android.view.View.GONE;
         }
         if ((dirtyFlags & 0xaL) != 0) {
             // header include follows headerViewModel
@@ -193,17 +210,30 @@ public class ActivityLocationSelectBinding extends android.databinding.ViewDataB
         }
 
         if ((dirtyFlags & 0xdL) != 0) {
+            this.idLocationSearchRv.setVisibility(searchVisibility);
+            this.idLocationSelectRv.setVisibility(selectVisibility);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.idSearchKeyTv, activityObsEditTextGet);
         }
 
-        if ((dirtyFlags & 0x8L) != 0) {
+        if ((dirtyFlags & 0x9L) != 0) {
             // api target 1
 
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.idSearchKeyTv, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, idSearchKeyTvandroidTextAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.idSearchKeyTv, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)activityAfterTextChangedUserKey, idSearchKeyTvandroidTextAttrChanged);
         }
         executeBindingsOn(mboundView01);
     }
     // Listener Stub Implementations
+    public static class AfterTextChangedImpl implements android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged{
+        private com.dravano.schoolsns.activity.LocationSelectActivity value;
+        public AfterTextChangedImpl setValue(com.dravano.schoolsns.activity.LocationSelectActivity value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void afterTextChanged(android.text.Editable arg0) {
+            this.value.afterTextChangedUserKey(arg0);
+        }
+    }
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -321,6 +321,7 @@ public class LocationSelectActivity extends BaseActivity implements IViewModelTi
                         @Override
                         public void onFail(String errorMessage) {
                             LogUtil.i("location_by_baidu_fail_" + errorMessage);
+                            hideLoading();
                             ToastUtils.showToast(mContext, "定位不成功" + errorMessage, 0);
                         }
                     })

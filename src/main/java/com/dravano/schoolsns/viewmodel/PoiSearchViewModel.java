@@ -37,8 +37,10 @@ public class PoiSearchViewModel extends BaseViewModel {
     public static final String TENCENT_SEARCH_PLACE_LIST_SUCCESS = SEARCH_PLACE_LIST_PREFIX + "_tencent_success";
     public static final String TENCENT_SEARCH_PLACE_LIST_FAIL = SEARCH_PLACE_LIST_PREFIX + "_tencent_fail";
 
-    public static final String BASE_URL_FOUR_SQUARE = "https://api.foursquare.com";
-    public static final String BASE_URL_TENCENT = "http://apis.map.qq.com";
+    // The setting schoolsns.poi.host (a system property, else schoolsns.host) points both place
+    // searches at another server, e.g. one on this machine.
+    public static final String BASE_URL_FOUR_SQUARE = System.getProperty("schoolsns.poi.host", System.getProperty("schoolsns.host", "https://api.foursquare.com"));
+    public static final String BASE_URL_TENCENT = System.getProperty("schoolsns.poi.host", System.getProperty("schoolsns.host", "http://apis.map.qq.com"));
 
     /**
      * These lists are overwritten by each successful reply of their platform. Listeners read them

@@ -67,12 +67,6 @@ public class BaiduLocation {
                     return;
                 }
                 LocationModel locatinoModel = new LocationModel(bdLocation);
-                // Location is saved to the user only when logged in and coordinates exist, whether
-                // or not an address resolves.
-                if (AppData.getInstance().isLogin() && locatinoModel.hasLatlng()) {
-                    UserViewModel viewModel = new UserViewModel(AppContext.getInstance());
-                    viewModel.saveLocation();
-                }
                 // A fix without a readable address counts as failure, and the model is then not
                 // written.
                 if (StringUtils.isEmpty(locatinoModel.getDisplayAddress())) {
@@ -82,6 +76,12 @@ public class BaiduLocation {
                 } else {
                     LogUtil.i("location_by_baidu" + locatinoModel.toString());
                     locatinoModel.writeLocationModel();
+                    // Location is saved to the user only when logged in and coordinates exist,
+                    // after it is written, since saveLocation sends appData.locationModel.
+                    if (AppData.getInstance().isLogin() && locatinoModel.hasLatlng()) {
+                        UserViewModel viewModel = new UserViewModel(AppContext.getInstance());
+                        viewModel.saveLocation();
+                    }
                     if (builder.locationCallback != null) {
                         builder.locationCallback.onSuccess(locatinoModel);
                     }

@@ -160,6 +160,7 @@ public abstract class RetrofitCallbackPoiSearchGson<T> implements Callback<BaseP
         }
         else if (t instanceof RuntimeException) {
         }
+        onFailEvent(null, t.getMessage());
     }
 
     @Override
