@@ -5,9 +5,9 @@ import android.support.annotation.Nullable;
 
 /**
  * Binds the launch screen: the launch image and the skip countdown text that
- * LaunchActivity sets.
+ * LaunchActivity sets; tapping the countdown skips to activity.enterMainActivity().
  */
-public class ActivityLaunchBinding extends android.databinding.ViewDataBinding {
+public class ActivityLaunchBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -30,6 +30,8 @@ public class ActivityLaunchBinding extends android.databinding.ViewDataBinding {
     private com.dravano.schoolsns.activity.LaunchActivity mActivity;
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
 
     public ActivityLaunchBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
@@ -40,6 +42,8 @@ public class ActivityLaunchBinding extends android.databinding.ViewDataBinding {
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -101,9 +105,28 @@ public class ActivityLaunchBinding extends android.databinding.ViewDataBinding {
             mDirtyFlags = 0;
         }
         com.dravano.schoolsns.activity.LaunchActivity activity = mActivity;
+        // batch finished
+        if ((dirtyFlags & 0x2L) != 0) {
+            // api target 1
 
+            this.idTvCountDown.setOnClickListener(mCallback1);
+        }
     }
     // Listener Stub Implementations
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        // activity
+        com.dravano.schoolsns.activity.LaunchActivity activity = mActivity;
+        // activity != null
+        boolean activityJavaLangObjectNull = false;
+
+        activityJavaLangObjectNull = (activity) != (null);
+        if (activityJavaLangObjectNull) {
+
+            activity.enterMainActivity();
+        }
+    }
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -141,15 +141,17 @@ public class LaunchActivity extends BaseActivity implements IViewModelCallback<S
      */
     private void setLaunchImage() {
         launchImageManager = new LaunchImageManager(mContext, true);
+        // the images for the next start: the config's first missing one and the start advert
+        launchImageManager.downloadFirstImage();
+        launchImageManager.downloadAdvertIamge();
+        // with no advert shown, the main screen opens once the user detail has come (successCallback)
         if (launchImageManager.isUsedDefault()) {
             binding.idLaunchImage.setImageResource(LaunchImageManager.getDefaultImageResId());
-            enterMainActivity();
         } else {
             selectImagePath = launchImageManager.getLocalRandomImageFile();
 
             if (selectImagePath == null) {
                 binding.idLaunchImage.setImageResource(LaunchImageManager.getDefaultImageResId());
-                enterMainActivity();
             } else {
                 binding.idTvCountDown.setVisibility(View.VISIBLE);
                 binding.idLaunchImage.setImageBitmap(BitmapUtils.getBitmap(selectImagePath));
@@ -228,6 +230,9 @@ public class LaunchActivity extends BaseActivity implements IViewModelCallback<S
                     toSelectPhoto();
                 } else {
                     initFirst();
+                    if (mDownTimer == null) {
+                        enterMainActivity();
+                    }
                 }
                 break;
         }
@@ -237,6 +242,9 @@ public class LaunchActivity extends BaseActivity implements IViewModelCallback<S
     public void failCallback(String fail) {
         switch (fail) {
             case "get_user_info_detail_fail":
+                if (mDownTimer != null) {
+                    mDownTimer.cancel();
+                }
                 appContext.toLoginActivity();
                 break;
         }

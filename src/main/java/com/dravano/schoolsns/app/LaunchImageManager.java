@@ -169,10 +169,10 @@ public class LaunchImageManager implements IViewModelCallback<String> {
         if ("get_start_advert_success".equals(success)) {
             if (appData.appConfigModel != null) {
                 List<String> downloadList = appData.appConfigModel.getLaunchImageUrls();
-                if (ObjectUtil.isEmpty(downloadList)) {
+                if (ObjectUtil.isEmpty(downloadList) || ObjectUtil.isEmpty(mAdvertsModels)) {
                     return;
                 }
-                // Only the first advert is used; an empty list throws here.
+                // Only the first advert is used.
                 AdvertsModel advertsModel = mAdvertsModels.get(0);
 
                 final String localPath = AppConfig.LAUNCH_IMAGE_DIR_NAME + "/" + appData.appConfigModel.getAppConfigVersionCode() + "/" + FileUtils.getFileName(advertsModel.getMediaUrl());

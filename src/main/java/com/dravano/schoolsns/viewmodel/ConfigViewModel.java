@@ -58,6 +58,7 @@ public class ConfigViewModel extends BaseViewModel{
                     // The config is written before the success event, so listeners reacting to
                     // success can already read the new values.
                     appConfigModel.writeAppConfigModel();
+                    appData.appConfigModel = appConfigModel;
                     onSuccess(GET_APP_CONFIG_SUCCESS);
                 }
             }

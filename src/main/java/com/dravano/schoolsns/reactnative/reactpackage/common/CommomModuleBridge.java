@@ -73,7 +73,7 @@ public class CommomModuleBridge extends BaseExportModule {
     }
 
     @ReactMethod
-    public void log(Object object) {
+    public void log(String object) {
         LogUtil.i("ReactNative-log  " + object);
     }
 
