@@ -103,6 +103,22 @@ public class PlaceJobTest {
     }
 
     @Test
+    public void abroadThePlacesComeFromFoursquare() throws Exception {
+        System.setProperty(LocationClient.LOCATION_PROPERTY, "34.0522,-118.2437,United States,CA,Los Angeles,200 N Spring St");
+        LocationSelectActivity select = openPlacePicker(openTextPost());
+        RecyclerView nearby = select.findViewById(R.id.id_location_select_rv);
+        RecyclerView found = select.findViewById(R.id.id_location_search_rv);
+
+        assertTrue(runUntil(() -> nearby.getAdapter().getItemCount() == 2));
+        idle();
+        assertEquals(Arrays.asList("Los Angeles Public Library"), titles(nearby, 1, 2));
+        ((EditText) select.findViewById(R.id.id_search_key_tv)).setText("University");
+        assertTrue(runUntil(() -> found.getAdapter().getItemCount() == 1));
+        idle();
+        assertEquals(Arrays.asList("University of Southern California"), titles(found, 0, 1));
+    }
+
+    @Test
     public void withNoFixTheSpinnerGoesAndNoPlaceIsListed() throws Exception {
         LocationSelectActivity select = openPlacePicker(openTextPost());
         idle();
