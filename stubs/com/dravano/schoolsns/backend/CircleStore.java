@@ -225,4 +225,24 @@ public class CircleStore {
     private static boolean isEmpty(String text) {
         return text == null || text.isEmpty();
     }
+
+    /** 满足 filter 的帖子, 最新的在前再按 order 稳定排序, 从 from 起 size 条(形同 essayPage) */
+    public synchronized JSONObject essayPage(UserRecord viewer, int from, int size,
+                                             java.util.function.Predicate<EssayRecord> filter, java.util.Comparator<EssayRecord> order) {
+        List<EssayRecord> found = new ArrayList<>();
+        for (EssayRecord essay : essays.values()) {
+            if (filter.test(essay)) {
+                found.add(0, essay);
+            }
+        }
+        found.sort(order);
+        JSONArray links = new JSONArray();
+        for (int i = Math.max(from, 0); i < found.size() && links.size() < size; i++) {
+            links.add(found.get(i).toItemJson(viewer));
+        }
+        JSONObject json = new JSONObject(true);
+        json.put("qqianLinks", links);
+        json.put("pageFormZero", false);
+        return json;
+    }
 }

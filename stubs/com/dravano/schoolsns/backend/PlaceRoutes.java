@@ -1,6 +1,7 @@
 // Stand-in for the outside place searches (Tencent map ws/place/v1, Foursquare v2/venues), which can't be had,
 // in their own plain JSON, for the app's start config file (conf/app/android/conf.json) and for the app's
-// location and start-advert routes (user/saveLocation, advert/getStartAdvert).
+// location, start-advert and place-essay routes (user/saveLocation, advert/getStartAdvert, resource/area/getAreaCity,
+// qqian/query/location, qqian/search/searchLocationQQian, qqian/search/searchHotQQian).
 package com.dravano.schoolsns.backend;
 
 import com.alibaba.fastjson.JSONArray;
@@ -31,6 +32,20 @@ public final class PlaceRoutes {
             {"University of Southern California", "3551 Trousdale Pkwy", "34.022350", "-118.285118", "CA", "Los Angeles", "", "United States", "US", ""},
             {"Los Angeles Public Library", "630 W 5th St", "34.050360", "-118.254990", "CA", "Los Angeles", "", "United States", "US", ""},
     };
+
+    /** 本服务的城市: 名称, 代码, 省或州, 其代码, 纬度, 经度; 一个点属于 100 公里内最近的城市 */
+    private static final String[][] CITIES = {
+            {"北京市", "110100", "北京市", "110000", "39.904200", "116.407396"},
+            {"上海市", "310100", "上海市", "310000", "31.230416", "121.473701"},
+            {"广州市", "440100", "广东省", "440000", "23.129110", "113.264385"},
+            {"洛杉矶", "USA-CA-LAX", "加利福尼亚", "USA-CA", "34.052234", "-118.243685"},
+            {"旧金山", "USA-CA-SFO", "加利福尼亚", "USA-CA", "37.774929", "-122.419416"},
+    };
+    private static final double CITY_RADIUS = 100000;
+    /** 附近帖子的范围(米)和一个地点上的帖子的范围(米) */
+    private static final double NEARBY_RADIUS = 10000;
+    private static final double PLACE_RADIUS = 200;
+    private static final int DEFAULT_PAGE_SIZE = 20;
 
     private static final Map<BackEnd, PlaceRoutes> ROUTES = Collections.synchronizedMap(new WeakHashMap<>());
 
@@ -102,6 +117,56 @@ public final class PlaceRoutes {
             return null;
         });
 
+        // 坐标(lat, lon)所在的城市(AreaCityModel), 不在任何城市时 areaCity 为空
+        backEnd.route("POST", "resource/area/getAreaCity", request -> {
+            JSONObject body = request.body();
+            String[] city = city(body.getDoubleValue("lat"), body.getDoubleValue("lon"));
+            JSONObject data = new JSONObject(true);
+            if (city != null) {
+                JSONObject area = new JSONObject(true);
+                area.put("name", city[0]);
+                area.put("code", city[1]);
+                area.put("regionName", city[2]);
+                area.put("regionCode", city[3]);
+                area.put("city", city[0]);
+                area.put("cityCode", city[1]);
+                area.put("lat", parse(city[4]));
+                area.put("lng", parse(city[5]));
+                area.put("place", false);
+                data.put("areaCity", area);
+            }
+            return data;
+        });
+
+        // 一个地点(latitude, longitude)上的帖子, 最新的在前
+        backEnd.route("POST", "qqian/query/location", request -> {
+            JSONObject body = request.body();
+            double lat = body.getDoubleValue("latitude");
+            double lng = body.getDoubleValue("longitude");
+            return CircleRoutes.store(backEnd).essayPage(request.user(), body.getIntValue("from"), pageSize(body),
+                    essay -> essayDistance(essay, lat, lng) <= PLACE_RADIUS, (a, b) -> 0);
+        });
+
+        // 附近的帖子, 近的在前
+        backEnd.route("POST", "qqian/search/searchLocationQQian", request -> {
+            JSONObject body = request.body();
+            double lat = body.getDoubleValue("latitude");
+            double lng = body.getDoubleValue("longitude");
+            return CircleRoutes.store(backEnd).essayPage(request.user(), body.getIntValue("from"), pageSize(body),
+                    essay -> essayDistance(essay, lat, lng) <= NEARBY_RADIUS,
+                    Comparator.comparingDouble(essay -> essayDistance(essay, lat, lng)));
+        });
+
+        // 最热的帖子(点赞多的在前), 给了 areaCode 时只要这个城市的
+        backEnd.route("POST", "qqian/search/searchHotQQian", request -> {
+            JSONObject body = request.body();
+            String areaCode = body.getString("areaCode");
+            return CircleRoutes.store(backEnd).essayPage(request.user(), body.getIntValue("from"), pageSize(body),
+                    essay -> areaCode == null || areaCode.isEmpty() || (essay.address != null
+                            && cityCode(essay.address.getDoubleValue("latitude"), essay.address.getDoubleValue("longitude")).equals(areaCode)),
+                    (a, b) -> b.upUsers.size() - a.upUsers.size());
+        });
+
         // 启动页广告: delay 天内开始的广告
         backEnd.route("POST", "advert/getStartAdvert", request -> {
             int delay = request.body().getIntValue("delay");
@@ -117,6 +182,36 @@ public final class PlaceRoutes {
             data.put("adverts", list);
             return data;
         });
+    }
+
+    private static int pageSize(JSONObject body) {
+        int size = body.getIntValue("size");
+        return size > 0 ? size : DEFAULT_PAGE_SIZE;
+    }
+
+    /** 100 公里内最近的城市, 没有时为 null */
+    private static String[] city(double lat, double lng) {
+        String[] nearest = null;
+        for (String[] city : CITIES) {
+            double d = distance(new String[]{null, null, city[4], city[5]}, lat, lng);
+            if (d <= CITY_RADIUS && (nearest == null || d < distance(new String[]{null, null, nearest[4], nearest[5]}, lat, lng))) {
+                nearest = city;
+            }
+        }
+        return nearest;
+    }
+
+    private static String cityCode(double lat, double lng) {
+        String[] city = city(lat, lng);
+        return city == null ? "" : city[1];
+    }
+
+    /** 帖子的地点到 (lat,lng) 的距离(米), 没有地点时为无穷大 */
+    private static double essayDistance(EssayRecord essay, double lat, double lng) {
+        if (essay.address == null || !essay.address.containsKey("latitude")) {
+            return Double.POSITIVE_INFINITY;
+        }
+        return distance(new String[]{null, null, essay.address.getString("latitude"), essay.address.getString("longitude")}, lat, lng);
     }
 
     private static double parse(String number) {

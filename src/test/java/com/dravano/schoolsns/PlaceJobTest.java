@@ -10,13 +10,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.baidu.location.LocationClient;
 import com.dravano.schoolsns.activity.CirclePostActivity;
@@ -24,7 +27,16 @@ import com.dravano.schoolsns.activity.LocationSelectActivity;
 import com.dravano.schoolsns.activity.base.ActivityPermissionHandle;
 import com.dravano.schoolsns.app.AppData;
 import com.dravano.schoolsns.backend.BackEnd;
+import com.dravano.schoolsns.backend.CircleRoutes;
+import com.dravano.schoolsns.backend.CircleStore;
+import com.dravano.schoolsns.backend.EssayRecord;
 import com.dravano.schoolsns.backend.PlaceRoutes;
+import com.dravano.schoolsns.backend.UserRecord;
+import com.dravano.schoolsns.fragments.DynamicCityFragment;
+import com.dravano.schoolsns.fragments.DynamicFrameFragment;
+import com.dravano.schoolsns.fragments.DynamicNearbyFragment;
+import com.dravano.schoolsns.module_main.activity.MainActivity;
+import com.dravano.schoolsns.viewmodel.CircleViewModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -129,6 +141,36 @@ public class PlaceJobTest {
         assertTrue(PlaceRoutes.of(backEnd).savedLocations.isEmpty());
     }
 
+    @Test
+    public void theNearbyTabNamesTheFixesCityAndTheCityTabListsItsEssaysMostLikedFirst() throws Exception {
+        UserRecord user = backEnd.store.userByPhone("86", "13800000000");
+        CircleStore circle = CircleRoutes.store(backEnd);
+        circle.addEssay(user, JSON.parseObject("{\"content\":\"在天安门\",\"latLon\":{\"latitude\":39.9087,\"longitude\":116.3975}}"));
+        EssayRecord liked = circle.addEssay(user, JSON.parseObject("{\"content\":\"在北大\",\"latLon\":{\"latitude\":39.9928,\"longitude\":116.3107}}"));
+        circle.addEssay(user, JSON.parseObject("{\"content\":\"在外滩\",\"latLon\":{\"latitude\":31.24,\"longitude\":121.49}}"));
+        circle.up(user, liked.qqianId, null, true);
+        System.setProperty(LocationClient.LOCATION_PROPERTY, "39.9087,116.3975,中国,北京市,北京市,北京市东城区长安街");
+        // nothing in the program adds these tabs: they are added to the main screen as a tab frame would add them
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        DynamicNearbyFragment nearby = new DynamicNearbyFragment();
+        main.getSupportFragmentManager().beginTransaction().add(nearby, "nearby").commitNow();
+        TextView fixed = nearby.getView().findViewById(R.id.id_tv_city);
+        assertTrue(runUntil(() -> "自动定位： 北京".contentEquals(fixed.getText())));
+        assertEquals("110100", AppData.getInstance().locationModel.getCityCode());
+
+        DynamicCityFragment city = new DynamicCityFragment();
+        city.setParentFragment(new DynamicFrameFragment());
+        city.setCircleViewModel(new CircleViewModel(main));
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, city).commitNow();
+        city.onAreaRefresh("110100");
+        RecyclerView list = city.getView().findViewById(R.id.id_home_city_rv);
+        // the two essays in Beijing and the end-of-list row
+        assertTrue(runUntil(() -> list.getAdapter().getItemCount() == 3 && list.findViewHolderForAdapterPosition(1) != null));
+        assertEquals("在北大", essayOf(list, 0));
+        assertEquals("在天安门", essayOf(list, 1));
+    }
+
     /** The text post screen, as CircleSelectEssayTypeActivity.toPostTextCircleClick opens it. */
     private static CirclePostActivity openTextPost() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CirclePostActivity.class).putExtra("STATE", 4);
@@ -142,6 +184,12 @@ public class PlaceJobTest {
         assertEquals(4099, pick.requestCode);
         pickIntent = pick.intent;
         return Robolectric.buildActivity(LocationSelectActivity.class, pick.intent).setup().get();
+    }
+
+    /** The content of the essay in the row of the list. */
+    private static String essayOf(RecyclerView list, int row) {
+        AdapterCircleEssayBinding binding = DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(row).itemView);
+        return binding.getItem().getContent();
     }
 
     /** The place names in the rows from..to of the list. */
