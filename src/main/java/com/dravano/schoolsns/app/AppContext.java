@@ -274,6 +274,8 @@ public class AppContext extends Application implements ReactApplication {
         // AppData is set up before the rest of initialization so later steps can read app and user
         // state.
         appData = AppData.getInstance();
+        // initApp reads the stored config and settings from Hawk
+        Hawk.init(this).build();
         appData.initApp(this);
         appData.initUser(this);
 
@@ -301,7 +303,6 @@ public class AppContext extends Application implements ReactApplication {
         // Aria 下载模块
         Aria.init(this);
 
-        Hawk.init(this).build();
         registerActivityCallback();
         // The screen metrics are static and filled in once here, so they are only valid after
         // onCreate.
