@@ -88,7 +88,11 @@ public class ReactModuleJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertEquals("已保存", ShadowToast.getTextOfLatestToast());
 
+        // the RN login screen hands over the token and user it got
         UserModuleBridge user = (UserModuleBridge) modules.get("UserModuleBridge");
+        user.saveTokenModel("{\"accessToken\":\"t1\"}");
+        user.saveUserModel("{\"userId\":\"10001\",\"nickname\":\"同学\"}", args -> { });
+        assertTrue(AppData.getInstance().isLogin());
         user.changeAppSettingMode("{\"modeOfSpareFlow\":true}");
         user.getAppSettingMode(args -> got.add(args[0]));
         assertTrue(JSON.parseObject((String) got.get(4)).getBooleanValue("modeOfSpareFlow"));
@@ -115,6 +119,9 @@ public class ReactModuleJobTest {
         idle();
         assertEquals(MainActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        user.logout();
+        idle();
+        assertFalse(AppData.getInstance().isLogin());
     }
 
     @Test
