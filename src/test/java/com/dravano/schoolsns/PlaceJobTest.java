@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
@@ -49,6 +50,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -128,6 +130,26 @@ public class PlaceJobTest {
         assertTrue(runUntil(() -> found.getAdapter().getItemCount() == 1));
         idle();
         assertEquals(Arrays.asList("University of Southern California"), titles(found, 0, 1));
+    }
+
+    @Test
+    public void withNoPlaceNearOnlyTheNoPlaceRowShowsAndConfirmingPicksNone() throws Exception {
+        System.setProperty(LocationClient.LOCATION_PROPERTY, "41.0,117.0,中国,河北省,承德市,承德市双桥区");
+        CirclePostActivity post = openTextPost();
+        TextView alias = post.findViewById(R.id.select_alias_view);
+        String noPlace = alias.getText().toString();
+        LocationSelectActivity select = openPlacePicker(post);
+        RecyclerView nearby = select.findViewById(R.id.id_location_select_rv);
+
+        // the place search answers no place, and once more with the spare key
+        assertTrue(runUntil(() -> AppData.getInstance().locationModel != null));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(1, nearby.getAdapter().getItemCount());
+        tapMenu(select, "确定");
+        assertEquals("", shadowOf(select).getResultIntent().getStringExtra(LocationSelectActivity.STATE_RESULT_SELECT_POSITION_JSON));
+        shadowOf(post).receiveResult(pickIntent, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        idle();
+        assertEquals(noPlace, alias.getText().toString());
     }
 
     @Test
