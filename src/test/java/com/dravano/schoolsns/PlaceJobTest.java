@@ -69,6 +69,8 @@ public class PlaceJobTest {
         backEnd = AppStarter.startBackEnd();
         AppStarter.logIn(RuntimeEnvironment.getApplication(), "86", "13800000000", "123456");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ActivityPermissionHandle.P_LocationGroup);
+        // no fix left by another test
+        AppData.getInstance().locationModel = null;
     }
 
     @After
