@@ -7,10 +7,9 @@ import android.app.Activity;
 import android.support.design.widget.TabLayout;
 
 import com.dravano.schoolsns.activity.LaunchActivity;
-import com.dravano.schoolsns.app.AppData;
+import com.dravano.schoolsns.backend.BackEnd;
 import com.dravano.schoolsns.module_main.activity.MainActivity;
 import com.dravano.schoolsns.module_user.activity.UserLoginActivityV2;
-import com.dravano.schoolsns.utils.SPUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,13 +36,12 @@ public class AppStartTest {
 
     @Test
     public void withAStoredLoginTheAppReachesMainActivityAndItsTabs() throws Exception {
-        // a login as UserViewModel stores it, read the way AppContext.onCreate reads it
-        SPUtils login = new SPUtils(RuntimeEnvironment.getApplication(), "cache-user-info");
-        login.put("user_token_model_json", "{\"accessToken\":\"t\"}");
-        login.put("user_model_json_string", "{\"userId\":\"1\",\"nickname\":\"test\"}");
-        AppData.getInstance().initUser(RuntimeEnvironment.getApplication());
+        // a stored login; the user detail that LaunchActivity asks for comes from the back end
+        BackEnd backEnd = AppStarter.startBackEnd();
+        AppStarter.logIn(RuntimeEnvironment.getApplication(), "86", "13800000000", "123456");
 
         List<Activity> opened = AppStarter.start(Duration.ofSeconds(3));
+        backEnd.stop();
 
         Activity last = opened.get(opened.size() - 1);
         assertTrue(last instanceof MainActivity);
