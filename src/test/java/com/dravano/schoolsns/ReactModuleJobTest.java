@@ -133,8 +133,8 @@ public class ReactModuleJobTest {
 
         assertTrue(runUntil(() -> located.value != null && login.value != null));
         assertEquals("400", located.value);
-        // no sign-in service is there: a login error
-        assertEquals("500", login.value);
+        // the QQ sign-in service answers cancel
+        assertEquals("400", login.value);
     }
 
     /** A JS promise: the value resolved, or the code it was rejected with. */
