@@ -25,12 +25,12 @@ final class UserRoutes {
 
         // 其他用户的信息(UserOtherModel.UserOtherInfoModel)
         backEnd.route("POST", "user/getOtherUser", request -> {
-            request.user();
+            UserRecord me = request.user();
             UserRecord other = store.userById(request.body().getString("userId"));
             if (other == null) {
                 throw new ApiError(2002, "用户不存在!");
             }
-            return store.update(other, UserRecord::toJson);
+            return PeopleRoutes.otherUser(backEnd, me, other);
         });
 
         // 用户设置(UserSettingModel)

@@ -55,9 +55,8 @@ public class FeedbackActivity extends BaseActivity implements IViewModelCallback
     }
 
     public synchronized void toFeedbackClick(View view) {
-        // Type positions are 1-based. With the default of 0, the index is -1 and the call throws
-        // unless feedbackTypeClick ran first.
-        userViewModel.feedback(FeedbackEnum.values()[obsFeedbackType.get() - 1], obsFeedbackText.get());
+        // Type positions are 1-based, as the codes; with no type chosen yet the view model asks for one.
+        userViewModel.feedback(FeedbackEnum.getEnumByCode(obsFeedbackType.get()), obsFeedbackText.get());
     }
 
     @Override

@@ -29,6 +29,7 @@ import com.dravano.schoolsns.app.AppConfig;
 import com.dravano.schoolsns.app.AppContext;
 import com.dravano.schoolsns.enums.SchoolEnum;
 import com.dravano.schoolsns.enums.SuccessAction;
+import com.dravano.schoolsns.listener.base.IViewModelCallback;
 import com.dravano.schoolsns.model.UserDetailModel;
 import com.dravano.schoolsns.model.UserSettingModel;
 import com.dravano.schoolsns.model.custom.DialogTipsBtnModel;
@@ -127,6 +128,24 @@ public class SettingActivity extends BaseActivity implements ItemSwitchView.Chec
 
         notificationBinding.setSettingModel(settingModel);
         notificationBinding.setActivity(this);
+        if (settingModel == null) {
+            // Nothing cached yet: the settings are fetched and bound when they come.
+            userViewModel.addViewModelListener(new IViewModelCallback<String>() {
+                @Override
+                public void successCallback(String success) {
+                    if ((UserViewModel.GET_USER_SETTING + UserViewModel.FLAG_END_SUCCESS).equals(success)) {
+                        settingModel = userViewModel.getUserSettingModelByCache();
+                        privacyBinding.setSettingModel(settingModel);
+                        notificationBinding.setSettingModel(settingModel);
+                    }
+                }
+
+                @Override
+                public void failCallback(String fail) {
+                }
+            });
+            userViewModel.getUserSetting();
+        }
     }
 
 
@@ -141,7 +160,7 @@ public class SettingActivity extends BaseActivity implements ItemSwitchView.Chec
         super.onPause();
         // Every pause sends the whole settings object, so switch changes are saved on leaving the
         // screen rather than one by one.
-        LogUtil.i("settingModel--" + settingModel.toString());
+        LogUtil.i("settingModel--" + settingModel);
         userViewModel.updateUserSetting(settingModel, false, null);
     }
 
@@ -341,6 +360,9 @@ public class SettingActivity extends BaseActivity implements ItemSwitchView.Chec
 
     @Override
     public void onCheckedChanged(ItemSwitchView view, boolean isChecked) {
+        if (settingModel == null) {
+            return;
+        }
         int viewId = view.getId();
         switch (viewId) {
             case R.id.id_setting_search_name:

@@ -605,12 +605,15 @@ public class UserViewModel extends BaseViewModel {
         dao.removeHideUser(new RetrofitCallback<Object>() {
             @Override
             public void onSuccessEvent(Response response, Object model) {
-                success(REMOVE_HIDE_USER, model);
+                // the black list listens for the plain flag
+                onSuccess(REMOVE_HIDE_USER, model);
+                onSuccess(REMOVE_HIDE_USER);
             }
 
             @Override
             public void onFailEvent(Response response, Object model) {
-                fail(REMOVE_HIDE_USER, model);
+                onFail(REMOVE_HIDE_USER, model);
+                onFail(REMOVE_HIDE_USER);
             }
         }, userId);
     }

@@ -7,14 +7,19 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import com.dravano.schoolsns.DialogAppUpdateBinding;
 import com.dravano.schoolsns.R;
 import com.dravano.schoolsns.activity.base.BaseActivity;
 import com.dravano.schoolsns.adapterviewpager.MyFragmentPagerAdapter;
+import com.dravano.schoolsns.alertwindow.DefaultDialog;
+import com.dravano.schoolsns.app.download.AppDownloadManager;
 import com.dravano.schoolsns.databinding.ActivityMainBinding;
+import com.dravano.schoolsns.enums.AppUpdateStateEnum;
 import com.dravano.schoolsns.fragments.DynamicFrameFragment;
 import com.dravano.schoolsns.fragments.MessageFragmentV3;
 import com.dravano.schoolsns.fragments.MyEssayFrameFragment;
 import com.dravano.schoolsns.listener.base.IViewModelCallback;
+import com.dravano.schoolsns.model.AppVersionModel;
 import com.dravano.schoolsns.model.UserDetailModel;
 import com.dravano.schoolsns.module_find.fragment.DiscoveryFragment;
 import com.dravano.schoolsns.viewmodel.CircleViewModel;
@@ -46,6 +51,7 @@ public class MainActivity extends BaseActivity implements IViewModelCallback<Str
     private FriendsViewModel friendsViewModel;
     private UserViewModel userViewModel;
     private CircleViewModel circleViewModel;
+    private ResourcesViewModel resourcesViewModel;
 
     public static List<UserDetailModel> getAllFriendData() {
         return allFriendList;
@@ -63,6 +69,8 @@ public class MainActivity extends BaseActivity implements IViewModelCallback<Str
         friendsViewModel = new FriendsViewModel(mContext);
         userViewModel = new UserViewModel(mContext);
         circleViewModel = new CircleViewModel(mContext);
+        resourcesViewModel = new ResourcesViewModel(mContext);
+        resourcesViewModel.addViewModelListener(this);
     }
 
     @Override
@@ -94,6 +102,24 @@ public class MainActivity extends BaseActivity implements IViewModelCallback<Str
     protected void onInitData() {
         friendsViewModel.getMyFriends(allFriendList);
         checkMessage(true);
+        resourcesViewModel.checkAppVersion();
+    }
+
+    /**
+     * 有新版本时的更新提示：确定后下载新版本；强制更新时不能取消
+     */
+    private void showUpdateDialog(AppVersionModel model) {
+        DialogAppUpdateBinding updateBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_update_app, null, false);
+        updateBinding.setModel(model);
+        appData.isForcedUpdate = model.isForced();
+        DefaultDialog updateDialog = new DefaultDialog(mContext, updateBinding.getRoot(), R.style.AppThemeDialog, !model.isForced());
+        updateBinding.button3.setOnClickListener(v -> {
+            AppDownloadManager.getInstance().init(getApplicationContext());
+            AppDownloadManager.getInstance().addDownloadUrl(true, model.getDownloadUrl());
+            appData.obsUpdateStateType.set(AppUpdateStateEnum.DOWNLOADING);
+            updateDialog.dismiss();
+        });
+        updateDialog.show();
     }
 
     /**
@@ -128,6 +154,8 @@ public class MainActivity extends BaseActivity implements IViewModelCallback<Str
     public void successCallback(String success) {
         if (MessageViewModel.GET_MESSAGE_COUNT_SUCCESS.equals(success)) {
             checkMessage(false);
+        } else if (ResourcesViewModel.HAS_NEW_VERSION_APP.equals(success)) {
+            showUpdateDialog(resourcesViewModel.appVersionModel);
         }
     }
 
