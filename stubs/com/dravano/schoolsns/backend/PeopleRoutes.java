@@ -224,7 +224,7 @@ public final class PeopleRoutes {
         JSONArray links = circle.essayPage(user, 0, circle.essayCount()).getJSONArray("qqianLinks");
         int count = 0;
         for (int i = 0; i < links.size(); i++) {
-            count += links.getJSONObject(i).getBooleanValue("self") ? 1 : 0;
+            count += links.getJSONObject(i).getJSONArray("qqians").getJSONObject(0).getBooleanValue("self") ? 1 : 0;
         }
         return count;
     }

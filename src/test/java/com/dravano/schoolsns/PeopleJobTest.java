@@ -1,0 +1,210 @@
+package com.dravano.schoolsns;
+
+import static com.dravano.schoolsns.AppStarter.idle;
+import static com.dravano.schoolsns.AppStarter.runUntil;
+import static com.dravano.schoolsns.AppStarter.visibleText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSONObject;
+import com.dravano.schoolsns.activity.FeedbackActivity;
+import com.dravano.schoolsns.activity.SettingActivity;
+import com.dravano.schoolsns.app.AppData;
+import com.dravano.schoolsns.backend.BackEnd;
+import com.dravano.schoolsns.backend.CircleRoutes;
+import com.dravano.schoolsns.backend.FollowRoutes;
+import com.dravano.schoolsns.backend.PeopleRoutes;
+import com.dravano.schoolsns.backend.UserRecord;
+import com.dravano.schoolsns.module_main.activity.MainActivity;
+import com.dravano.schoolsns.module_my.activity.PersonalHomeActivity;
+import com.dravano.schoolsns.module_setting.activity.BlackListActivity;
+import com.dravano.schoolsns.module_user.activity.UserLoginActivityV2;
+import com.dravano.schoolsns.utils.DoubleClickUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+
+/**
+ * The people and settings jobs through their screens against the back-end stand-in: another
+ * user's page (follow, hide, report, post notices) and the black list, the settings screen,
+ * feedback, and the update check when the main screen opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PeopleJobTest {
+
+    private BackEnd backEnd;
+    private Application app;
+    private UserRecord me;
+    private UserRecord other;
+    private PeopleRoutes.People people;
+
+    @Before
+    public void startBackEnd() throws Exception {
+        backEnd = AppStarter.startBackEnd();
+        app = RuntimeEnvironment.getApplication();
+        people = PeopleRoutes.store(backEnd);
+        me = backEnd.store.userByPhone("86", "13800000000");
+        other = backEnd.store.addUser("86", "13900000000", "654321", "小明");
+        DoubleClickUtils.lastClickTime = 0;
+    }
+
+    @After
+    public void stopBackEnd() {
+        backEnd.stop();
+    }
+
+    @Test
+    public void aUsersPageFollowsHidesReportsAndNoticesAndTheBlackListUnhides() throws Exception {
+        JSONObject post = new JSONObject();
+        post.put("content", "周末一起打球");
+        CircleRoutes.store(backEnd).addEssay(other, post);
+        AppStarter.logIn(app, "86", "13800000000", "123456");
+        Intent intent = new Intent(app, PersonalHomeActivity.class)
+                .putExtra(PersonalHomeActivity.STATE_LOAD_USERID_STRING, other.userId);
+        PersonalHomeActivity page = Robolectric.buildActivity(PersonalHomeActivity.class, intent).setup().get();
+        assertTrue(runUntil(() -> page.obsUserInfoModel.get() != null));
+        assertEquals(1, page.obsUserInfoModel.get().getQqianCount());
+        assertFalse(page.obsUserInfoModel.get().isHasFollowed());
+
+        // the follow button of the user info block (its tenth view)
+        assertTrue(((ViewGroup) page.findViewById(R.id.id_ll_user_info)).getChildAt(9).performClick());
+        assertTrue(runUntil(() -> page.obsUserInfoModel.get().isHasFollowed()));
+        assertTrue(FollowRoutes.store(backEnd).follows(me.userId, other.userId));
+
+        menu(page, "屏蔽");
+        assertTrue(runUntil(() -> people.hides(me.userId, other.userId)));
+        menu(page, "举报");
+        tapInDialog("垃圾信息");
+        assertTrue(runUntil(() -> people.reports.size() == 1));
+        assertEquals(2, people.reports.get(0).getIntValue("type"));
+        assertEquals(other.userId, people.reports.get(0).getString("userId"));
+        menu(page, "打开发布通知");
+        assertTrue(runUntil(() -> people.notices(me.userId, other.userId)));
+
+        // the black list lists the hidden user; unhiding there drops the row
+        BlackListActivity blackList = Robolectric.buildActivity(BlackListActivity.class).setup().get();
+        RecyclerView rows = blackList.findViewById(R.id.id_rcv_black_list);
+        assertTrue(runUntil(() -> rows.findViewHolderForAdapterPosition(0) != null));
+        assertTrue(visibleText(rows).contains("小明"));
+        ArrayList<View> unhide = new ArrayList<>();
+        rows.findViewsWithText(unhide, blackList.getString(R.string.bind_unhide), View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(unhide.get(0).performClick());
+        assertTrue(runUntil(() -> ShadowToast.showedToast("撤销屏蔽成功")));
+        assertFalse(people.hides(me.userId, other.userId));
+        assertEquals(0, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aSettingsSwitchIsSavedOnLeavingAndLogoutReturnsToTheLoginScreen() throws Exception {
+        // logged in without the settings cached: the screen fetches them
+        AppStarter.logIn(app, "86", "13800000000", "123456");
+        ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class).setup();
+        SettingActivity settings = controller.get();
+        assertTrue(runUntil(() -> settings.settingModel != null));
+        ViewGroup notifyAt = settings.findViewById(R.id.id_setting_notify_at);
+        assertTrue(runUntil(() -> ((CompoundButton) notifyAt.getChildAt(1)).isChecked()));
+        notifyAt.getChildAt(1).performClick();
+        controller.pause();
+        assertTrue(runUntil(() -> !me.settings.getBooleanValue("notifyAt")));
+        controller.resume();
+
+        ArrayList<View> logout = new ArrayList<>();
+        settings.getWindow().getDecorView().findViewsWithText(logout, settings.getString(R.string.label_logout), View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(logout.get(0).performClick());
+        tapInDialog(settings.getString(R.string.label_ok));
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(UserLoginActivityV2.class.getName(), next.getComponent().getClassName());
+        Robolectric.buildActivity(UserLoginActivityV2.class, next).setup();
+        assertFalse(AppData.getInstance().isLogin());
+    }
+
+    @Test
+    public void feedbackNeedsATypeAndIsStoredWithIt() throws Exception {
+        AppStarter.logIn(app, "86", "13800000000", "123456");
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        ((EditText) feedback.findViewById(R.id.text_view9)).setText("希望能按城市筛选");
+        idle();
+
+        assertTrue(feedback.findViewById(R.id.submit_button).performClick());
+        assertTrue(ShadowToast.showedToast("请选择反馈类型并填写内容"));
+        assertTrue(feedback.findViewById(R.id.type_two_view).performClick());
+        assertTrue(feedback.findViewById(R.id.submit_button).performClick());
+
+        assertTrue(runUntil(() -> ShadowToast.showedToast("反馈成功!")));
+        assertEquals(1, people.suggestions.size());
+        assertEquals(2, people.suggestions.get(0).getIntValue("type"));
+        assertEquals("希望能按城市筛选", people.suggestions.get(0).getString("message"));
+        assertEquals(me.userId, people.suggestions.get(0).getString("userId"));
+    }
+
+    @Test
+    public void theMainScreenOffersANewerVersionAndDownloadsIt() throws Exception {
+        String key = backEnd.store.putFile("schoolsns-2.0.apk", "schoolsns-2.0.apk", new byte[]{1, 2, 3, 4});
+        JSONObject version = new JSONObject();
+        version.put("osCode", "Android");
+        version.put("versionCode", 59);
+        version.put("displayVersion", "2.0");
+        version.put("content", "按城市筛选");
+        version.put("downloadUrl", backEnd.store.fileUrl(key));
+        people.publishVersion(version);
+        AppStarter.logIn(app, "86", "13800000000", "123456");
+
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue(runUntil(() -> ShadowDialog.getLatestDialog() != null
+                && visibleText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("按城市筛选")));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.findViewById(R.id.button3).performClick());
+        assertFalse(dialog.isShowing());
+        java.io.File apk = new java.io.File(com.dravano.schoolsns.app.AppConfig.CACHE_DOWNLOAD_VIDEO_DIR, "schoolsns-2.0.apk");
+        assertTrue(runUntil(apk::exists));
+    }
+
+    /** taps the page's menu icon, then the item with the given label */
+    private static void menu(Activity page, String label) {
+        Toolbar toolbar = page.findViewById(R.id.id_header_toolbar);
+        for (int i = 0; i < toolbar.getMenu().size(); i++) {
+            if (toolbar.getMenu().getItem(i).isVisible()) {
+                assertTrue(toolbar.getMenu().performIdentifierAction(toolbar.getMenu().getItem(i).getItemId(), 0));
+                break;
+            }
+        }
+        tapInDialog(label);
+    }
+
+    /** taps the clickable view showing text in the dialog shown last */
+    private static void tapInDialog(String text) {
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        ArrayList<View> views = new ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
+        views.removeIf(v -> !v.hasOnClickListeners());
+        assertFalse(text + " not in " + visibleText(dialog.getWindow().getDecorView()), views.isEmpty());
+        assertTrue(views.get(0).performClick());
+        idle();
+    }
+}
