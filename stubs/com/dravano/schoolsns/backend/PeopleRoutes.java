@@ -172,11 +172,12 @@ public final class PeopleRoutes {
             return userList(backEnd, me, ids);
         });
 
-        // 热门用户: 粉丝最多的人(不含我), 键为 hotUsers
+        // 热门用户: 有人关注的人(不含我), 粉丝多的在前, 键为 hotUsers
         backEnd.route("POST", "follow/getHotUsers", request -> {
             UserRecord me = request.user();
             FollowRoutes.Follows follows = FollowRoutes.store(backEnd);
             List<String> ids = others(store, people, me);
+            ids.removeIf(id -> follows.followers(id).isEmpty());
             ids.sort((a, b) -> follows.followers(b).size() - follows.followers(a).size());
             JSONObject data = new JSONObject(true);
             data.put("hotUsers", userList(backEnd, me, ids.subList(0, Math.min(10, ids.size()))).get("users"));

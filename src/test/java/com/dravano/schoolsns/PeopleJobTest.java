@@ -13,22 +13,29 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
+import com.dravano.schoolsns.activity.CommonSearchActivity;
 import com.dravano.schoolsns.activity.FeedbackActivity;
 import com.dravano.schoolsns.activity.SettingActivity;
+import com.dravano.schoolsns.app.AppContext;
 import com.dravano.schoolsns.app.AppData;
 import com.dravano.schoolsns.backend.BackEnd;
 import com.dravano.schoolsns.backend.CircleRoutes;
 import com.dravano.schoolsns.backend.FollowRoutes;
 import com.dravano.schoolsns.backend.PeopleRoutes;
 import com.dravano.schoolsns.backend.UserRecord;
+import com.dravano.schoolsns.db.SearchUserEntity;
+import com.dravano.schoolsns.fragments.SearchUserFragment;
 import com.dravano.schoolsns.module_main.activity.MainActivity;
 import com.dravano.schoolsns.module_my.activity.PersonalHomeActivity;
 import com.dravano.schoolsns.module_setting.activity.BlackListActivity;
@@ -47,6 +54,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The people and settings jobs through their screens against the back-end stand-in: another
@@ -181,6 +189,42 @@ public class PeopleJobTest {
         assertFalse(dialog.isShowing());
         java.io.File apk = new java.io.File(com.dravano.schoolsns.app.AppConfig.CACHE_DOWNLOAD_VIDEO_DIR, "schoolsns-2.0.apk");
         assertTrue(runUntil(apk::exists));
+    }
+
+    @Test
+    public void theSearchUserTabShowsFollowedUsersAndFindsOthersByNameAndOpensAndRemembersOne() throws Exception {
+        UserRecord fan = backEnd.store.addUser("86", "13900000001", "654321", "小红");
+        FollowRoutes.store(backEnd).follow(fan, other);
+        // one who may not be found by name; hot are only those someone follows
+        backEnd.store.addUser("86", "13900000002", "654321", "小明明").settings.put("searchByName", false);
+        AppStarter.logIn(app, "86", "13800000000", "123456");
+        CommonSearchActivity search = Robolectric.buildActivity(CommonSearchActivity.class,
+                new Intent(app, CommonSearchActivity.class)).setup().get();
+        ((TabLayout) search.findViewById(R.id.id_search_tl)).getTabAt(0).select();
+        View userTab = null;
+        for (Fragment fragment : search.getSupportFragmentManager().getFragments()) {
+            userTab = fragment instanceof SearchUserFragment ? fragment.getView() : userTab;
+        }
+        RecyclerView hot = userTab.findViewById(R.id.id_rcv_advice);
+        assertTrue(runUntil(() -> hot.findViewHolderForAdapterPosition(0) != null));
+        assertEquals(1, hot.getAdapter().getItemCount());
+        assertEquals("小明", visibleText(hot.findViewHolderForAdapterPosition(0).itemView).get(0));
+
+        EditText key = search.findViewById(R.id.id_search_key_tv);
+        key.setText("小");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView found = userTab.findViewById(R.id.id_rcv_user_list);
+        assertTrue(runUntil(() -> found.findViewHolderForAdapterPosition(1) != null));
+        assertEquals(2, found.getAdapter().getItemCount());
+        assertEquals("小红", visibleText(found.findViewHolderForAdapterPosition(1).itemView).get(0));
+        assertTrue(found.findViewHolderForAdapterPosition(1).itemView.performClick());
+
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(PersonalHomeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(fan.userId, next.getStringExtra(PersonalHomeActivity.STATE_LOAD_USERID_STRING));
+        List<SearchUserEntity> recent = AppContext.getDaoSession().getSearchUserEntityDao().loadAll();
+        assertEquals(1, recent.size());
+        assertEquals("小红", recent.get(0).getNickname());
     }
 
     /** taps the page's menu icon, then the item with the given label */
