@@ -32,12 +32,11 @@ public final class PeopleRoutes {
         return STORES.get(backEnd);
     }
 
-    /** 屏蔽、发布通知、访客、举报、反馈、推荐里删去的用户和发布的 App 版本。线程安全 */
+    /** 屏蔽、发布通知、访客、举报、反馈和发布的 App 版本。线程安全 */
     public static final class People {
         private final Map<String, LinkedHashSet<String>> hidden = new HashMap<>();
         private final Map<String, LinkedHashSet<String>> notices = new HashMap<>();
         private final Map<String, LinkedHashSet<String>> visitors = new HashMap<>();
-        private final Map<String, LinkedHashSet<String>> removedRecommends = new HashMap<>();
         public final List<JSONObject> reports = new ArrayList<>();
         public final List<JSONObject> suggestions = new ArrayList<>();
         private final List<JSONObject> versions = new ArrayList<>();
@@ -184,6 +183,54 @@ public final class PeopleRoutes {
             return data;
         });
 
+        // 推荐关注(size): 我没关注的人, 我关注的人中关注他的越多越靠前
+        backEnd.route("POST", "follow/getRecommendUsers", request -> {
+            UserRecord me = request.user();
+            return userList(backEnd, me, limit(recommend(backEnd, people, me), request));
+        });
+        // 推荐好友: 同上
+        backEnd.route("POST", "friend/getRecommendUsers", request -> {
+            UserRecord me = request.user();
+            return userList(backEnd, me, recommend(backEnd, people, me));
+        });
+
+        // 类似用户(userId, size): 关注他的人也关注的人, 共同关注者多的在前; 不含我、他和我已关注的人
+        backEnd.route("POST", "follow/getNewRecommendUsers", request -> {
+            UserRecord me = request.user();
+            FollowRoutes.Follows follows = FollowRoutes.store(backEnd);
+            String userId = request.body().getString("userId");
+            Map<String, Integer> score = new HashMap<>();
+            for (String fan : follows.followers(userId)) {
+                for (String id : follows.followings(fan)) {
+                    score.merge(id, 1, Integer::sum);
+                }
+            }
+            List<String> ids = others(store, people, me);
+            ids.removeIf(id -> !score.containsKey(id) || id.equals(userId) || follows.follows(me.userId, id));
+            ids.sort((a, b) -> score.get(b) - score.get(a));
+            return userList(backEnd, me, limit(ids, request));
+        });
+
+        // 通讯录里的手机号(phoneNumbers)中已注册的用户
+        backEnd.route("POST", "follow/searchUserByPhone", request -> {
+            UserRecord me = request.user();
+            JSONArray phones = request.body().getJSONArray("phoneNumbers");
+            List<String> ids = others(store, people, me);
+            ids.removeIf(id -> phones == null || !phones.contains(store.userById(id).phone));
+            return userList(backEnd, me, ids);
+        });
+
+        // 我和某用户共同的好友, 键为 friends
+        backEnd.route("POST", "friend/getPublicFriends", request -> {
+            UserRecord me = request.user();
+            FriendsRoutes.Friends friends = FriendsRoutes.store(backEnd);
+            List<String> ids = friends.friendsOf(other(store, me, request).userId);
+            ids.removeIf(id -> !friends.areFriends(me.userId, id));
+            JSONObject data = new JSONObject(true);
+            data.put("friends", userList(backEnd, me, ids).get("users"));
+            return data;
+        });
+
         // 最新的 App 版本(AppVersionModel), 没有时为 null; 不用登录
         backEnd.route("POST", "resource/appVersion", request -> {
             String os = request.body().getString("osCode");
@@ -252,6 +299,29 @@ public final class PeopleRoutes {
         }
         Collections.sort(ids);
         return ids;
+    }
+
+    /** 推荐给 me 的人: 没关注、没屏蔽的; 我关注的人中关注他的越多越靠前 */
+    private static List<String> recommend(BackEnd backEnd, People people, UserRecord me) {
+        FollowRoutes.Follows follows = FollowRoutes.store(backEnd);
+        List<String> mine = follows.followings(me.userId);
+        Map<String, Integer> score = new HashMap<>();
+        List<String> ids = others(backEnd.store, people, me);
+        ids.removeIf(id -> follows.follows(me.userId, id));
+        for (String id : ids) {
+            int n = 0;
+            for (String f : mine) {
+                n += follows.follows(f, id) ? 1 : 0;
+            }
+            score.put(id, n);
+        }
+        ids.sort((a, b) -> score.get(b) - score.get(a));
+        return ids;
+    }
+
+    private static List<String> limit(List<String> ids, Request request) {
+        int size = request.body().containsKey("size") ? request.body().getIntValue("size") : ids.size();
+        return ids.subList(0, Math.min(ids.size(), Math.max(0, size)));
     }
 
     private static List<String> page(List<String> ids, Request request) {

@@ -14,6 +14,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -22,10 +24,13 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.dravano.schoolsns.activity.AccessZoneUserListActivity;
 import com.dravano.schoolsns.activity.CommonSearchActivity;
 import com.dravano.schoolsns.activity.FeedbackActivity;
+import com.dravano.schoolsns.activity.FollowMeUserListActivity;
 import com.dravano.schoolsns.activity.SettingActivity;
 import com.dravano.schoolsns.app.AppContext;
 import com.dravano.schoolsns.app.AppData;
@@ -41,6 +46,7 @@ import com.dravano.schoolsns.module_my.activity.PersonalHomeActivity;
 import com.dravano.schoolsns.module_setting.activity.BlackListActivity;
 import com.dravano.schoolsns.module_user.activity.UserLoginActivityV2;
 import com.dravano.schoolsns.utils.DoubleClickUtils;
+import com.dravano.schoolsns.viewmodel.UserViewModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -225,6 +231,66 @@ public class PeopleJobTest {
         List<SearchUserEntity> recent = AppContext.getDaoSession().getSearchUserEntityDao().loadAll();
         assertEquals(1, recent.size());
         assertEquals("小红", recent.get(0).getNickname());
+    }
+
+    @Test
+    public void followingShowsSimilarUsersAndTheFollowersLinkListsFollowersWhoseRowsOpenTheirPages() throws Exception {
+        UserRecord similar = backEnd.store.addUser("86", "13900000009", "654321", "小刚");
+        List<UserRecord> fans = new ArrayList<>();
+        for (int i = 1; i <= 4; i++) {
+            fans.add(backEnd.store.addUser("86", "1390000000" + i, "654321", "粉丝" + i));
+            FollowRoutes.store(backEnd).follow(fans.get(i - 1), other);
+        }
+        FollowRoutes.store(backEnd).follow(fans.get(0), similar);
+        AppStarter.logIn(app, "86", "13800000000", "123456");
+        PersonalHomeActivity page = Robolectric.buildActivity(PersonalHomeActivity.class, new Intent(app, PersonalHomeActivity.class)
+                .putExtra(PersonalHomeActivity.STATE_LOAD_USERID_STRING, other.userId)).setup().get();
+        assertTrue(runUntil(() -> page.obsUserInfoModel.get() != null));
+        assertFalse(page.obsDisplaySimilarUsers.get());
+
+        // following shows the users his followers also follow
+        assertTrue(((ViewGroup) page.findViewById(R.id.id_ll_user_info)).getChildAt(9).performClick());
+        RecyclerView similarUsers = page.findViewById(R.id.id_rcv_similar_users);
+        assertTrue(runUntil(() -> page.obsDisplaySimilarUsers.get() && similarUsers.findViewHolderForAdapterPosition(0) != null));
+        assertEquals(1, similarUsers.getAdapter().getItemCount());
+        assertTrue(visibleText(similarUsers).contains("小刚"));
+
+        // three followers by name, "和其他 2位用户" opens the followers list
+        TextView followers = page.findViewById(R.id.id_tv_follow_users);
+        assertTrue(runUntil(() -> followers.getText().toString().contains("和其他 2位用户")));
+        ClickableSpan[] links = ((Spanned) followers.getText()).getSpans(0, followers.length(), ClickableSpan.class);
+        links[links.length - 1].onClick(followers);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(FollowMeUserListActivity.class.getName(), next.getComponent().getClassName());
+        FollowMeUserListActivity list = Robolectric.buildActivity(FollowMeUserListActivity.class, next).setup().get();
+        RecyclerView rows = list.findViewById(R.id.id_common_rv);
+        // me and the four fans, by id
+        assertTrue(runUntil(() -> rows.getAdapter().getItemCount() == 5 && rows.findViewHolderForAdapterPosition(1) != null));
+        assertTrue(rows.findViewHolderForAdapterPosition(1).itemView.performClick());
+        next = shadowOf(app).getNextStartedActivity();
+        assertEquals(PersonalHomeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(fans.get(0).userId, next.getStringExtra(PersonalHomeActivity.STATE_LOAD_USERID_STRING));
+    }
+
+    @Test
+    public void theVisitorsListShowsWhoOpenedMyPageAndOpensTheirs() throws Exception {
+        AppStarter.logIn(app, "86", "13900000000", "654321");
+        Intent intent = new Intent(app, PersonalHomeActivity.class).putExtra(PersonalHomeActivity.STATE_LOAD_USERID_STRING, me.userId);
+        PersonalHomeActivity page = Robolectric.buildActivity(PersonalHomeActivity.class, intent).setup().get();
+        assertTrue(runUntil(() -> page.obsUserInfoModel.get() != null));
+        UserViewModel.logout();
+        AppStarter.logIn(app, "86", "13800000000", "123456");
+
+        // as its callers open it, with the user whose visitors are listed
+        AccessZoneUserListActivity visitors = Robolectric.buildActivity(AccessZoneUserListActivity.class, new Intent(app, AccessZoneUserListActivity.class)
+                .putExtra(AccessZoneUserListActivity.STATE_USERID_STRING, me.userId)).setup().get();
+        RecyclerView rows = visitors.findViewById(R.id.id_common_rv);
+        assertTrue(runUntil(() -> rows.findViewHolderForAdapterPosition(0) != null));
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertTrue(visibleText(rows).contains("小明"));
+        assertTrue(rows.findViewHolderForAdapterPosition(0).itemView.performClick());
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(other.userId, next.getStringExtra(PersonalHomeActivity.STATE_LOAD_USERID_STRING));
     }
 
     /** taps the page's menu icon, then the item with the given label */

@@ -3,6 +3,7 @@ package com.dravano.schoolsns.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.databinding.generated.callback.OnClickListener;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -15,7 +16,7 @@ import com.dravano.schoolsns.R;
 /**
  * Row of the common friends list: avatar and names.
  */
-public class AdapterCommonFriendBinding extends ViewDataBinding {
+public class AdapterCommonFriendBinding extends ViewDataBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -36,6 +37,10 @@ public class AdapterCommonFriendBinding extends ViewDataBinding {
     @Nullable
     private com.dravano.schoolsns.activity.CommonFriendListActivity mActivity;
 
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+
     public AdapterCommonFriendBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
@@ -48,6 +53,7 @@ public class AdapterCommonFriendBinding extends ViewDataBinding {
         this.mboundView3 = (android.widget.TextView) bindings[3];
         this.mboundView3.setTag(null);
         setRootTag(root);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -128,6 +134,18 @@ public class AdapterCommonFriendBinding extends ViewDataBinding {
             com.dravano.schoolsns.bindingadapter.ImageBindAdapter.bindImageViewAll(this.mboundView1, item != null && item.getPicture() != null ? item.getPicture().getThumbUrl() : null, getDrawableFromResource(this.mboundView1, R.drawable.common_default), (com.dravano.schoolsns.bindingadapter.ImageBindAdapter.TransformationEnum) null, (java.lang.Integer) null, false);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, item != null ? item.getDisplayName() : null);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, item != null ? item.getUsername() : null);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
+    }
+    // Listener Stub Implementations
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.dravano.schoolsns.model.UserDetailModel item = mItem;
+        com.dravano.schoolsns.activity.CommonFriendListActivity activity = mActivity;
+        if (activity != null) {
+            activity.toUserCircleClick(callbackArg_0, item);
         }
     }
 

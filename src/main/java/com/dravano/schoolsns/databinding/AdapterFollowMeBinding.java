@@ -3,6 +3,7 @@ package com.dravano.schoolsns.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.databinding.generated.callback.OnClickListener;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -15,7 +16,7 @@ import com.dravano.schoolsns.R;
 /**
  * Row of the followers list: avatar, names and the follow state text.
  */
-public class AdapterFollowMeBinding extends ViewDataBinding {
+public class AdapterFollowMeBinding extends ViewDataBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -38,6 +39,10 @@ public class AdapterFollowMeBinding extends ViewDataBinding {
     @Nullable
     private com.dravano.schoolsns.activity.FollowMeUserListActivity mActivity;
 
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+
     public AdapterFollowMeBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
@@ -52,6 +57,7 @@ public class AdapterFollowMeBinding extends ViewDataBinding {
         this.mboundView4 = (android.widget.TextView) bindings[4];
         this.mboundView4.setTag(null);
         setRootTag(root);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -133,6 +139,20 @@ public class AdapterFollowMeBinding extends ViewDataBinding {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, item != null ? item.getDisplayName() : null);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, item != null ? item.getUsername() : null);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, com.dravano.schoolsns.enums.FriendStatusEnum.getShowText(item != null ? item.getFollowType() : 0));
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.mboundView0.setTag(item);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
+    }
+    // Listener Stub Implementations
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.dravano.schoolsns.activity.FollowMeUserListActivity activity = mActivity;
+        if (activity != null) {
+            activity.toUserEssayListClick(callbackArg_0);
         }
     }
 

@@ -3,6 +3,7 @@ package com.dravano.schoolsns.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.databinding.generated.callback.OnClickListener;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -21,7 +22,7 @@ import com.dravano.schoolsns.model.UserDetailModel;
  * on item.followType. Bits in mDirtyFlags: 0x1 item, 0x2 item.picture, 0x4 index, 0x20
  * item.followType, 0x40 full refresh.
  */
-public class AdapterFollowOtherBinding extends ViewDataBinding  {
+public class AdapterFollowOtherBinding extends ViewDataBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -55,6 +56,10 @@ public class AdapterFollowOtherBinding extends ViewDataBinding  {
      * full-refresh bit.
      */
     private long mDirtyFlags = -1L;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+
     public AdapterFollowOtherBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The 2 is the number of observable slots: slot 0 watches item, slot 1 watches
         // item.picture.
@@ -76,6 +81,7 @@ public class AdapterFollowOtherBinding extends ViewDataBinding  {
         this.mboundView5 = (android.widget.Button) bindings[5];
         this.mboundView5.setTag(null);
         setRootTag(root);
+        mCallback1 = new OnClickListener(this, 1);
         // The first frame is bound only after every view field has been assigned.
         invalidateAll();
     }
@@ -310,6 +316,17 @@ public class AdapterFollowOtherBinding extends ViewDataBinding  {
             // When the item or picture is missing, the thumbnail URL stays null and the image
             // loader receives common_default as its placeholder.
             com.dravano.schoolsns.bindingadapter.ImageBindAdapter.bindImageViewAll(this.mboundView1, itemPictureThumbUrl, getDrawableFromResource(mboundView1, R.drawable.common_default), (com.dravano.schoolsns.bindingadapter.ImageBindAdapter.TransformationEnum)null, (java.lang.Integer)null, false);
+        }
+        if ((dirtyFlags & 0x40L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
+    }
+    // Listener Stub Implementations
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.dravano.schoolsns.activity.FollowOtherUserListActivity activity = mActivity;
+        if (activity != null) {
+            activity.toUserEssayListClick(callbackArg_0);
         }
     }
 

@@ -3,6 +3,7 @@ package com.dravano.schoolsns.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.databinding.generated.callback.OnClickListener;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -15,7 +16,7 @@ import com.dravano.schoolsns.R;
 /**
  * Alumni row: avatar and name.
  */
-public class AdapterFriendAlumniBinding extends ViewDataBinding {
+public class AdapterFriendAlumniBinding extends ViewDataBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -34,6 +35,10 @@ public class AdapterFriendAlumniBinding extends ViewDataBinding {
     @Nullable
     private com.dravano.schoolsns.activity.FriendAlumniActivity mActivity;
 
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+
     public AdapterFriendAlumniBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
@@ -44,6 +49,7 @@ public class AdapterFriendAlumniBinding extends ViewDataBinding {
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
         setRootTag(root);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -123,6 +129,18 @@ public class AdapterFriendAlumniBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x5L) != 0) {
             com.dravano.schoolsns.bindingadapter.ImageBindAdapter.bindImageViewAll(this.mboundView1, item != null && item.getPicture() != null ? item.getPicture().getThumbUrl() : null, getDrawableFromResource(this.mboundView1, R.drawable.common_default), (com.dravano.schoolsns.bindingadapter.ImageBindAdapter.TransformationEnum) null, (java.lang.Integer) null, false);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, item != null ? item.getDisplayName() : null);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
+    }
+    // Listener Stub Implementations
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.dravano.schoolsns.model.AlumniModel item = mItem;
+        com.dravano.schoolsns.activity.FriendAlumniActivity activity = mActivity;
+        if (activity != null) {
+            activity.toUserEssayListClick(callbackArg_0, item);
         }
     }
 

@@ -3,6 +3,7 @@ package com.dravano.schoolsns.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.databinding.generated.callback.OnClickListener;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -18,7 +19,7 @@ import com.dravano.schoolsns.model.UserDetailModel;
  * Binds one access-record row: root layout, avatar image, display name, school icon and school
  * name, all driven by the item, with the index stored as a view tag.
  */
-public class AdapterZoneAccessRecordBinding extends ViewDataBinding  {
+public class AdapterZoneAccessRecordBinding extends ViewDataBinding implements OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
@@ -47,6 +48,10 @@ public class AdapterZoneAccessRecordBinding extends ViewDataBinding  {
      */
     private long mDirtyFlags = -1L;
 
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+
     public AdapterZoneAccessRecordBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Three observed slots: 0 for the item, 1 for its picture, 2 for its unvi.
         super(bindingComponent, root, 3);
@@ -63,6 +68,7 @@ public class AdapterZoneAccessRecordBinding extends ViewDataBinding  {
         this.mboundView4 = (android.widget.TextView) bindings[4];
         this.mboundView4.setTag(null);
         setRootTag(root);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -297,6 +303,18 @@ public class AdapterZoneAccessRecordBinding extends ViewDataBinding  {
 
             com.dravano.schoolsns.bindingadapter.ImageBindAdapter.bindImageViewAll(this.mboundView3, itemUnviIconUrl, getDrawableFromResource(this.mboundView3, R.drawable.common_default), (com.dravano.schoolsns.bindingadapter.ImageBindAdapter.TransformationEnum) null, (java.lang.Integer) null, false);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, itemUnviName);
+        }
+        if ((dirtyFlags & 0x20L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
+    }
+    // Listener Stub Implementations
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.dravano.schoolsns.model.UserDetailModel item = mItem;
+        com.dravano.schoolsns.activity.AccessZoneUserListActivity activity = mActivity;
+        if (activity != null && item != null) {
+            activity.toUserZoneActivityByUserId(item.getUserId());
         }
     }
 

@@ -24,6 +24,7 @@ import com.dravano.schoolsns.fragments.PersonalEssayFragment;
 import com.dravano.schoolsns.fragments.PersonalOriginalFragment;
 import com.dravano.schoolsns.fragments.abs.AbsDynamicFragment;
 import com.dravano.schoolsns.model.SchoolModel;
+import com.dravano.schoolsns.model.UserDetailModel;
 import com.dravano.schoolsns.model.UserOtherModel;
 import com.dravano.schoolsns.utils.LogUtil;
 import com.dravano.schoolsns.utils.StringUtils;
@@ -59,6 +60,8 @@ public class PersonalHomeActivity extends BaseCircleActivity {
     private TextView mIdTvFollow;
     private List<SchoolModel> mSchoolModels = new ArrayList<>();
     private RecyclerItemAdapter mAdapter;
+    private final List<UserDetailModel> mSimilarUsers = new ArrayList<>();
+    private RecyclerItemAdapter mSimilarAdapter;
 
     private TabLayout mTabLayout;
     private NoScrollViewPager mViewPager;
@@ -93,6 +96,11 @@ public class PersonalHomeActivity extends BaseCircleActivity {
                 .findViewById(R.id.id_tv_follow_users);
         // Needed so that link spans in the follow text respond to taps.
         mIdTvFollow.setMovementMethod(LinkMovementMethod.getInstance());
+        RecyclerView similarUsersView = mBinding.getRoot().findViewById(R.id.id_ll_user_info).findViewById(R.id.id_rcv_similar_users);
+        similarUsersView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mSimilarAdapter = new RecyclerItemAdapter(mContext, mSimilarUsers, R.layout.adapter_recommend_user);
+        mSimilarAdapter.setActivity(this);
+        similarUsersView.setAdapter(mSimilarAdapter);
 
         mBinding.setActivity(this);
     }
@@ -383,9 +391,27 @@ public class PersonalHomeActivity extends BaseCircleActivity {
             // After a follow or unfollow, reloads the profile so that its state and counts are
             // current.
             initData(true);
+            showSimilarUsers(success.equals("send_follow_success"));
         }
     }
 
+
+    /**
+     * 关注后显示与他类似的用户, 取消关注后收起
+     */
+    private void showSimilarUsers(boolean show) {
+        obsDisplaySimilarUsers.set(false);
+        if (show) {
+            followViewModel.getNewRecommendUsers(10, userId, (isSuccess, data) -> {
+                mSimilarUsers.clear();
+                if (isSuccess) {
+                    mSimilarUsers.addAll((List<UserDetailModel>) data);
+                }
+                mSimilarAdapter.notifyDataSetChanged();
+                obsDisplaySimilarUsers.set(isSuccess);
+            });
+        }
+    }
 
     @Override
     public void failCallback(String fail) {
