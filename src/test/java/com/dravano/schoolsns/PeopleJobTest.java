@@ -22,6 +22,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -40,6 +41,7 @@ import com.dravano.schoolsns.backend.FollowRoutes;
 import com.dravano.schoolsns.backend.PeopleRoutes;
 import com.dravano.schoolsns.backend.UserRecord;
 import com.dravano.schoolsns.db.SearchUserEntity;
+import com.dravano.schoolsns.enums.VerifyEnum;
 import com.dravano.schoolsns.fragments.SearchUserFragment;
 import com.dravano.schoolsns.module_main.activity.MainActivity;
 import com.dravano.schoolsns.module_my.activity.PersonalHomeActivity;
@@ -293,6 +295,28 @@ public class PeopleJobTest {
         assertEquals(other.userId, next.getStringExtra(PersonalHomeActivity.STATE_LOAD_USERID_STRING));
     }
 
+    @Test
+    public void accountSafetyBindsAnEmailWithTheCodeSentToIt() throws Exception {
+        AppStarter.logIn(app, "86", "13800000000", "123456");
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Activity safety = openFrom(settings, R.string.label_account_safety);
+        Activity bind = openFrom(safety, R.string.label_bind_email);
+
+        List<EditText> edits = views(bind.findViewById(android.R.id.content), EditText.class, new ArrayList<>());
+        edits.get(0).setText("tong@xue.cn");
+        idle();
+        assertTrue(views(bind.findViewById(android.R.id.content), Button.class, new ArrayList<>()).get(0).performClick());
+        assertTrue(runUntil(() -> backEnd.store.sentVerifyCode(VerifyEnum.V_BIND.getCode(), "tong@xue.cn") != null));
+        edits.get(1).setText(backEnd.store.sentVerifyCode(VerifyEnum.V_BIND.getCode(), "tong@xue.cn"));
+        idle();
+        ArrayList<View> submit = new ArrayList<>();
+        bind.getWindow().getDecorView().findViewsWithText(submit, bind.getString(R.string.label_submit), View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(submit.get(0).performClick());
+
+        assertTrue(runUntil(() -> ShadowToast.showedToast("绑定成功")));
+        assertEquals("tong@xue.cn", me.email);
+    }
+
     /** taps the page's menu icon, then the item with the given label */
     private static void menu(Activity page, String label) {
         Toolbar toolbar = page.findViewById(R.id.id_header_toolbar);
@@ -316,5 +340,27 @@ public class PeopleJobTest {
         assertFalse(text + " not in " + visibleText(dialog.getWindow().getDecorView()), views.isEmpty());
         assertTrue(views.get(0).performClick());
         idle();
+    }
+    /** taps the view showing the string on the screen and builds the screen it starts */
+    private Activity openFrom(Activity screen, int label) throws Exception {
+        ArrayList<View> views = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(views, screen.getString(label), View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(views.get(0).performClick());
+        idle();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull(next);
+        Activity opened = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        idle();
+        return opened;
+    }
+
+    private static <T extends View> List<T> views(View root, Class<T> type, List<T> found) {
+        if (type.isInstance(root)) {
+            found.add(type.cast(root));
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            views(((ViewGroup) root).getChildAt(i), type, found);
+        }
+        return found;
     }
 }

@@ -5,12 +5,14 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.fastjson.JSON;
 import com.dravano.schoolsns.ActivitySetSafetyBinding;
 import com.dravano.schoolsns.DialogTipsSingleBtnBinding;
 import com.dravano.schoolsns.R;
 import com.dravano.schoolsns.activity.base.BaseActivity;
 import com.dravano.schoolsns.alertwindow.DefaultDialog;
 import com.dravano.schoolsns.model.custom.DialogTipsBtnModel;
+import com.dravano.schoolsns.module_setting.activity.BindUnbindEmailActivity;
 import com.dravano.schoolsns.module_setting.activity.ResetPasswordActivity;
 import com.dravano.schoolsns.utils.StringUtils;
 import com.dravano.schoolsns.viewmodel.UserViewModel;
@@ -118,6 +120,11 @@ public class SetSafetyActivity extends BaseActivity {
     }
 
     public synchronized void toBindEmailClick(View view) {
+        // 没有邮箱时绑定, 有时解绑
+        String email = userViewModel.userModel.getEmail();
+        Bundle bun = new Bundle();
+        bun.putString(BindUnbindEmailActivity.STATE_MODEL_JSON_STRING, JSON.toJSONString(new BindUnbindEmailActivity.StateModel(StringUtils.isBlank(email), email)));
+        appContext.startActivity(mContext, BindUnbindEmailActivity.class, bun);
     }
 
     private void initTipsDialog() {
