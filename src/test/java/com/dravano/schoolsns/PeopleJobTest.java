@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -61,6 +62,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -315,6 +317,25 @@ public class PeopleJobTest {
 
         assertTrue(runUntil(() -> ShadowToast.showedToast("绑定成功")));
         assertEquals("tong@xue.cn", me.email);
+    }
+
+    @Test
+    public void theEnglishNameFromTheSettingsIsStoredOnceConfirmed() throws Exception {
+        AppStarter.logIn(app, "86", "13800000000", "123456");
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        // the privacy group opens on a tap of its title
+        assertTrue(((ViewGroup) settings.findViewById(R.id.id_privacy_expand_ll)).getChildAt(0).performClick());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Activity name = openFrom(settings, R.string.label_full_name_en);
+        ((EditText) name.findViewById(R.id.first_name_en)).setText("tong");
+        ((EditText) name.findViewById(R.id.last_name_en)).setText("xue");
+        idle();
+        assertTrue(name.findViewById(R.id.submit_button).performClick());
+        tapInDialog(name.getString(R.string.label_ok));
+
+        assertTrue(runUntil(() -> ShadowToast.showedToast("添加成功！")));
+        assertEquals("Tong Xue", me.fullNameEn);
+        assertTrue(settings.isFinishing());
     }
 
     /** taps the page's menu icon, then the item with the given label */
