@@ -105,4 +105,8 @@ public class UserRecord {
         photo.put("thumbUrl", fileBaseUrl + key);
         return photo;
     }
+
+    /** 国外的城市(设置页选的), 名字和代码 */
+    public String abroadCity;
+    public String abroadCityId;
 }

@@ -83,6 +83,10 @@ final class UserRoutes {
                 if (body.getString("homeCityId") != null) {
                     u.homeCityId = body.getString("homeCityId");
                 }
+                if (body.getString("abroadCity") != null) {
+                    u.abroadCity = body.getString("abroadCity");
+                    u.abroadCityId = body.getString("abroadCityId");
+                }
                 String lastName = body.getString("lastName");
                 String firstName = body.getString("firstName");
                 if (lastName != null || firstName != null) {

@@ -33,6 +33,7 @@ import com.dravano.schoolsns.activity.AccessZoneUserListActivity;
 import com.dravano.schoolsns.activity.CommonSearchActivity;
 import com.dravano.schoolsns.activity.FeedbackActivity;
 import com.dravano.schoolsns.activity.FollowMeUserListActivity;
+import com.dravano.schoolsns.activity.SettingAbroadActivity;
 import com.dravano.schoolsns.activity.SettingActivity;
 import com.dravano.schoolsns.app.AppContext;
 import com.dravano.schoolsns.app.AppData;
@@ -59,6 +60,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -336,6 +338,31 @@ public class PeopleJobTest {
         assertTrue(runUntil(() -> ShadowToast.showedToast("添加成功！")));
         assertEquals("Tong Xue", me.fullNameEn);
         assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void theHomeCityAndTheCityAbroadPickedInTheSettingsAreStored() throws Exception {
+        AppStarter.logIn(app, "86", "13800000000", "123456");
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertTrue(((ViewGroup) settings.findViewById(R.id.id_privacy_expand_ll)).getChildAt(0).performClick());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        // the first city of the first province, as the picker opens
+        assertTrue(settings.findViewById(R.id.home_city_view).performClick());
+        tapInDialog("确定");
+        assertTrue(runUntil(() -> me.homeCity != null));
+        assertEquals(me.homeCity, settings.getViewModel(UserViewModel.class).userModel.getHomeCity());
+
+        ArrayList<View> abroad = new ArrayList<>();
+        settings.getWindow().getDecorView().findViewsWithText(abroad, settings.getString(R.string.label_abroad_city), View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(abroad.get(0).performClick());
+        ShadowActivity.IntentForResult pick = shadowOf(settings).getNextStartedActivityForResult();
+        assertEquals(SettingAbroadActivity.class.getName(), pick.intent.getComponent().getClassName());
+        shadowOf(settings).receiveResult(pick.intent, Activity.RESULT_OK, new Intent()
+                .putExtra(SettingAbroadActivity.RESULT_ABROAD_CITY_ID_STRING, "USA-CA-LAX")
+                .putExtra(SettingAbroadActivity.RESULT_ABROAD_CITY_NAME_STRING, "洛杉矶"));
+        assertTrue(runUntil(() -> "洛杉矶".equals(me.abroadCity)));
+        assertEquals("USA-CA-LAX", me.abroadCityId);
     }
 
     /** taps the page's menu icon, then the item with the given label */
