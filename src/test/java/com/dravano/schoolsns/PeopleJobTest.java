@@ -32,7 +32,9 @@ import com.alibaba.fastjson.JSONObject;
 import com.dravano.schoolsns.activity.AccessZoneUserListActivity;
 import com.dravano.schoolsns.activity.CommonSearchActivity;
 import com.dravano.schoolsns.activity.FeedbackActivity;
+import com.dravano.schoolsns.activity.FindUsersActivity;
 import com.dravano.schoolsns.activity.FollowMeUserListActivity;
+import com.dravano.schoolsns.activity.FriendRecommendActivity;
 import com.dravano.schoolsns.activity.SettingAbroadActivity;
 import com.dravano.schoolsns.activity.SettingActivity;
 import com.dravano.schoolsns.app.AppContext;
@@ -363,6 +365,32 @@ public class PeopleJobTest {
                 .putExtra(SettingAbroadActivity.RESULT_ABROAD_CITY_NAME_STRING, "洛杉矶"));
         assertTrue(runUntil(() -> "洛杉矶".equals(me.abroadCity)));
         assertEquals("USA-CA-LAX", me.abroadCityId);
+    }
+
+    @Test
+    public void recommendationsPutThoseMyFollowingsFollowFirstAndOpenTheirPages() throws Exception {
+        UserRecord followedByOther = backEnd.store.addUser("86", "13900000001", "654321", "小刚");
+        backEnd.store.addUser("86", "13900000002", "654321", "小红");
+        FollowRoutes.store(backEnd).follow(me, other);
+        FollowRoutes.store(backEnd).follow(other, followedByOther);
+        AppStarter.logIn(app, "86", "13800000000", "123456");
+
+        // as the friends page opens it
+        FriendRecommendActivity recommend = Robolectric.buildActivity(FriendRecommendActivity.class).setup().get();
+        RecyclerView rows = recommend.findViewById(R.id.id_friends_recommend_rv);
+        assertTrue(runUntil(() -> rows.findViewHolderForAdapterPosition(1) != null));
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertTrue(visibleText(rows.findViewHolderForAdapterPosition(0).itemView).contains("小刚"));
+        assertTrue(visibleText(rows.findViewHolderForAdapterPosition(1).itemView).contains("小红"));
+        assertTrue(rows.findViewHolderForAdapterPosition(0).itemView.performClick());
+        assertEquals(followedByOther.userId, shadowOf(app).getNextStartedActivity().getStringExtra(PersonalHomeActivity.STATE_LOAD_USERID_STRING));
+
+        // the find-users screen's recommended tab
+        FindUsersActivity find = Robolectric.buildActivity(FindUsersActivity.class).setup().get();
+        RecyclerView recommended = find.findViewById(R.id.id_rcv_recommend);
+        assertTrue(runUntil(() -> recommended.getAdapter() != null && recommended.getAdapter().getItemCount() == 2
+                && recommended.findViewHolderForAdapterPosition(0) != null));
+        assertTrue(visibleText(recommended.findViewHolderForAdapterPosition(0).itemView).contains("小刚"));
     }
 
     /** taps the page's menu icon, then the item with the given label */
