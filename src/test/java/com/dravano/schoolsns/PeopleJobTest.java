@@ -35,6 +35,7 @@ import com.dravano.schoolsns.activity.FeedbackActivity;
 import com.dravano.schoolsns.activity.FindUsersActivity;
 import com.dravano.schoolsns.activity.FollowMeUserListActivity;
 import com.dravano.schoolsns.activity.FriendRecommendActivity;
+import com.dravano.schoolsns.activity.SearchFriendActivity;
 import com.dravano.schoolsns.activity.SettingAbroadActivity;
 import com.dravano.schoolsns.activity.SettingActivity;
 import com.dravano.schoolsns.app.AppContext;
@@ -391,6 +392,29 @@ public class PeopleJobTest {
         assertTrue(runUntil(() -> recommended.getAdapter() != null && recommended.getAdapter().getItemCount() == 2
                 && recommended.findViewHolderForAdapterPosition(0) != null));
         assertTrue(visibleText(recommended.findViewHolderForAdapterPosition(0).itemView).contains("小刚"));
+    }
+
+    @Test
+    public void findFriendsSearchesAsTypedAndFollowsFromARow() throws Exception {
+        AppStarter.logIn(app, "86", "13800000000", "123456");
+        // as the find-users screen's add icon opens it
+        SearchFriendActivity find = Robolectric.buildActivity(SearchFriendActivity.class).setup().get();
+        ((EditText) find.findViewById(R.id.id_search_key_tv)).setText("小明");
+        RecyclerView rows = find.findViewById(R.id.id_friends_search_rv);
+        assertTrue(runUntil(() -> rows.findViewHolderForAdapterPosition(0) != null));
+        assertTrue(visibleText(rows).contains("小明"));
+
+        Button follow = views(rows.findViewHolderForAdapterPosition(0).itemView, Button.class, new ArrayList<>()).get(0);
+        assertTrue(follow.performClick());
+        assertTrue(runUntil(() -> FollowRoutes.store(backEnd).follows(me.userId, other.userId)));
+        assertTrue(ShadowToast.showedToast("关注成功"));
+        assertTrue(rows.findViewHolderForAdapterPosition(0).itemView.performClick());
+        assertEquals(other.userId, shadowOf(app).getNextStartedActivity().getStringExtra(PersonalHomeActivity.STATE_LOAD_USERID_STRING));
+
+        // nobody by that name
+        ((EditText) find.findViewById(R.id.id_search_key_tv)).setText("小丽");
+        assertTrue(runUntil(() -> find.findViewById(R.id.id_empty_view_root).getVisibility() == View.VISIBLE));
+        assertEquals(0, rows.getAdapter().getItemCount());
     }
 
     /** taps the page's menu icon, then the item with the given label */

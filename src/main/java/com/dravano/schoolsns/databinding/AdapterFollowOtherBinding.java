@@ -59,6 +59,8 @@ public class AdapterFollowOtherBinding extends ViewDataBinding implements OnClic
     // listeners
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
 
     public AdapterFollowOtherBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The 2 is the number of observable slots: slot 0 watches item, slot 1 watches
@@ -82,6 +84,7 @@ public class AdapterFollowOtherBinding extends ViewDataBinding implements OnClic
         this.mboundView5.setTag(null);
         setRootTag(root);
         mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
         // The first frame is bound only after every view field has been assigned.
         invalidateAll();
     }
@@ -319,14 +322,17 @@ public class AdapterFollowOtherBinding extends ViewDataBinding implements OnClic
         }
         if ((dirtyFlags & 0x40L) != 0) {
             this.mboundView0.setOnClickListener(mCallback1);
+            this.mboundView5.setOnClickListener(mCallback2);
         }
     }
     // Listener Stub Implementations
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         com.dravano.schoolsns.activity.FollowOtherUserListActivity activity = mActivity;
-        if (activity != null) {
+        if (activity != null && sourceId == 1) {
             activity.toUserEssayListClick(callbackArg_0);
+        } else if (activity != null) {
+            activity.toFollowUser(callbackArg_0);
         }
     }
 

@@ -3,6 +3,7 @@ package com.dravano.schoolsns.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.databinding.generated.callback.OnClickListener;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.adapters.ViewBindingAdapter;
 import android.graphics.drawable.Drawable;
@@ -29,7 +30,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * Binding for the search-user list row. Dirty bits: 0x1 item, 0x2 item.picture, 0x4 index, 0x10
  * item field id 34, 0x20 rebind everything.
  */
-public class AdapterSearchUserItemBinding extends ViewDataBinding {
+public class AdapterSearchUserItemBinding extends ViewDataBinding implements OnClickListener.Listener {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -56,6 +57,12 @@ public class AdapterSearchUserItemBinding extends ViewDataBinding {
     private SearchFriendActivity mActivity;
 
     private long mDirtyFlags = -1;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
+
     public AdapterSearchUserItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 2);
         final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
@@ -72,6 +79,8 @@ public class AdapterSearchUserItemBinding extends ViewDataBinding {
         this.mboundView5 = (Button) bindings[5];
         this.mboundView5.setTag(null);
         setRootTag(root);
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -297,6 +306,20 @@ public class AdapterSearchUserItemBinding extends ViewDataBinding {
             this.mboundView5.setEnabled(booleanValueOfItemFollowTypeInteger0);
             TextViewBindingAdapter.setText(this.mboundView5, itemFollowTypeText);
             this.mboundView5.setTextColor(itemFollowTypeTextColorWHITETextColorBG);
+        }
+        if ((dirtyFlags & 0x20L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback1);
+            this.mboundView5.setOnClickListener(mCallback2);
+        }
+    }
+    // Listener Stub Implementations
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.dravano.schoolsns.activity.SearchFriendActivity activity = mActivity;
+        if (activity != null && sourceId == 1) {
+            activity.toUserEssayListClick(callbackArg_0);
+        } else if (activity != null) {
+            activity.toFollowUser(callbackArg_0);
         }
     }
     @NonNull
