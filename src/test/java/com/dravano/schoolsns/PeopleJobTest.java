@@ -30,6 +30,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dravano.schoolsns.activity.AccessZoneUserListActivity;
+import com.dravano.schoolsns.activity.ChatDetailActivity;
 import com.dravano.schoolsns.activity.CommonSearchActivity;
 import com.dravano.schoolsns.activity.FeedbackActivity;
 import com.dravano.schoolsns.activity.FindUsersActivity;
@@ -127,6 +128,10 @@ public class PeopleJobTest {
         assertEquals(other.userId, people.reports.get(0).getString("userId"));
         menu(page, "打开发布通知");
         assertTrue(runUntil(() -> people.notices(me.userId, other.userId)));
+        menu(page, "发消息");
+        Intent chat = shadowOf(app).getNextStartedActivity();
+        assertEquals(ChatDetailActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(other.userId, chat.getStringExtra(ChatDetailActivity.OTHER_ID));
 
         // the black list lists the hidden user; unhiding there drops the row
         BlackListActivity blackList = Robolectric.buildActivity(BlackListActivity.class).setup().get();
