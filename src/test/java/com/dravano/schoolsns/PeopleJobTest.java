@@ -9,10 +9,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.text.Spanned;
@@ -65,6 +71,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -422,6 +429,23 @@ public class PeopleJobTest {
         assertEquals(0, rows.getAdapter().getItemCount());
     }
 
+    @Test
+    public void theContactsTabFindsUsersByTheBooksNumbersAndFollowsThemAll() throws Exception {
+        UserRecord classmate = backEnd.store.addUser("86", "13900000001", "654321", "小刚");
+        AppStarter.logIn(app, "86", "13800000000", "123456");
+        // the device's address book: two numbers that have accounts, one that has none
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
+        ShadowContentResolver.registerProviderInternal("com.android.contacts", new AddressBook("13900000000", "13900000001", "13700000000"));
+
+        FindUsersActivity find = Robolectric.buildActivity(FindUsersActivity.class).setup().get();
+        RecyclerView rows = find.findViewById(R.id.id_rv_contact);
+        assertTrue(runUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2));
+        assertTrue(find.findViewById(R.id.id_btn_follow_all).performClick());
+
+        assertTrue(runUntil(() -> ShadowToast.showedToast("批量关注成功")));
+        assertEquals(java.util.Arrays.asList(classmate.userId, other.userId), FollowRoutes.store(backEnd).followings(me.userId));
+    }
+
     /** taps the page's menu icon, then the item with the given label */
     private static void menu(Activity page, String label) {
         Toolbar toolbar = page.findViewById(R.id.id_header_toolbar);
@@ -467,5 +491,52 @@ public class PeopleJobTest {
             views(((ViewGroup) root).getChildAt(i), type, found);
         }
         return found;
+    }
+    /** the device's contacts as the address book reader asks for them: raw contacts and each one's phone row */
+    private static final class AddressBook extends ContentProvider {
+        private final String[] phones;
+
+        AddressBook(String... phones) {
+            this.phones = phones;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            if (uri.getPath().endsWith("/data")) {
+                MatrixCursor data = new MatrixCursor(new String[]{"mimetype", "data1"});
+                data.addRow(new Object[]{"vnd.android.cursor.item/phone_v2", phones[Integer.parseInt(uri.getPathSegments().get(1))]});
+                return data;
+            }
+            MatrixCursor contacts = new MatrixCursor(new String[]{"_id"});
+            for (int i = 0; i < phones.length; i++) {
+                contacts.addRow(new Object[]{i});
+            }
+            return contacts;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 }
