@@ -58,6 +58,7 @@ import com.dravano.schoolsns.fragments.SearchUserFragment;
 import com.dravano.schoolsns.module_main.activity.MainActivity;
 import com.dravano.schoolsns.module_my.activity.PersonalHomeActivity;
 import com.dravano.schoolsns.module_setting.activity.BlackListActivity;
+import com.dravano.schoolsns.module_setting.activity.UserSettingActivity;
 import com.dravano.schoolsns.module_user.activity.UserLoginActivityV2;
 import com.dravano.schoolsns.utils.DoubleClickUtils;
 import com.dravano.schoolsns.viewmodel.UserViewModel;
@@ -74,6 +75,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -446,6 +448,25 @@ public class PeopleJobTest {
         assertEquals(java.util.Arrays.asList(classmate.userId, other.userId), FollowRoutes.store(backEnd).followings(me.userId));
     }
 
+    @Test
+    public void theSystemNoticeSwitchTurnsEveryNoticeOffWhenLeft() throws Exception {
+        AppStarter.logIn(app, "86", "13800000000", "123456");
+        // the login screen caches the settings
+        UserViewModel user = new UserViewModel(app);
+        user.getUserSetting();
+        assertTrue(runUntil(() -> user.getUserSettingModelByCache() != null));
+        Activity notices = openFrom(Robolectric.buildActivity(UserSettingActivity.class).setup().get(), "通知设置");
+        ViewGroup system = notices.findViewById(R.id.id_setting_notify_system);
+        assertTrue(((CompoundButton) system.getChildAt(1)).isChecked());
+
+        system.getChildAt(1).performClick();
+        ReflectionHelpers.callInstanceMethod(Activity.class, notices, "performPause");
+        assertTrue(runUntil(() -> !me.settings.getBooleanValue("notifyAt")));
+        for (String notice : new String[]{"notifyUp", "notifyReply", "notifyApply", "movementNotice", "systemNotice"}) {
+            assertFalse(notice, me.settings.getBooleanValue(notice));
+        }
+    }
+
     /** taps the page's menu icon, then the item with the given label */
     private static void menu(Activity page, String label) {
         Toolbar toolbar = page.findViewById(R.id.id_header_toolbar);
@@ -470,11 +491,19 @@ public class PeopleJobTest {
         assertTrue(views.get(0).performClick());
         idle();
     }
-    /** taps the view showing the string on the screen and builds the screen it starts */
     private Activity openFrom(Activity screen, int label) throws Exception {
+        return openFrom(screen, screen.getString(label));
+    }
+
+    /** taps the view showing the label (or the row holding it) and builds the screen it starts */
+    private Activity openFrom(Activity screen, String label) throws Exception {
         ArrayList<View> views = new ArrayList<>();
-        screen.getWindow().getDecorView().findViewsWithText(views, screen.getString(label), View.FIND_VIEWS_WITH_TEXT);
-        assertTrue(views.get(0).performClick());
+        screen.getWindow().getDecorView().findViewsWithText(views, label, View.FIND_VIEWS_WITH_TEXT);
+        View row = views.get(0);
+        while (!row.hasOnClickListeners() && row.getParent() instanceof View) {
+            row = (View) row.getParent();
+        }
+        assertTrue(row.performClick());
         idle();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertNotNull(next);
