@@ -420,8 +420,8 @@ public class PeopleJobTest {
 
         Button follow = views(rows.findViewHolderForAdapterPosition(0).itemView, Button.class, new ArrayList<>()).get(0);
         assertTrue(follow.performClick());
-        assertTrue(runUntil(() -> FollowRoutes.store(backEnd).follows(me.userId, other.userId)));
-        assertTrue(ShadowToast.showedToast("关注成功"));
+        assertTrue(runUntil(() -> ShadowToast.showedToast("关注成功")));
+        assertTrue(FollowRoutes.store(backEnd).follows(me.userId, other.userId));
         assertTrue(rows.findViewHolderForAdapterPosition(0).itemView.performClick());
         assertEquals(other.userId, shadowOf(app).getNextStartedActivity().getStringExtra(PersonalHomeActivity.STATE_LOAD_USERID_STRING));
 
