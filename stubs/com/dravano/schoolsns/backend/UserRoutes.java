@@ -25,12 +25,12 @@ final class UserRoutes {
 
         // 其他用户的信息(UserOtherModel.UserOtherInfoModel)
         backEnd.route("POST", "user/getOtherUser", request -> {
-            request.user();
+            UserRecord me = request.user();
             UserRecord other = store.userById(request.body().getString("userId"));
             if (other == null) {
                 throw new ApiError(2002, "用户不存在!");
             }
-            return store.update(other, UserRecord::toJson);
+            return PeopleRoutes.otherUser(backEnd, me, other);
         });
 
         // 用户设置(UserSettingModel)
@@ -82,6 +82,10 @@ final class UserRoutes {
                 }
                 if (body.getString("homeCityId") != null) {
                     u.homeCityId = body.getString("homeCityId");
+                }
+                if (body.getString("abroadCity") != null) {
+                    u.abroadCity = body.getString("abroadCity");
+                    u.abroadCityId = body.getString("abroadCityId");
                 }
                 String lastName = body.getString("lastName");
                 String firstName = body.getString("firstName");
