@@ -89,6 +89,7 @@ public class UserRecord {
         json.put("version", version);
         json.put("privateAccount", settings.getBooleanValue("privateAccount"));
         json.put("creaetTime", String.valueOf(createTime));
+        json.putAll(schools);
         return json;
     }
 
@@ -105,4 +106,7 @@ public class UserRecord {
         photo.put("thumbUrl", fileBaseUrl + key);
         return photo;
     }
+
+    /** 学校(SchoolRoutes.keepSchools): highSchool, bachelorUniv, masterUniv, doctorUniv, 其专业 id 和 univ2s */
+    public final JSONObject schools = new JSONObject(true);
 }

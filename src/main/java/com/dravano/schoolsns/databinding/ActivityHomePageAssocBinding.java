@@ -14,14 +14,14 @@ import com.dravano.schoolsns.R;
 /**
  * Binds activity_home_page_assoc: header, and a refreshable app bar with the tab bar over the pager.
  */
-public class ActivityHomePageAssocBinding extends ViewDataBinding {
+public class ActivityHomePageAssocBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(0, 
             new String[] {"include_header"},
             new int[] {1},
@@ -45,6 +45,10 @@ public class ActivityHomePageAssocBinding extends ViewDataBinding {
     private final android.widget.LinearLayout mboundView0;
     @Nullable
     private final com.dravano.schoolsns.databinding.IncludeHeaderBinding mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView6;
+    @NonNull
+    private final android.widget.TextView mboundView7;
     // variables
     @Nullable
     private com.dravano.schoolsns.activity.AssocHomePageActivity mActivity;
@@ -52,10 +56,15 @@ public class ActivityHomePageAssocBinding extends ViewDataBinding {
     private com.dravano.schoolsns.viewmodel.base.HeaderBarViewModel mHeaderViewModel;
     // dirty flag
     private long mDirtyFlags = -1L;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mApplyJoinCallback;
+    @Nullable
+    private final android.view.View.OnClickListener mNewMembersCallback;
 
     public ActivityHomePageAssocBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.idAppBar = (android.support.design.widget.AppBarLayout) bindings[3];
         this.idAssocTl = (android.support.design.widget.TabLayout) bindings[4];
         this.idAssocVp = (com.dravano.schoolsns.view.NoScrollViewPager) bindings[5];
@@ -64,8 +73,14 @@ public class ActivityHomePageAssocBinding extends ViewDataBinding {
         setContainedBinding(this.mboundView1);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView7.setTag(null);
         setRootTag(root);
         // listeners
+        mApplyJoinCallback = new android.databinding.generated.callback.OnClickListener(this, 1);
+        mNewMembersCallback = new android.databinding.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -154,7 +169,24 @@ public class ActivityHomePageAssocBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             this.mboundView1.setHeaderViewModel(headerViewModel);
         }
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView6.setOnClickListener(mApplyJoinCallback);
+            this.mboundView7.setOnClickListener(mNewMembersCallback);
+        }
         executeBindingsOn(mboundView1);
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.dravano.schoolsns.activity.AssocHomePageActivity activity = mActivity;
+        if (activity == null) {
+            return;
+        }
+        if (sourceId == 1) {
+            activity.onApplyJoin();
+        } else {
+            activity.onNewMembers();
+        }
     }
     @NonNull
     public static ActivityHomePageAssocBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -15,7 +15,7 @@ import com.dravano.schoolsns.R;
 /**
  * Association row: icon and name.
  */
-public class AdapterAssocItemBinding extends ViewDataBinding {
+public class AdapterAssocItemBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -33,6 +33,9 @@ public class AdapterAssocItemBinding extends ViewDataBinding {
     private com.dravano.schoolsns.model.AssocModel mItem;
     @Nullable
     private com.dravano.schoolsns.fragments.SchoolAssocListFragment mFragment;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public AdapterAssocItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
@@ -44,6 +47,8 @@ public class AdapterAssocItemBinding extends ViewDataBinding {
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -123,6 +128,18 @@ public class AdapterAssocItemBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x5L) != 0) {
             com.dravano.schoolsns.bindingadapter.ImageBindAdapter.bindImageViewAll(this.mboundView1, item != null ? item.getIconUrl() : null, getDrawableFromResource(this.mboundView1, R.drawable.common_default), (com.dravano.schoolsns.bindingadapter.ImageBindAdapter.TransformationEnum) null, (java.lang.Integer) null, false);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, item != null ? item.getName() : null);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // fragment.toAssocHome(item)
+        com.dravano.schoolsns.fragments.SchoolAssocListFragment fragment = mFragment;
+        if (fragment != null) {
+            fragment.toAssocHome(mItem);
         }
     }
 

@@ -15,7 +15,7 @@ import com.dravano.schoolsns.R;
 /**
  * School search row: icon and name.
  */
-public class AdapterSearchSchoolBinding extends ViewDataBinding {
+public class AdapterSearchSchoolBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -33,6 +33,10 @@ public class AdapterSearchSchoolBinding extends ViewDataBinding {
     private com.dravano.schoolsns.model.SchoolModel mItem;
     @Nullable
     private com.dravano.schoolsns.activity.SearchSchoolActivity mActivity;
+    private int mIndex;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public AdapterSearchSchoolBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
@@ -44,13 +48,15 @@ public class AdapterSearchSchoolBinding extends ViewDataBinding {
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -73,6 +79,9 @@ public class AdapterSearchSchoolBinding extends ViewDataBinding {
         }
         else if (3 == variableId) {
             setActivity((com.dravano.schoolsns.activity.SearchSchoolActivity) variable);
+        }
+        else if (53 == variableId) {
+            setIndex((Integer) variable);
         }
         else {
             variableSet = false;
@@ -106,6 +115,18 @@ public class AdapterSearchSchoolBinding extends ViewDataBinding {
         return mActivity;
     }
 
+    public void setIndex(int Index) {
+        this.mIndex = Index;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(com.dravano.schoolsns.BR.index);
+        super.requestRebind();
+    }
+    public int getIndex() {
+        return mIndex;
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
@@ -120,9 +141,21 @@ public class AdapterSearchSchoolBinding extends ViewDataBinding {
         }
         com.dravano.schoolsns.model.SchoolModel item = mItem;
         com.dravano.schoolsns.activity.SearchSchoolActivity activity = mActivity;
-        if ((dirtyFlags & 0x5L) != 0) {
+        if ((dirtyFlags & 0x9L) != 0) {
             com.dravano.schoolsns.bindingadapter.ImageBindAdapter.bindImageViewAll(this.mboundView1, item != null ? item.getIconUrl() : null, getDrawableFromResource(this.mboundView1, R.drawable.common_default), (com.dravano.schoolsns.bindingadapter.ImageBindAdapter.TransformationEnum) null, (java.lang.Integer) null, false);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, item != null ? item.getName() : null);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // activity.itemClick(callbackArg_0, index)
+        com.dravano.schoolsns.activity.SearchSchoolActivity activity = mActivity;
+        if (activity != null) {
+            activity.itemClick(callbackArg_0, mIndex);
         }
     }
 
@@ -158,6 +191,7 @@ public class AdapterSearchSchoolBinding extends ViewDataBinding {
     /* flag mapping
         flag 0 (0x1L): item
         flag 1 (0x2L): activity
-        flag 2 (0x4L): null
+        flag 2 (0x4L): index
+        flag 3 (0x8L): null
     flag mapping end*/
 }

@@ -15,7 +15,7 @@ import com.dravano.schoolsns.R;
 /**
  * Option row of the select-option page: the text and a check mark while obsIsSelect is set.
  */
-public class AdapterSelectOptionBinding extends ViewDataBinding {
+public class AdapterSelectOptionBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -35,6 +35,9 @@ public class AdapterSelectOptionBinding extends ViewDataBinding {
     private int mIndex;
     @Nullable
     private com.dravano.schoolsns.activity.SelectOptionActivity mActivity;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public AdapterSelectOptionBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
@@ -46,6 +49,8 @@ public class AdapterSelectOptionBinding extends ViewDataBinding {
         this.mboundView2 = (android.widget.ImageView) bindings[2];
         this.mboundView2.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -164,6 +169,18 @@ public class AdapterSelectOptionBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x13L) != 0) {
             this.mboundView2.setVisibility(itemObsIsSelect != null && itemObsIsSelect.get() ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x10L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // activity.optionItemClick(callbackArg_0, index)
+        com.dravano.schoolsns.activity.SelectOptionActivity activity = mActivity;
+        if (activity != null) {
+            activity.optionItemClick(callbackArg_0, mIndex);
         }
     }
 

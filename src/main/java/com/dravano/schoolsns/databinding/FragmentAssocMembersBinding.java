@@ -14,7 +14,7 @@ import com.dravano.schoolsns.R;
 /**
  * Binds fragment_assoc_members: the member list; the fragment is only stored.
  */
-public class FragmentAssocMembersBinding extends ViewDataBinding {
+public class FragmentAssocMembersBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -29,20 +29,35 @@ public class FragmentAssocMembersBinding extends ViewDataBinding {
     public final android.support.v7.widget.RecyclerView idRcvMembers;
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
     // variables
     @Nullable
     private com.dravano.schoolsns.fragments.AssocMembersFragment mFragment;
     // dirty flag
     private long mDirtyFlags = -1L;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mAddMemberCallback;
+    @Nullable
+    private final android.view.View.OnClickListener mDeleteMemberCallback;
 
     public FragmentAssocMembersBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.idRcvMembers = (android.support.v7.widget.RecyclerView) bindings[1];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         // listeners
+        mAddMemberCallback = new android.databinding.generated.callback.OnClickListener(this, 1);
+        mDeleteMemberCallback = new android.databinding.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -95,6 +110,23 @@ public class FragmentAssocMembersBinding extends ViewDataBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.mboundView2.setOnClickListener(mAddMemberCallback);
+            this.mboundView3.setOnClickListener(mDeleteMemberCallback);
+        }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.dravano.schoolsns.fragments.AssocMembersFragment fragment = mFragment;
+        if (fragment == null) {
+            return;
+        }
+        if (sourceId == 1) {
+            fragment.onAddMemberClick();
+        } else {
+            fragment.onDeleteMemberClick();
         }
     }
     @NonNull

@@ -230,8 +230,7 @@ public class AssocMembersFragment extends AbsDynamicFragment {
         super.failCallback(fail);
         if(mOnRefreshListener != null)
             mOnRefreshListener.onRefreshComplete();
-        // A removal failure is reported under the add_assoc_user_fail flag.
-        if(fail.equals("add_assoc_user_fail")){
+        if(fail.equals("remove_assoc_user_fail")){
             ToastUtils.showToast(getActivity(), "移除成员失败,请重试！", ToastTypeEnum.ERRO.getCode());
         }
     }

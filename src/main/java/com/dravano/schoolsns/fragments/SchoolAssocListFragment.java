@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dravano.schoolsns.R;
+import com.dravano.schoolsns.activity.AssocHomePageActivity;
 import com.dravano.schoolsns.adapterviewlist.base.RecyclerItemAdapter;
 import com.dravano.schoolsns.databinding.FragmentSchoolAssocBinding;
 import com.dravano.schoolsns.fragments.abs.AbsDynamicFragment;
@@ -18,6 +19,7 @@ import com.dravano.schoolsns.model.AssocModel;
 import com.dravano.widget.recyclerview_headerfooter.HeaderAndFooterRecyclerViewAdapter;
 import com.dravano.widget.recyclerview_headerfooter.IOnScrollRecyclerViewListener;
 import com.dravano.widget.recyclerview_headerfooter.RecyclerViewNotifyUtils;
+import com.google.gson.Gson;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.ArrayList;
@@ -95,6 +97,14 @@ public class SchoolAssocListFragment extends AbsDynamicFragment {
 
         schoolViewModle.getUnivAssoc(univId,loadAssocList,pageFromAssocList, pageSize);
 
+    }
+
+    public void toAssocHome(AssocModel assocModel) {
+        if (assocModel != null) {
+            Bundle bun = new Bundle();
+            bun.putString(AssocHomePageActivity.STATE_ASSOC_MODEL_JSON, new Gson().toJson(assocModel));
+            appContext.startActivity(mContext, AssocHomePageActivity.class, bun);
+        }
     }
 
     @Override

@@ -69,7 +69,7 @@ public class SearchSchoolFragment extends BaseFragment implements IViewModelDele
     }
 
     private void initData() {
-
+        mResourcesViewModel.getRecSchools(mAdviceSchoolList, 0);
     }
 
     private void initViewModel() {

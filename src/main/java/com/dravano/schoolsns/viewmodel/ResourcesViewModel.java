@@ -138,13 +138,16 @@ public class ResourcesViewModel extends BaseViewModel {
                         searchModelList.addAll(model.getUniversities());
                     }
                     // Success is reported even when the reply has no schools; the caller sees an
-                    // empty list rather than a failure event.
+                    // empty list rather than a failure event. It goes to delegates (the search
+                    // tab) and to listeners (SearchSchoolActivity) alike.
                     onSuccess(SEARCH_SCHOOL_LIST, null);
+                    onSuccess(SEARCH_SCHOOL_LIST_SUCCESS);
                 }
 
                 @Override
                 public void onFailEvent(Response response, Object failData) {
                     onFail(SEARCH_SCHOOL_LIST, null);
+                    onFail(SEARCH_SCHOOL_LIST_FAIL);
                 }
             }, schoolKey.trim());
         }
@@ -162,9 +165,7 @@ public class ResourcesViewModel extends BaseViewModel {
                     if (model != null && ObjectUtil.notEmpty(model.getUniversities())) {
                         searchModelList.addAll(model.getUniversities());
                     }
-                    // This variant reports through the _SUCCESS/_FAIL events, unlike
-                    // searchSchoolInfoByName, which uses SEARCH_SCHOOL_LIST with a null payload
-                    // for both.
+                    // This variant reports through the _SUCCESS/_FAIL events only.
                     onSuccess(SEARCH_SCHOOL_LIST_SUCCESS);
                 }
 

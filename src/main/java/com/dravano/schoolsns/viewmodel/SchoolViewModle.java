@@ -243,7 +243,7 @@ public class SchoolViewModle extends BaseViewModel {
                 @Override
                 public void onFailEvent(retrofit2.Response response, Object failData) {
                     onFail(GET_SINGLE_ASSOC_FAIL);
-                    onSuccess(GET_SINGLE_ASSOC, null);
+                    onFail(GET_SINGLE_ASSOC, null);
                 }
 
             }, assocId);
