@@ -11,18 +11,33 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
+import com.dravano.schoolsns.activity.AssocHomePageActivity;
+import com.dravano.schoolsns.activity.CommonSearchActivity;
+import com.dravano.schoolsns.activity.NewAssocMembersActivity;
+import com.dravano.schoolsns.activity.SchoolHomePageActivity;
 import com.dravano.schoolsns.activity.SchoolUpdateActivity;
 import com.dravano.schoolsns.activity.SearchSchoolActivity;
 import com.dravano.schoolsns.activity.SelectOptionActivity;
 import com.dravano.schoolsns.app.AppData;
 import com.dravano.schoolsns.backend.BackEnd;
+import com.dravano.schoolsns.backend.SchoolRoutes;
+import com.dravano.schoolsns.backend.SchoolStore;
 import com.dravano.schoolsns.backend.UserRecord;
+import com.dravano.schoolsns.fragments.SchoolAssocListFragment;
+import com.dravano.schoolsns.fragments.SearchSchoolFragment;
+import com.dravano.schoolsns.model.AssocModel;
+import com.dravano.schoolsns.module_school.activity.ApplyJoinActivity;
 import com.dravano.schoolsns.utils.DoubleClickUtils;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,13 +47,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
  * A user's schools against the back-end stand-in: adding a university from the my tab's "添加学校"
- * (search, pick, entry and graduation years, status), which the server keeps and returns.
+ * (search, pick, entry and graduation years, status), which the server keeps and returns; a school's page
+ * from the search screen's school tab and an association's page from it; applying to join an association
+ * and the creator passing the application.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolJobTest {
@@ -94,6 +113,134 @@ public class SchoolJobTest {
         assertTrue(ShadowToast.showedToast("至少需要选择一所国外大学！"));
         assertFalse(update.isFinishing());
         assertNull(backEnd.store.userByPhone("86", "13800000000").schools.get("bachelorUniv"));
+    }
+
+    @Test
+    public void aSchoolFoundOnTheSearchTabOpensItsPageAndAnAssociationThere() throws Exception {
+        CommonSearchActivity search = Robolectric.buildActivity(CommonSearchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CommonSearchActivity.class)).setup().get();
+        idle();
+        TabLayout tabs = search.findViewById(R.id.id_search_tl);
+        assertEquals("学校", tabs.getTabAt(2).getText().toString());
+        tabs.getTabAt(2).select();
+        idle();
+        View tab = fragment(search, SearchSchoolFragment.class).getView();
+        // suggested schools before any typing
+        RecyclerView advice = tab.findViewById(R.id.id_rcv_advice);
+        assertTrue(runUntil(() -> advice.getAdapter().getItemCount() == 4));
+
+        ((EditText) search.findViewById(R.id.id_search_key_tv)).setText("北京大学");
+        RecyclerView matches = tab.findViewById(R.id.id_rcv_school_list);
+        assertTrue(runUntil(() -> matches.findViewHolderForAdapterPosition(0) != null));
+        assertEquals("北京大学", AppStarter.visibleText(matches).get(0));
+        matches.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        SchoolHomePageActivity school = (SchoolHomePageActivity) openNext();
+        assertTrue(runUntil(() -> school.obsSingleUnivModel.get() != null));
+        assertEquals("1001", school.obsSingleUnivModel.get().getUniv().getUnivId());
+        RecyclerView assocs = fragment(school, SchoolAssocListFragment.class).getView().findViewById(R.id.id_rcv_assoc_list);
+        assertTrue(runUntil(() -> assocs.findViewHolderForAdapterPosition(1) != null));
+        assertEquals(Arrays.asList("山鹰社", "吉他社"), AppStarter.visibleText(assocs));
+        assocs.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        AssocHomePageActivity assoc = (AssocHomePageActivity) openNext();
+        assertTrue(runUntil(() -> assoc.mObsAssocModel.get() != null));
+        assertEquals("山鹰社", assoc.mObsAssocModel.get().getUnivAssoc().getName());
+        assertEquals(0, assoc.mObsAssocModel.get().getAccType());
+    }
+
+    @Test
+    public void anApplicationToJoinIsPassedByTheAssociationsCreator() throws Exception {
+        AssocHomePageActivity assoc = openAssoc();
+        clickText(assoc, "申请加入");
+        ApplyJoinActivity apply = (ApplyJoinActivity) openNext();
+        clickText(apply, "提交");
+        assertTrue(ShadowToast.showedToast("请填写申请理由"));
+        EditText reason = find(apply.getWindow().getDecorView(), EditText.class);
+        reason.setText("喜欢登山");
+        clickText(apply, "提交");
+        assertTrue(runUntil(apply::isFinishing));
+        SchoolStore schools = SchoolRoutes.store(backEnd);
+        assertEquals("喜欢登山", schools.openApplies("71").get(0).message);
+
+        // the creator sees the application and passes it
+        UserRecord creator = backEnd.store.addUser("86", "13800000009", "123456", "社长");
+        schools.putMember("71", creator.userId, SchoolStore.CREATOR);
+        AppStarter.logIn(RuntimeEnvironment.getApplication(), "86", "13800000009", "123456");
+        clickText(openAssoc(), "新成员申请");
+        NewAssocMembersActivity review = (NewAssocMembersActivity) openNext();
+        RecyclerView rows = find(review.getWindow().getDecorView(), RecyclerView.class);
+        assertTrue(runUntil(() -> rows.findViewHolderForAdapterPosition(0) != null));
+        assertEquals(Arrays.asList("同学"), AppStarter.visibleText(rows));
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "通过申请");
+        assertTrue(runUntil(() -> rows.getAdapter().getItemCount() == 0));
+        String applicant = backEnd.store.userByPhone("86", "13800000000").userId;
+        assertEquals(SchoolStore.MEMBER, schools.memberType("71", applicant));
+    }
+
+    /** The association page as a movement "joined an association" opens it. */
+    private static AssocHomePageActivity openAssoc() {
+        AssocModel model = new AssocModel();
+        model.setAssocId("71");
+        model.setUnivId("1001");
+        model.setName("山鹰社");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AssocHomePageActivity.class)
+                .putExtra(AssocHomePageActivity.STATE_ASSOC_MODEL_JSON, new Gson().toJson(model));
+        AssocHomePageActivity assoc = Robolectric.buildActivity(AssocHomePageActivity.class, intent).setup().get();
+        idle();
+        return assoc;
+    }
+
+    /** Builds the activity that the app started last. */
+    private static Activity openNext() throws Exception {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(cls, next).setup().get();
+        idle();
+        return activity;
+    }
+
+    private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> cls) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(fragment)) {
+                return cls.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + cls.getSimpleName());
+    }
+
+    private static void clickText(Activity activity, String text) throws Exception {
+        clickText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Waits for the view showing text under root and taps it. */
+    private static void clickText(View root, String text) throws Exception {
+        ArrayList<View> views = new ArrayList<>();
+        assertTrue(text, runUntil(() -> {
+            views.clear();
+            root.findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
+            return !views.isEmpty();
+        }));
+        DoubleClickUtils.lastClickTime = 0;
+        assertTrue(views.get(0).performClick());
+        idle();
+    }
+
+    /** The first view of the class under root. */
+    private static <T extends View> T find(View root, Class<T> cls) {
+        if (cls.isInstance(root)) {
+            return cls.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), cls);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The school editor as MyEssayFrameFragment.toAddSchoolClick opens it. */
