@@ -20,6 +20,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
+import com.dravano.schoolsns.activity.AddAssocMemberActivity;
 import com.dravano.schoolsns.activity.AssocHomePageActivity;
 import com.dravano.schoolsns.activity.CommonSearchActivity;
 import com.dravano.schoolsns.activity.NewAssocMembersActivity;
@@ -29,9 +30,11 @@ import com.dravano.schoolsns.activity.SearchSchoolActivity;
 import com.dravano.schoolsns.activity.SelectOptionActivity;
 import com.dravano.schoolsns.app.AppData;
 import com.dravano.schoolsns.backend.BackEnd;
+import com.dravano.schoolsns.backend.FollowRoutes;
 import com.dravano.schoolsns.backend.SchoolRoutes;
 import com.dravano.schoolsns.backend.SchoolStore;
 import com.dravano.schoolsns.backend.UserRecord;
+import com.dravano.schoolsns.fragments.AssocMembersFragment;
 import com.dravano.schoolsns.fragments.SchoolAssocListFragment;
 import com.dravano.schoolsns.fragments.SearchSchoolFragment;
 import com.dravano.schoolsns.model.AssocModel;
@@ -177,6 +180,58 @@ public class SchoolJobTest {
         assertTrue(runUntil(() -> rows.getAdapter().getItemCount() == 0));
         String applicant = backEnd.store.userByPhone("86", "13800000000").userId;
         assertEquals(SchoolStore.MEMBER, schools.memberType("71", applicant));
+    }
+
+    @Test
+    public void theCreatorRemovesAndAddsMembersButCannotRemoveHimself() throws Exception {
+        SchoolStore schools = SchoolRoutes.store(backEnd);
+        UserRecord creator = backEnd.store.addUser("86", "13800000009", "123456", "社长");
+        UserRecord friend = backEnd.store.addUser("86", "13800000010", "123456", "小红");
+        String member = backEnd.store.userByPhone("86", "13800000000").userId;
+        schools.putMember("71", creator.userId, SchoolStore.CREATOR);
+        schools.putMember("71", member, SchoolStore.MEMBER);
+        FollowRoutes.store(backEnd).follow(creator, friend);
+        AppStarter.logIn(RuntimeEnvironment.getApplication(), "86", "13800000009", "123456");
+        AssocHomePageActivity assoc = openAssoc();
+        RecyclerView rows = fragment(assoc, AssocMembersFragment.class).getView().findViewById(R.id.id_rcv_members);
+        assertTrue(runUntil(() -> rows.findViewHolderForAdapterPosition(1) != null));
+        assertEquals(Arrays.asList("社长", "同学"), AppStarter.visibleText(rows));
+
+        clickText(assoc, "删除");
+        clickText(rows.findViewHolderForAdapterPosition(0).itemView, "移除");
+        assertTrue(runUntil(() -> ShadowToast.showedToast("移除成员失败,请重试！")));
+        clickText(rows.findViewHolderForAdapterPosition(1).itemView, "移除");
+        assertTrue(runUntil(() -> rows.getAdapter().getItemCount() == 1));
+        assertEquals(SchoolStore.NONE, schools.memberType("71", member));
+        assertEquals(SchoolStore.CREATOR, schools.memberType("71", creator.userId));
+
+        clickText(assoc, "添加成员");
+        ShadowActivity.IntentForResult pick = shadowOf(assoc).getNextStartedActivityForResult();
+        AddAssocMemberActivity add = Robolectric.buildActivity(AddAssocMemberActivity.class, pick.intent).setup().get();
+        RecyclerView candidates = add.findViewById(R.id.id_member_rv);
+        assertTrue(runUntil(() -> candidates.findViewHolderForAdapterPosition(0) != null));
+        assertTrue(AppStarter.visibleText(candidates).contains("小红"));
+        clickText(add, "确定");
+        assertTrue(runUntil(add::isFinishing));
+        assertEquals(SchoolStore.MEMBER, schools.memberType("71", friend.userId));
+        shadowOf(assoc).receiveResult(pick.intent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        assertTrue(runUntil(() -> AppStarter.visibleText(rows).equals(Arrays.asList("社长", "小红"))));
+    }
+
+    @Test
+    public void anAssociationThatIsGoneLeavesItsPageEmpty() throws Exception {
+        AssocModel model = new AssocModel();
+        model.setAssocId("99");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AssocHomePageActivity.class)
+                .putExtra(AssocHomePageActivity.STATE_ASSOC_MODEL_JSON, new Gson().toJson(model));
+        AssocHomePageActivity assoc = Robolectric.buildActivity(AssocHomePageActivity.class, intent).setup().get();
+        // the failed load reaches neither the page nor its tabs
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertNull(assoc.mObsAssocModel.get());
+        assertFalse(assoc.isFinishing());
     }
 
     /** The association page as a movement "joined an association" opens it. */

@@ -43,7 +43,8 @@ public class AdapterAssocMemberItemBinding extends ViewDataBinding implements On
     private final android.view.View.OnClickListener mCallback1;
 
     public AdapterAssocMemberItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
+        // one observed slot: the item, so showDelete redraws the row
+        super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -96,6 +97,7 @@ public class AdapterAssocMemberItemBinding extends ViewDataBinding implements On
     }
 
     public void setItem(@Nullable com.dravano.schoolsns.model.UserDetailModel Item) {
+        updateRegistration(0, Item);
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -135,6 +137,12 @@ public class AdapterAssocMemberItemBinding extends ViewDataBinding implements On
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 

@@ -16,7 +16,7 @@ import com.dravano.schoolsns.R;
  * Header bar driven by HeaderBarViewModel: background colour, title and bottom line are bound;
  * id_header_root, id_header_toolbar, id_header_left_menu and id_right_root_ll are looked up by the view model.
  */
-public class IncludeAddMemberHeaderBinding extends ViewDataBinding {
+public class IncludeAddMemberHeaderBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -43,13 +43,18 @@ public class IncludeAddMemberHeaderBinding extends ViewDataBinding {
     public final android.support.v7.widget.ActionMenuView idHeaderLeftMenu;
     @NonNull
     public final android.widget.LinearLayout idRightRootLl;
+    @NonNull
+    private final android.widget.TextView mboundView7;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mRightCallback;
     // variables
     @Nullable
     private com.dravano.schoolsns.viewmodel.base.HeaderBarViewModel mHeaderViewModel;
 
     public IncludeAddMemberHeaderBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 3);
-        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.idHeaderToolbar = (android.support.v7.widget.Toolbar) bindings[1];
@@ -61,7 +66,11 @@ public class IncludeAddMemberHeaderBinding extends ViewDataBinding {
         this.idHeaderRoot = (android.widget.LinearLayout) bindings[4];
         this.idHeaderLeftMenu = (android.support.v7.widget.ActionMenuView) bindings[5];
         this.idRightRootLl = (android.widget.LinearLayout) bindings[6];
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView7.setTag(null);
         setRootTag(root);
+        // listeners
+        mRightCallback = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -188,6 +197,18 @@ public class IncludeAddMemberHeaderBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             this.mboundView3.setVisibility((headerViewModelObsVisibleBottomLine != null && headerViewModelObsVisibleBottomLine.get()) ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x10L) != 0) {
+            this.mboundView7.setOnClickListener(mRightCallback);
+        }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // headerViewModel.clickListener.onRightClick(callbackArg_0)
+        com.dravano.schoolsns.viewmodel.base.HeaderBarViewModel headerViewModel = mHeaderViewModel;
+        if (headerViewModel != null && headerViewModel.clickListener != null) {
+            headerViewModel.clickListener.onRightClick(callbackArg_0);
         }
     }
 
