@@ -34,11 +34,13 @@ import com.dravano.schoolsns.backend.FollowRoutes;
 import com.dravano.schoolsns.backend.SchoolRoutes;
 import com.dravano.schoolsns.backend.SchoolStore;
 import com.dravano.schoolsns.backend.UserRecord;
+import com.dravano.schoolsns.enums.SchoolEnum;
 import com.dravano.schoolsns.fragments.AssocMembersFragment;
 import com.dravano.schoolsns.fragments.SchoolAssocListFragment;
 import com.dravano.schoolsns.fragments.SearchSchoolFragment;
 import com.dravano.schoolsns.model.AssocModel;
 import com.dravano.schoolsns.module_school.activity.ApplyJoinActivity;
+import com.dravano.schoolsns.utils.DateTimeUtils;
 import com.dravano.schoolsns.utils.DoubleClickUtils;
 import com.google.gson.Gson;
 
@@ -116,6 +118,32 @@ public class SchoolJobTest {
         assertTrue(ShadowToast.showedToast("至少需要选择一所国外大学！"));
         assertFalse(update.isFinishing());
         assertNull(backEnd.store.userByPhone("86", "13800000000").schools.get("bachelorUniv"));
+    }
+
+    @Test
+    public void aUserWithoutValidSchoolsMustMendThemBeforeLeaving() throws Exception {
+        // as BaseActivity.toErrorActivity opens it for a user whose schools are flagged
+        Bundle bundle = new Bundle();
+        bundle.putInt("STATE", 2);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SchoolUpdateActivity.class).putExtras(bundle);
+        SchoolUpdateActivity update = Robolectric.buildActivity(SchoolUpdateActivity.class, intent).setup().get();
+        idle();
+        assertTrue(ShadowToast.showedToast("本科学校为必填!"));
+        update.onBackPressed();
+        assertTrue(ShadowToast.showedToast("重新修改学校才能继续使用！"));
+        assertFalse(update.isFinishing());
+
+        pickSchool(update, "斯坦福", "斯坦福大学");
+        // in progress since a year that still allows it
+        pickYear(update, String.valueOf(DateTimeUtils.getCurrentDateTime(1) - 1));
+        click(update, R.id.text_view4);
+        click(update, R.id.submit_button);
+        assertTrue(runUntil(update::isFinishing));
+        assertTrue(ShadowToast.showedToast("修改学校成功！"));
+        assertEquals(Activity.RESULT_OK, shadowOf(update).getResultCode());
+        JSONObject bachelor = backEnd.store.userByPhone("86", "13800000000").schools.getJSONObject("bachelorUniv");
+        assertEquals("2002", bachelor.getString("univId"));
+        assertEquals(SchoolEnum.ING.getFlag(), bachelor.getIntValue("univStatus"));
     }
 
     @Test
