@@ -43,8 +43,24 @@ public final class SchoolRoutes {
         return ids;
     }
 
-    /** user/modifyUser、user/complete 和 user/modifyUniv: 留下请求给出的学校和专业, univ2s 为其中的大学 */
-    static void keepSchools(UserRecord user, JSONObject body) {
+    /**
+     * user/modifyUser、user/complete 和 user/modifyUniv: 留下请求给出的学校和专业; univ2s 为请求给出的教育经历
+     * (SchoolPostModel, 补上学校名称和院系), 没给时为其中的大学
+     */
+    static void keepSchools(BackEnd backEnd, UserRecord user, JSONObject body) {
+        JSONArray posted = body.getJSONArray("univ2s");
+        if (posted != null) {
+            JSONArray univ2s = new JSONArray();
+            for (int i = 0; i < posted.size(); i++) {
+                JSONObject school = new JSONObject(true);
+                school.putAll(posted.getJSONObject(i));
+                school.putAll(store(backEnd).school(school.getString("univId")));
+                school.put("dept", store(backEnd).dept(school.getString("deptId")));
+                univ2s.add(school);
+            }
+            user.schools.put("univ2s", univ2s);
+            return;
+        }
         for (String key : SCHOOL_KEYS) {
             if (body.containsKey(key)) {
                 user.schools.put(key, body.getJSONObject(key));
@@ -90,7 +106,7 @@ public final class SchoolRoutes {
                 throw new ApiError(1001, "本科学校为必填!");
             }
             return store.update(user, u -> {
-                keepSchools(u, body);
+                keepSchools(backEnd, u, body);
                 return u.toJson();
             });
         });

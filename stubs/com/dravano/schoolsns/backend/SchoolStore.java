@@ -101,6 +101,30 @@ public final class SchoolStore {
         return null;
     }
 
+    /** id 为 univId 的大学或中学(SchoolModel 的 univId, name, city, iconUrl), 没有时为空 */
+    public synchronized JSONObject school(String univId) {
+        for (String[][] table : new String[][][]{UNIVS, HIGH_SCHOOLS}) {
+            for (String[] s : table) {
+                if (s[0].equals(univId)) {
+                    return school(s);
+                }
+            }
+        }
+        return new JSONObject();
+    }
+
+    /** 院系(DeptModel), 没有时为 null */
+    public synchronized JSONObject dept(String deptId) {
+        for (String[] univ : UNIVS) {
+            for (Object dept : depts(univ[0]).getJSONArray("depts")) {
+                if (((JSONObject) dept).getString("id").equals(deptId)) {
+                    return (JSONObject) dept;
+                }
+            }
+        }
+        return null;
+    }
+
     /** 推荐的大学: 国内(type 0)或国外(其它), 读的用户多的在前 */
     public synchronized JSONObject recommended(int type) {
         List<String[]> list = new ArrayList<>();

@@ -93,7 +93,7 @@ final class UserRoutes {
                 if (lastNameEn != null || firstNameEn != null) {
                     u.fullNameEn = ((firstNameEn == null ? "" : firstNameEn) + " " + (lastNameEn == null ? "" : lastNameEn)).trim();
                 }
-                SchoolRoutes.keepSchools(u, body);
+                SchoolRoutes.keepSchools(backEnd, u, body);
                 u.version++;
                 return u.toJson();
             });

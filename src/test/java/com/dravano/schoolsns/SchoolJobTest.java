@@ -40,8 +40,12 @@ import com.dravano.schoolsns.fragments.SchoolAssocListFragment;
 import com.dravano.schoolsns.fragments.SearchSchoolFragment;
 import com.dravano.schoolsns.model.AssocModel;
 import com.dravano.schoolsns.module_school.activity.ApplyJoinActivity;
+import com.dravano.schoolsns.module_setting.activity.ChooseFacultyActivity;
+import com.dravano.schoolsns.module_setting.activity.EducationInfoActivity;
+import com.dravano.schoolsns.module_setting.activity.SchoolEditAddActivity;
 import com.dravano.schoolsns.utils.DateTimeUtils;
 import com.dravano.schoolsns.utils.DoubleClickUtils;
+import com.contrarywind.view.WheelView;
 import com.google.gson.Gson;
 
 import org.junit.After;
@@ -262,6 +266,67 @@ public class SchoolJobTest {
         assertFalse(assoc.isFinishing());
     }
 
+    @Test
+    public void aUniversityWithItsFacultyAddedOnTheEducationScreenIsKeptAndCanBeDeleted() throws Exception {
+        // as the settings screen opens it
+        EducationInfoActivity education = Robolectric.buildActivity(EducationInfoActivity.class).setup().get();
+        clickText(education, "添加大学");
+        ShadowActivity.IntentForResult add = shadowOf(education).getNextStartedActivityForResult();
+        SchoolEditAddActivity edit = Robolectric.buildActivity(SchoolEditAddActivity.class, add.intent).setup().get();
+        idle();
+        edit.onSearchMajorClick(null);
+        assertTrue(ShadowToast.showedToast("请先选择学校"));
+        clickText(edit, "学校名称");
+        searchSchool(edit, "北京大学", "北京大学");
+
+        clickText(edit, "学院");
+        ShadowActivity.IntentForResult choose = shadowOf(edit).getNextStartedActivityForResult();
+        ChooseFacultyActivity faculty = Robolectric.buildActivity(ChooseFacultyActivity.class, choose.intent).setup().get();
+        RecyclerView depts = faculty.findViewById(R.id.id_rcv_faculty);
+        assertTrue(runUntil(() -> depts.findViewHolderForAdapterPosition(2) != null));
+        assertEquals(Arrays.asList("信息科学技术学院", "数学科学学院", "经济学院"), AppStarter.visibleText(depts));
+        depts.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertTrue(faculty.isFinishing());
+        shadowOf(edit).receiveResult(choose.intent, shadowOf(faculty).getResultCode(), shadowOf(faculty).getResultIntent());
+        idle();
+
+        clickText(edit, "添加年份");
+        pickWheel(2019);
+        clickText(edit, "添加年份");
+        pickWheel(2015);
+        clickText(edit, "保存");
+        assertTrue(ShadowToast.showedToast("时间填写有错误"));
+        // the end year first, then the start year, the first of the two that show 2019
+        clickText(edit, "2015");
+        pickWheel(2019);
+        clickText(edit, "2019");
+        pickWheel(2015);
+        clickText(edit, "保存");
+
+        assertTrue(runUntil(edit::isFinishing));
+        JSONObject school = backEnd.store.userByPhone("86", "13800000000").schools.getJSONArray("univ2s").getJSONObject(0);
+        assertEquals("北京大学", school.getString("name"));
+        assertEquals("数学科学学院", school.getJSONObject("dept").getString("name"));
+        assertEquals(2015, school.getIntValue("beginYear"));
+        shadowOf(education).receiveResult(add.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        RecyclerView schools = education.findViewById(R.id.id_rcv_schools);
+        assertTrue(runUntil(() -> schools.findViewHolderForAdapterPosition(0) != null));
+        assertEquals(Arrays.asList("北京大学", "2015-2019", "编辑", "删除"), AppStarter.visibleText(schools));
+
+        clickText(schools.findViewHolderForAdapterPosition(0).itemView, "删除");
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除学校");
+        assertTrue(runUntil(() -> backEnd.store.userByPhone("86", "13800000000").schools.getJSONArray("univ2s").isEmpty()));
+        assertEquals(0, schools.getAdapter().getItemCount());
+    }
+
+    /** Turns the year wheel of the dialog shown last to year (the screen's years run from 2007) and confirms. */
+    private static void pickWheel(int year) throws Exception {
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        find(dialog, WheelView.class).setCurrentItem(year - 2007);
+        assertTrue(dialog.findViewById(R.id.id_tv_confirm).performClick());
+        idle();
+    }
+
     /** The association page as a movement "joined an association" opens it. */
     private static AssocHomePageActivity openAssoc() {
         AssocModel model = new AssocModel();
@@ -306,7 +371,12 @@ public class SchoolJobTest {
             return !views.isEmpty();
         }));
         DoubleClickUtils.lastClickTime = 0;
-        assertTrue(views.get(0).performClick());
+        // the text itself or the row around it takes the tap
+        View view = views.get(0);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        assertTrue(view.performClick());
         idle();
     }
 
@@ -339,6 +409,11 @@ public class SchoolJobTest {
     /** Taps the bachelor school, types key into the school search and taps the school shown. */
     private static void pickSchool(SchoolUpdateActivity update, String key, String name) throws Exception {
         click(update, R.id.bk_school_name_view);
+        searchSchool(update, key, name);
+    }
+
+    /** In the school search that caller opened, types key and taps the school shown. */
+    private static void searchSchool(Activity update, String key, String name) throws Exception {
         ShadowActivity.IntentForResult pick = shadowOf(update).getNextStartedActivityForResult();
         SearchSchoolActivity search = Robolectric.buildActivity(SearchSchoolActivity.class, pick.intent).setup().get();
         RecyclerView rows = search.findViewById(R.id.id_search_school_rv);

@@ -15,7 +15,7 @@ import com.dravano.schoolsns.R;
 /**
  * Faculty row: the faculty name.
  */
-public class AdapterDeptItemBinding extends ViewDataBinding {
+public class AdapterDeptItemBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -31,6 +31,10 @@ public class AdapterDeptItemBinding extends ViewDataBinding {
     private com.dravano.schoolsns.model.DeptModel mItem;
     @Nullable
     private com.dravano.schoolsns.module_setting.activity.ChooseFacultyActivity mActivity;
+    private int mIndex;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public AdapterDeptItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
@@ -40,13 +44,15 @@ public class AdapterDeptItemBinding extends ViewDataBinding {
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -69,6 +75,9 @@ public class AdapterDeptItemBinding extends ViewDataBinding {
         }
         else if (3 == variableId) {
             setActivity((com.dravano.schoolsns.module_setting.activity.ChooseFacultyActivity) variable);
+        }
+        else if (53 == variableId) {
+            setIndex((Integer) variable);
         }
         else {
             variableSet = false;
@@ -102,6 +111,18 @@ public class AdapterDeptItemBinding extends ViewDataBinding {
         return mActivity;
     }
 
+    public void setIndex(int Index) {
+        this.mIndex = Index;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(com.dravano.schoolsns.BR.index);
+        super.requestRebind();
+    }
+    public int getIndex() {
+        return mIndex;
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
@@ -116,8 +137,20 @@ public class AdapterDeptItemBinding extends ViewDataBinding {
         }
         com.dravano.schoolsns.model.DeptModel item = mItem;
         com.dravano.schoolsns.module_setting.activity.ChooseFacultyActivity activity = mActivity;
-        if ((dirtyFlags & 0x5L) != 0) {
+        if ((dirtyFlags & 0x9L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, item != null ? item.getName() : null);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // activity.itemClick(callbackArg_0, index)
+        com.dravano.schoolsns.module_setting.activity.ChooseFacultyActivity activity = mActivity;
+        if (activity != null) {
+            activity.itemClick(callbackArg_0, mIndex);
         }
     }
 
@@ -153,6 +186,7 @@ public class AdapterDeptItemBinding extends ViewDataBinding {
     /* flag mapping
         flag 0 (0x1L): item
         flag 1 (0x2L): activity
-        flag 2 (0x4L): null
+        flag 2 (0x4L): index
+        flag 3 (0x8L): null
     flag mapping end*/
 }
