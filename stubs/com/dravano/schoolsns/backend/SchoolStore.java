@@ -27,11 +27,11 @@ public final class SchoolStore {
     private static final String[][] HIGH_SCHOOLS = {
             {"501", "北京四中", "1"}, {"502", "北京八中", "1"}, {"503", "上海中学", "1"}, {"504", "温哥华高中", "2"},
     };
-    /** 大专业和它的小专业 */
+    /** 大专业和它的小专业, 中文名|英文名 */
     private static final String[][] MAJORS = {
-            {"工学", "计算机科学与技术", "软件工程", "电子信息工程"},
-            {"理学", "数学与应用数学", "物理学"},
-            {"经济学", "经济学", "金融学"},
+            {"工学|Engineering", "计算机科学与技术|Computer Science", "软件工程|Software Engineering", "电子信息工程|Electronic Engineering"},
+            {"理学|Science", "数学与应用数学|Mathematics", "物理学|Physics"},
+            {"经济学|Economics", "经济学|Economics", "金融学|Finance"},
     };
     private static final String[] DEPTS = {"信息科学技术学院", "数学科学学院", "经济学院"};
     /** 社团: assocId, univId, 名称 */
@@ -160,11 +160,12 @@ public final class SchoolStore {
         return json;
     }
 
-    private static JSONObject major(String id, String parentId, String name) {
+    private static JSONObject major(String id, String parentId, String names) {
         JSONObject json = new JSONObject(true);
         json.put("majorId", id);
         json.put("parentId", parentId);
-        json.put("nameCn", name);
+        json.put("nameCn", names.split("\\|")[0]);
+        json.put("nameEn", names.split("\\|")[1]);
         return json;
     }
 

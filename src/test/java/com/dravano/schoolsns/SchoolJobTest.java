@@ -24,10 +24,14 @@ import com.dravano.schoolsns.activity.AddAssocMemberActivity;
 import com.dravano.schoolsns.activity.AssocHomePageActivity;
 import com.dravano.schoolsns.activity.CommonSearchActivity;
 import com.dravano.schoolsns.activity.NewAssocMembersActivity;
+import com.dravano.schoolsns.activity.RegisterInfoOnePhotoActivity;
+import com.dravano.schoolsns.activity.RegisterInfoThreeUserActivity;
 import com.dravano.schoolsns.activity.SchoolHomePageActivity;
 import com.dravano.schoolsns.activity.SchoolUpdateActivity;
 import com.dravano.schoolsns.activity.SearchSchoolActivity;
+import com.dravano.schoolsns.activity.SearchSchoolMajorActivity;
 import com.dravano.schoolsns.activity.SelectOptionActivity;
+import com.dravano.schoolsns.activity.UpdateMajorActivity;
 import com.dravano.schoolsns.app.AppData;
 import com.dravano.schoolsns.backend.BackEnd;
 import com.dravano.schoolsns.backend.FollowRoutes;
@@ -39,12 +43,14 @@ import com.dravano.schoolsns.fragments.AssocMembersFragment;
 import com.dravano.schoolsns.fragments.SchoolAssocListFragment;
 import com.dravano.schoolsns.fragments.SearchSchoolFragment;
 import com.dravano.schoolsns.model.AssocModel;
+import com.dravano.schoolsns.model.custom.UserUpdatePostModel;
 import com.dravano.schoolsns.module_school.activity.ApplyJoinActivity;
 import com.dravano.schoolsns.module_setting.activity.ChooseFacultyActivity;
 import com.dravano.schoolsns.module_setting.activity.EducationInfoActivity;
 import com.dravano.schoolsns.module_setting.activity.SchoolEditAddActivity;
 import com.dravano.schoolsns.utils.DateTimeUtils;
 import com.dravano.schoolsns.utils.DoubleClickUtils;
+import com.dravano.schoolsns.viewmodel.UserViewModel;
 import com.contrarywind.view.WheelView;
 import com.google.gson.Gson;
 
@@ -148,6 +154,43 @@ public class SchoolJobTest {
         JSONObject bachelor = backEnd.store.userByPhone("86", "13800000000").schools.getJSONObject("bachelorUniv");
         assertEquals("2002", bachelor.getString("univId"));
         assertEquals(SchoolEnum.ING.getFlag(), bachelor.getIntValue("univStatus"));
+    }
+
+    @Test
+    public void theUniversityAndMajorsEnteredWhileRegisteringGoOnToTheNameStep() throws Exception {
+        // the photo step of registering, behind the school step that its toInfoSchoolActivityClick opens
+        RegisterInfoOnePhotoActivity photo = Robolectric.buildActivity(RegisterInfoOnePhotoActivity.class).setup().get();
+        photo.toInfoSchoolActivityClick(null);
+        SchoolUpdateActivity update = (SchoolUpdateActivity) openNext();
+        assertTrue(update.findViewById(R.id.high_school_view).isShown());
+        pickSchool(update, "多伦多", "多伦多大学");
+        pickYear(update, String.valueOf(DateTimeUtils.getCurrentDateTime(1) - 1));
+        click(update, R.id.text_view4);
+        click(update, R.id.submit_button);
+
+        UpdateMajorActivity majors = (UpdateMajorActivity) openNext();
+        View slot = ((ViewGroup) majors.findViewById(R.id.id_school_bk_root)).getChildAt(0);
+        assertTrue(runUntil(() -> {
+            slot.performClick();
+            return shadowOf(majors).peekNextStartedActivityForResult() != null;
+        }));
+        ShadowActivity.IntentForResult pick = shadowOf(majors).getNextStartedActivityForResult();
+        SearchSchoolMajorActivity search = Robolectric.buildActivity(SearchSchoolMajorActivity.class, pick.intent).setup().get();
+        idle();
+        clickText(search, "软件工程");
+        clickText(search, "确定");
+        assertTrue(search.isFinishing());
+        shadowOf(majors).receiveResult(pick.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        idle();
+        assertTrue(AppStarter.visibleText(slot).contains("Software Engineering"));
+        clickText(majors, "确定");
+
+        assertEquals(RegisterInfoThreeUserActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        UserUpdatePostModel registering = photo.getViewModel(UserViewModel.class).registerInfoPostModel;
+        assertEquals("多伦多大学", registering.getBachelorUniv().getName());
+        // 1002: the second small major of large major 1
+        assertEquals(Arrays.asList("1002"), registering.getBachelorUnivMajorIds());
     }
 
     @Test
