@@ -88,6 +88,8 @@ final class AuthRoutes {
             String nickname = body.getString("nickName");
             UserRecord user = store.addUser(phoneCode(body), trim(body.getString("phoneNumber")), password, nickname);
             store.update(user, u -> {
+                // 资料未完善(user/complete 之前)
+                u.version = -1;
                 u.email = body.getString("email");
                 u.homeCityId = body.getString("homeCityId");
                 u.imageKey = body.getString("imageKey");

@@ -94,7 +94,9 @@ final class UserRoutes {
                     u.fullNameEn = ((firstNameEn == null ? "" : firstNameEn) + " " + (lastNameEn == null ? "" : lastNameEn)).trim();
                 }
                 SchoolRoutes.keepSchools(backEnd, u, body);
-                u.version++;
+                // 版本: 请求给出时照改; 未完善资料的新用户(-1)完善后为当前版本 2
+                u.version = body.getIntValue("version") > 0 ? body.getIntValue("version")
+                        : u.version < 0 && request.path.equals("user/complete") ? 2 : u.version;
                 return u.toJson();
             });
         };

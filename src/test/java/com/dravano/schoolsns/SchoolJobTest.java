@@ -19,6 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.dravano.schoolsns.activity.AddAssocMemberActivity;
 import com.dravano.schoolsns.activity.AssocHomePageActivity;
@@ -31,6 +32,7 @@ import com.dravano.schoolsns.activity.SchoolUpdateActivity;
 import com.dravano.schoolsns.activity.SearchSchoolActivity;
 import com.dravano.schoolsns.activity.SearchSchoolMajorActivity;
 import com.dravano.schoolsns.activity.SelectOptionActivity;
+import com.dravano.schoolsns.activity.base.ActivityPermissionHandle;
 import com.dravano.schoolsns.activity.UpdateMajorActivity;
 import com.dravano.schoolsns.app.AppData;
 import com.dravano.schoolsns.backend.BackEnd;
@@ -48,6 +50,9 @@ import com.dravano.schoolsns.module_school.activity.ApplyJoinActivity;
 import com.dravano.schoolsns.module_setting.activity.ChooseFacultyActivity;
 import com.dravano.schoolsns.module_setting.activity.EducationInfoActivity;
 import com.dravano.schoolsns.module_setting.activity.SchoolEditAddActivity;
+import com.dravano.schoolsns.module_main.activity.MainActivity;
+import com.dravano.schoolsns.module_user.activity.RegisterCompleteUserInfoActivity;
+import com.dravano.schoolsns.module_user.activity.RegisterCompleteUserSchool;
 import com.dravano.schoolsns.utils.DateTimeUtils;
 import com.dravano.schoolsns.utils.DoubleClickUtils;
 import com.dravano.schoolsns.viewmodel.UserViewModel;
@@ -65,8 +70,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 /**
  * A user's schools against the back-end stand-in: adding a university from the my tab's "添加学校"
@@ -191,6 +198,36 @@ public class SchoolJobTest {
         assertEquals("多伦多大学", registering.getBachelorUniv().getName());
         // 1002: the second small major of large major 1
         assertEquals(Arrays.asList("1002"), registering.getBachelorUnivMajorIds());
+    }
+
+    @Test
+    public void aNewUserWhoseProfileIsIncompleteAddsSchoolsWhenTheAppStarts() throws Exception {
+        UserRecord fresh = backEnd.store.addUser("86", "13900000005", "abc12345", "新同学");
+        fresh.version = -1;
+        AppStarter.logIn(RuntimeEnvironment.getApplication(), "86", "13900000005", "abc12345");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ActivityPermissionHandle.P_CameraAndPhoto);
+        List<Activity> opened = AppStarter.start(Duration.ofSeconds(3));
+        assertEquals(RegisterCompleteUserInfoActivity.class, opened.get(opened.size() - 1).getClass());
+
+        // the school step, as the profile step opens it once the profile is sent
+        RegisterCompleteUserSchool schools = Robolectric.buildActivity(RegisterCompleteUserSchool.class).setup().get();
+        idle();
+        click(schools, R.id.id_high_school);
+        searchSchool(schools, "上海", "上海中学");
+        click(schools, R.id.id_university_school);
+        searchSchool(schools, "清华", "清华大学");
+        clickText(schools, "完成");
+
+        assertTrue(runUntil(() -> MainActivity.class.getName().equals(nextStartedName())));
+        JSONArray univ2s = fresh.schools.getJSONArray("univ2s");
+        assertEquals("上海中学", univ2s.getJSONObject(0).getString("name"));
+        assertEquals("清华大学", univ2s.getJSONObject(1).getString("name"));
+        assertEquals(1, univ2s.getJSONObject(1).getIntValue("category"));
+    }
+
+    private static String nextStartedName() {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
     }
 
     @Test
@@ -461,9 +498,10 @@ public class SchoolJobTest {
         SearchSchoolActivity search = Robolectric.buildActivity(SearchSchoolActivity.class, pick.intent).setup().get();
         RecyclerView rows = search.findViewById(R.id.id_search_school_rv);
         // the whole list first, then the matches
-        assertTrue(runUntil(() -> rows.getAdapter().getItemCount() == 8));
+        assertTrue(runUntil(() -> rows.getAdapter().getItemCount() > 1));
+        int all = rows.getAdapter().getItemCount();
         ((EditText) search.findViewById(R.id.id_search_key_tv)).setText(key);
-        assertTrue(runUntil(() -> rows.getAdapter().getItemCount() < 8 && rows.findViewHolderForAdapterPosition(0) != null));
+        assertTrue(runUntil(() -> rows.getAdapter().getItemCount() < all && rows.findViewHolderForAdapterPosition(0) != null));
         assertEquals(Arrays.asList(name), AppStarter.visibleText(rows).subList(0, 1));
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertTrue(search.isFinishing());
