@@ -90,6 +90,10 @@ public class SchoolJobTest {
     public void logIn() throws Exception {
         backEnd = AppStarter.startBackEnd();
         DoubleClickUtils.lastClickTime = 0;
+        // the app keeps flagged user data in a static list: none left from an earlier test
+        while (AppData.getInstance().hasErrorInfo()) {
+            AppData.getInstance().removeErrorInfo();
+        }
         AppStarter.logIn(RuntimeEnvironment.getApplication(), "86", "13800000000", "123456");
     }
 
