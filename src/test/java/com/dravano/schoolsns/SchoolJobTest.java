@@ -27,6 +27,7 @@ import com.dravano.schoolsns.activity.CommonSearchActivity;
 import com.dravano.schoolsns.activity.NewAssocMembersActivity;
 import com.dravano.schoolsns.activity.RegisterInfoOnePhotoActivity;
 import com.dravano.schoolsns.activity.RegisterInfoThreeUserActivity;
+import com.dravano.schoolsns.activity.SchoolHomeActivity;
 import com.dravano.schoolsns.activity.SchoolHomePageActivity;
 import com.dravano.schoolsns.activity.SchoolUpdateActivity;
 import com.dravano.schoolsns.activity.SearchSchoolActivity;
@@ -36,6 +37,7 @@ import com.dravano.schoolsns.activity.base.ActivityPermissionHandle;
 import com.dravano.schoolsns.activity.UpdateMajorActivity;
 import com.dravano.schoolsns.app.AppData;
 import com.dravano.schoolsns.backend.BackEnd;
+import com.dravano.schoolsns.backend.CircleRoutes;
 import com.dravano.schoolsns.backend.FollowRoutes;
 import com.dravano.schoolsns.backend.SchoolRoutes;
 import com.dravano.schoolsns.backend.SchoolStore;
@@ -43,6 +45,7 @@ import com.dravano.schoolsns.backend.UserRecord;
 import com.dravano.schoolsns.enums.SchoolEnum;
 import com.dravano.schoolsns.fragments.AssocMembersFragment;
 import com.dravano.schoolsns.fragments.SchoolAssocListFragment;
+import com.dravano.schoolsns.fragments.SchoolNewEssayFragment;
 import com.dravano.schoolsns.fragments.SearchSchoolFragment;
 import com.dravano.schoolsns.model.AssocModel;
 import com.dravano.schoolsns.model.custom.UserUpdatePostModel;
@@ -236,6 +239,10 @@ public class SchoolJobTest {
 
     @Test
     public void aSchoolFoundOnTheSearchTabOpensItsPageAndAnAssociationThere() throws Exception {
+        // a student of the school has posted
+        UserRecord student = backEnd.store.userByPhone("86", "13800000000");
+        student.schools.put("bachelorUniv", JSONObject.parseObject("{\"univId\":\"1001\",\"name\":\"北京大学\"}"));
+        CircleRoutes.store(backEnd).addEssay(student, JSONObject.parseObject("{\"content\":\"未名湖结冰了\"}"));
         CommonSearchActivity search = Robolectric.buildActivity(CommonSearchActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CommonSearchActivity.class)).setup().get();
         idle();
@@ -257,6 +264,10 @@ public class SchoolJobTest {
         SchoolHomePageActivity school = (SchoolHomePageActivity) openNext();
         assertTrue(runUntil(() -> school.obsSingleUnivModel.get() != null));
         assertEquals("1001", school.obsSingleUnivModel.get().getUniv().getUnivId());
+        // the newest tab holds the student's post (its rows are drawn by the shared essay list)
+        SchoolNewEssayFragment newest = fragment(school, SchoolNewEssayFragment.class);
+        assertTrue(runUntil(() -> newest.getData().size() == 1));
+        assertEquals("未名湖结冰了", newest.getData().get(0).getQqians().get(0).getContent());
         RecyclerView assocs = fragment(school, SchoolAssocListFragment.class).getView().findViewById(R.id.id_rcv_assoc_list);
         assertTrue(runUntil(() -> assocs.findViewHolderForAdapterPosition(1) != null));
         assertEquals(Arrays.asList("山鹰社", "吉他社"), AppStarter.visibleText(assocs));
@@ -266,6 +277,20 @@ public class SchoolJobTest {
         assertTrue(runUntil(() -> assoc.mObsAssocModel.get() != null));
         assertEquals("山鹰社", assoc.mObsAssocModel.get().getUnivAssoc().getName());
         assertEquals(0, assoc.mObsAssocModel.get().getAccType());
+    }
+
+    @Test
+    public void theSchoolHomeScreenListsItsStudents() throws Exception {
+        // nothing in the app opens it: started with the school it reads
+        backEnd.store.userByPhone("86", "13800000000").schools.put("bachelorUniv",
+                JSONObject.parseObject("{\"univId\":\"2001\",\"name\":\"哈佛大学\"}"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SchoolHomeActivity.class)
+                .putExtra(SchoolHomePageActivity.STATE_SCHOOL_MODEL_JSON, "{\"univId\":\"2001\",\"name\":\"哈佛大学\"}");
+        SchoolHomeActivity home = Robolectric.buildActivity(SchoolHomeActivity.class, intent).setup().get();
+        RecyclerView students = home.findViewById(R.id.id_rcv_users);
+        assertTrue(runUntil(() -> students.findViewHolderForAdapterPosition(0) != null));
+        assertEquals(1, students.getAdapter().getItemCount());
+        assertEquals("同学", home.obsSingleUnivModel.get().getUniv().getUsers().get(0).getNickname());
     }
 
     @Test
