@@ -27,6 +27,7 @@ import com.dravano.schoolsns.activity.CommonSearchActivity;
 import com.dravano.schoolsns.activity.NewAssocMembersActivity;
 import com.dravano.schoolsns.activity.RegisterInfoOnePhotoActivity;
 import com.dravano.schoolsns.activity.RegisterInfoThreeUserActivity;
+import com.dravano.schoolsns.activity.SchoolEditActivity;
 import com.dravano.schoolsns.activity.SchoolHomeActivity;
 import com.dravano.schoolsns.activity.SchoolHomePageActivity;
 import com.dravano.schoolsns.activity.SchoolUpdateActivity;
@@ -235,6 +236,34 @@ public class SchoolJobTest {
     private static String nextStartedName() {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return next == null ? null : next.getComponent().getClassName();
+    }
+
+    @Test
+    public void theMajorsOfABachelorEditedOnTheSchoolEditorAreKeptByTheServer() throws Exception {
+        UserRecord user = backEnd.store.userByPhone("86", "13800000000");
+        user.schools.put("bachelorUniv", JSONObject.parseObject(
+                "{\"univId\":\"2001\",\"name\":\"哈佛大学\",\"city\":2,\"univStatus\":2,\"univIn\":\"2015-01-01T12:00:00.000Z\",\"univOut\":\"2019-01-01T12:00:00.000Z\"}"));
+        AppStarter.logIn(RuntimeEnvironment.getApplication(), "86", "13800000000", "123456");
+        // nothing in the app opens it: started for the bachelor school
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SchoolEditActivity.class).putExtra("STATE", 1);
+        SchoolEditActivity edit = Robolectric.buildActivity(SchoolEditActivity.class, intent).setup().get();
+        View slot = ((ViewGroup) edit.findViewById(R.id.id_major_root_ll)).getChildAt(0);
+        assertTrue(runUntil(() -> {
+            slot.performClick();
+            return shadowOf(edit).peekNextStartedActivityForResult() != null;
+        }));
+        ShadowActivity.IntentForResult pick = shadowOf(edit).getNextStartedActivityForResult();
+        SearchSchoolMajorActivity search = Robolectric.buildActivity(SearchSchoolMajorActivity.class, pick.intent).setup().get();
+        idle();
+        clickText(search, "理学");
+        clickText(search, "物理学");
+        clickText(search, "确定");
+        shadowOf(edit).receiveResult(pick.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        idle();
+        clickText(edit, "确定");
+        assertTrue(runUntil(edit::isFinishing));
+        assertEquals(Arrays.asList("2002"), user.schools.getJSONArray("bachelorUnivMajorIds").toJavaList(String.class));
+        assertEquals(Arrays.asList("2002"), AppData.getInstance().userInfoModel.getBachelorUnivMajorIds());
     }
 
     @Test

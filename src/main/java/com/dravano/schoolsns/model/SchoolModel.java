@@ -106,6 +106,7 @@ public class SchoolModel extends BaseModel {
             setUnivId(searchModel.getUnivId());
             setUnivIn(searchModel.getUnivIn());
             setUnivOut(searchModel.getUnivOut());
+            setUnivStatus(searchModel.getUnivStatus());
             castYearInternationalToNormal();
             castYearInternationalToNormal();
             setSchoolLevelEnum(searchModel.getSchoolLevelEnum());
