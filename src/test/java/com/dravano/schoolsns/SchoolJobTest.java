@@ -88,6 +88,10 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class SchoolJobTest {
 
+    /** A graduated bachelor abroad, as the server keeps it */
+    private static final String HARVARD_2015_2019 = "{\"univId\":\"2001\",\"name\":\"哈佛大学\",\"city\":2,\"univStatus\":3,"
+            + "\"univIn\":\"2015-01-01T12:00:00.000Z\",\"univOut\":\"2019-01-01T12:00:00.000Z\"}";
+
     private BackEnd backEnd;
 
     @Before
@@ -129,6 +133,28 @@ public class SchoolJobTest {
         assertTrue(bachelor.getString("univIn").startsWith("2018"));
         assertEquals("2018-2022", AppData.getInstance().userInfoModel.getBachelorUniv().obtainSchoolRangYear());
         assertEquals("哈佛大学", AppData.getInstance().userInfoModel.getUniv2s().get(0).getName());
+    }
+
+    @Test
+    public void aMasterIsAddedAfterAGraduatedBachelor() throws Exception {
+        UserRecord user = backEnd.store.userByPhone("86", "13800000000");
+        user.schools.put("bachelorUniv", JSONObject.parseObject(HARVARD_2015_2019));
+        AppStarter.logIn(RuntimeEnvironment.getApplication(), "86", "13800000000", "123456");
+        SchoolUpdateActivity update = openAddSchool();
+        assertEquals(4, update.obsStateOldLevel.get());
+
+        click(update, R.id.master_level_button);
+        click(update, R.id.master_school_name_view);
+        searchSchool(update, "斯坦福", "斯坦福大学");
+        pickYear(update, "2019");
+        click(update, R.id.master_ed_status_view);
+        pickYear(update, "2021");
+        click(update, R.id.submit_button);
+
+        assertTrue(runUntil(update::isFinishing));
+        assertEquals("2002", user.schools.getJSONObject("masterUniv").getString("univId"));
+        assertEquals(SchoolEnum.ED.getFlag(), user.schools.getJSONObject("bachelorUniv").getIntValue("univStatus"));
+        assertEquals(2, AppData.getInstance().userInfoModel.getUniv2s().size());
     }
 
     @Test
@@ -241,8 +267,7 @@ public class SchoolJobTest {
     @Test
     public void theMajorsOfABachelorEditedOnTheSchoolEditorAreKeptByTheServer() throws Exception {
         UserRecord user = backEnd.store.userByPhone("86", "13800000000");
-        user.schools.put("bachelorUniv", JSONObject.parseObject(
-                "{\"univId\":\"2001\",\"name\":\"哈佛大学\",\"city\":2,\"univStatus\":2,\"univIn\":\"2015-01-01T12:00:00.000Z\",\"univOut\":\"2019-01-01T12:00:00.000Z\"}"));
+        user.schools.put("bachelorUniv", JSONObject.parseObject(HARVARD_2015_2019));
         AppStarter.logIn(RuntimeEnvironment.getApplication(), "86", "13800000000", "123456");
         // nothing in the app opens it: started for the bachelor school
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SchoolEditActivity.class).putExtra("STATE", 1);
