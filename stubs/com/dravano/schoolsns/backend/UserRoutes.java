@@ -53,7 +53,7 @@ final class UserRoutes {
             });
         });
 
-        // 修改用户信息和完善用户信息: 改请求中给出的字段, 版本号加一
+        // 修改用户信息和完善用户信息: 改请求中给出的字段
         BackEnd.Handler modifyUser = request -> {
             UserRecord user = request.user();
             JSONObject body = request.body();
