@@ -34,6 +34,7 @@ import com.dravano.schoolsns.activity.SchoolUpdateActivity;
 import com.dravano.schoolsns.activity.SearchSchoolActivity;
 import com.dravano.schoolsns.activity.SearchSchoolMajorActivity;
 import com.dravano.schoolsns.activity.SelectOptionActivity;
+import com.dravano.schoolsns.activity.SettingActivity;
 import com.dravano.schoolsns.activity.base.ActivityPermissionHandle;
 import com.dravano.schoolsns.activity.UpdateMajorActivity;
 import com.dravano.schoolsns.app.AppData;
@@ -70,6 +71,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -289,6 +291,38 @@ public class SchoolJobTest {
         assertTrue(runUntil(edit::isFinishing));
         assertEquals(Arrays.asList("2002"), user.schools.getJSONArray("bachelorUnivMajorIds").toJavaList(String.class));
         assertEquals(Arrays.asList("2002"), AppData.getInstance().userInfoModel.getBachelorUnivMajorIds());
+    }
+
+    @Test
+    public void theSettingsSchoolPanelOpensTheEditorOfEachDegree() throws Exception {
+        SettingActivity settings = openSettings();
+        settings.toUpdateMasterSchoolClick(null);
+        assertTrue(ShadowToast.showedToast("请先完成本科学校的填写"));
+        settings.updateBachelorSchoolClick(null);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SchoolEditActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("STATE", 0));
+
+        backEnd.store.userByPhone("86", "13800000000").schools.put("bachelorUniv", JSONObject.parseObject(HARVARD_2015_2019));
+        AppStarter.logIn(RuntimeEnvironment.getApplication(), "86", "13800000000", "123456");
+        openSettings().toUpdatePhdSchoolClick(null);
+        next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SchoolEditActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(3, next.getIntExtra("STATE", 0));
+    }
+
+    /**
+     * The settings screen. Its SettingActivity_ViewBinding is issue 13's: until that is merged the screen stops
+     * after its view models, so the test calls the school panel's handlers on the activity itself.
+     */
+    private static SettingActivity openSettings() {
+        ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class);
+        try {
+            controller.setup();
+        } catch (NullPointerException e) {
+            // the views that SettingActivity_ViewBinding would bind
+        }
+        return controller.get();
     }
 
     @Test

@@ -251,6 +251,8 @@ public class SettingActivity extends BaseActivity implements ItemSwitchView.Chec
 
     public synchronized void updateBachelorSchoolClick(View v) {
         Bundle bun = new Bundle();
+        bun.putInt("STATE", 1);
+        appContext.startActivity(mContext, SchoolEditActivity.class, bun);
     }
 
 
@@ -264,6 +266,8 @@ public class SettingActivity extends BaseActivity implements ItemSwitchView.Chec
                 ToastUtils.showToast(mContext, "您的本科还没有毕业哟！", 1);
             } else {
                 Bundle bun = new Bundle();
+                bun.putInt("STATE", 2);
+                appContext.startActivity(mContext, SchoolEditActivity.class, bun);
             }
         }
     }
@@ -276,6 +280,8 @@ public class SettingActivity extends BaseActivity implements ItemSwitchView.Chec
                 ToastUtils.showToast(mContext, "您的本科还没有毕业哟！", 1);
             } else {
                 Bundle bun = new Bundle();
+                bun.putInt("STATE", 3);
+                appContext.startActivity(mContext, SchoolEditActivity.class, bun);
             }
         }
     }
