@@ -27,6 +27,7 @@ import com.dravano.schoolsns.activity.CommonSearchActivity;
 import com.dravano.schoolsns.activity.NewAssocMembersActivity;
 import com.dravano.schoolsns.activity.RegisterInfoOnePhotoActivity;
 import com.dravano.schoolsns.activity.RegisterInfoThreeUserActivity;
+import com.dravano.schoolsns.activity.RegisterInfoTwoHighSchoolActivity;
 import com.dravano.schoolsns.activity.SchoolEditActivity;
 import com.dravano.schoolsns.activity.SchoolHomeActivity;
 import com.dravano.schoolsns.activity.SchoolHomePageActivity;
@@ -234,6 +235,28 @@ public class SchoolJobTest {
         assertEquals("多伦多大学", registering.getBachelorUniv().getName());
         // 1002: the second small major of large major 1
         assertEquals(Arrays.asList("1002"), registering.getBachelorUnivMajorIds());
+    }
+
+    @Test
+    public void aHighSchoolAloneEnteredWhileRegisteringGoesOnToTheNameStep() throws Exception {
+        RegisterInfoOnePhotoActivity photo = Robolectric.buildActivity(RegisterInfoOnePhotoActivity.class).setup().get();
+        photo.toInfoSchoolActivityClick(null);
+        SchoolUpdateActivity update = (SchoolUpdateActivity) openNext();
+        click(update, R.id.high_school_view);
+        RegisterInfoTwoHighSchoolActivity highSchool = (RegisterInfoTwoHighSchoolActivity) openNext();
+        // its rows in layout order: the school, the entry year, ..., in progress, graduated, ...
+        ViewGroup rows = (ViewGroup) ((ViewGroup) highSchool.findViewById(android.R.id.content)).getChildAt(0);
+        assertTrue(rows.getChildAt(0).performClick());
+        searchSchool(highSchool, "上海", "上海中学");
+        assertTrue(rows.getChildAt(1).performClick());
+        pickYear(highSchool, String.valueOf(DateTimeUtils.getCurrentDateTime(1) - 1));
+        assertTrue(rows.getChildAt(4).performClick());
+        clickText(highSchool, "确定");
+
+        assertEquals(RegisterInfoThreeUserActivity.class.getName(), nextStartedName());
+        UserUpdatePostModel registering = photo.getViewModel(UserViewModel.class).registerInfoPostModel;
+        assertEquals("上海中学", registering.getHighSchool().getName());
+        assertNull(registering.getBachelorUniv());
     }
 
     @Test
@@ -627,7 +650,7 @@ public class SchoolJobTest {
     }
 
     /** Taps year in the year list that the editor opened. */
-    private static void pickYear(SchoolUpdateActivity update, String year) throws Exception {
+    private static void pickYear(Activity update, String year) throws Exception {
         ShadowActivity.IntentForResult pick = shadowOf(update).getNextStartedActivityForResult();
         SelectOptionActivity select = Robolectric.buildActivity(SelectOptionActivity.class, pick.intent).setup().get();
         RecyclerView rows = select.findViewById(R.id.id_info_edit_rv);
