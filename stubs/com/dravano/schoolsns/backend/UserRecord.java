@@ -89,6 +89,7 @@ public class UserRecord {
         json.put("version", version);
         json.put("privateAccount", settings.getBooleanValue("privateAccount"));
         json.put("creaetTime", String.valueOf(createTime));
+        json.putAll(schools);
         return json;
     }
 
@@ -109,4 +110,6 @@ public class UserRecord {
     /** 国外的城市(设置页选的), 名字和代码 */
     public String abroadCity;
     public String abroadCityId;
+    /** 学校(SchoolRoutes.keepSchools): highSchool, bachelorUniv, masterUniv, doctorUniv, 其专业 id 和 univ2s */
+    public final JSONObject schools = new JSONObject(true);
 }

@@ -53,7 +53,7 @@ final class UserRoutes {
             });
         });
 
-        // 修改用户信息和完善用户信息: 改请求中给出的字段, 版本号加一
+        // 修改用户信息和完善用户信息: 改请求中给出的字段
         BackEnd.Handler modifyUser = request -> {
             UserRecord user = request.user();
             JSONObject body = request.body();
@@ -97,7 +97,10 @@ final class UserRoutes {
                 if (lastNameEn != null || firstNameEn != null) {
                     u.fullNameEn = ((firstNameEn == null ? "" : firstNameEn) + " " + (lastNameEn == null ? "" : lastNameEn)).trim();
                 }
-                u.version++;
+                SchoolRoutes.keepSchools(backEnd, u, body);
+                // 版本: 请求给出时照改; 未完善资料的新用户(-1)完善后为当前版本 2
+                u.version = body.getIntValue("version") > 0 ? body.getIntValue("version")
+                        : u.version < 0 && request.path.equals("user/complete") ? 2 : u.version;
                 return u.toJson();
             });
         };
