@@ -1,5 +1,5 @@
 // Stand-in for the app's REST server (which can't be had): the people and settings routes (hiding and
-// reporting users, post notices, visitors, user search, hot and recommended users, feedback, the app version).
+// reporting users, post notices, visitors, user search, hot and recommended users, alumni, feedback, the app version).
 package com.dravano.schoolsns.backend;
 
 import com.alibaba.fastjson.JSONArray;
@@ -231,6 +231,29 @@ public final class PeopleRoutes {
             return data;
         });
 
+        // 校友(AlumniModelList): 在我这一学历(level 为 SchoolLevelEnum 的 1-4: 高中、本科、硕士、博士)的学校读过同一学历的人
+        backEnd.route("POST", "friend/getAlumni", request -> {
+            UserRecord me = request.user();
+            int level = request.body().getIntValue("level");
+            if (level < 1 || level > SchoolRoutes.SCHOOL_KEYS.length) {
+                throw new ApiError(CODE_BUSINESS, "学历不存在");
+            }
+            String key = SchoolRoutes.SCHOOL_KEYS[level - 1];
+            String univId = store.update(me, u -> u.schools.getJSONObject(key) == null ? null : u.schools.getJSONObject(key).getString("univId"));
+            JSONArray users = new JSONArray();
+            for (String id : others(store, people, me)) {
+                JSONObject user = store.update(store.userById(id), UserRecord::toJson);
+                JSONObject school = user.getJSONObject(key);
+                if (univId != null && school != null && univId.equals(school.getString("univId"))) {
+                    user.put("univName", school.getString("name"));
+                    users.add(user);
+                }
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("users", users);
+            return data;
+        });
+
         // 最新的 App 版本(AppVersionModel), 没有时为 null; 不用登录
         backEnd.route("POST", "resource/appVersion", request -> {
             String os = request.body().getString("osCode");
@@ -256,6 +279,7 @@ public final class PeopleRoutes {
         json.put("followType", follows.followType(me.userId, other.userId));
         json.put("hide", people.hides(me.userId, other.userId));
         json.put("notice", people.notices(me.userId, other.userId));
+        json.put("friend", TopicRoutes.store(backEnd).followsPlatform(me.userId, other.userId));
         json.put("followedCount", followers.size());
         json.put("followByCount", follows.followings(other.userId).size());
         json.put("followUsersPart", userList(backEnd, me, followers.subList(0, Math.min(3, followers.size()))).get("users"));

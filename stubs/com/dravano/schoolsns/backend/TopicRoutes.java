@@ -1,5 +1,6 @@
 // Stand-in for the app's REST server (which can't be had): the topic (话题) routes of api/TopicApi and the topic essay
-// lists of api/CircleApi that the discovery tab, the topic pages and the topic search use.
+// lists of api/CircleApi that the discovery tab, the topic pages and the topic search use; following official
+// accounts (平台) from their article page and the list of those followed (friend/ of api/FriendsApi).
 package com.dravano.schoolsns.backend;
 
 import com.alibaba.fastjson.JSONArray;
@@ -64,6 +65,25 @@ public final class TopicRoutes {
                 followers.get(topic).remove(userId);
             }
         }
+
+        /** 关注的平台(公众号): 用户 id 到他在平台文章页关注(friend/fllowingUser)的用户 id, 按关注先后 */
+        private final Map<String, Set<String>> platforms = new LinkedHashMap<>();
+
+        public synchronized boolean followsPlatform(String userId, String platformId) {
+            return platforms.getOrDefault(userId, Collections.emptySet()).contains(platformId);
+        }
+
+        public synchronized void followPlatform(String userId, String platformId, boolean follow) {
+            if (follow) {
+                platforms.computeIfAbsent(userId, u -> new LinkedHashSet<>()).add(platformId);
+            } else if (platforms.containsKey(userId)) {
+                platforms.get(userId).remove(platformId);
+            }
+        }
+
+        synchronized List<String> platformsOf(String userId) {
+            return new ArrayList<>(platforms.getOrDefault(userId, Collections.emptySet()));
+        }
     }
 
     private TopicRoutes() {
@@ -78,6 +98,22 @@ public final class TopicRoutes {
         BlockRoutes.register(backEnd);
         final TopicStore topics = new TopicStore();
         STORES.put(backEnd, topics);
+
+        // 在平台(公众号)的文章页关注和取消关注它; userId 为平台
+        backEnd.route("POST", "friend/fllowingUser", request -> {
+            topics.followPlatform(request.user().userId, platform(backEnd, request), true);
+            return null;
+        });
+        backEnd.route("POST", "friend/unfllowingUser", request -> {
+            topics.followPlatform(request.user().userId, platform(backEnd, request), false);
+            return null;
+        });
+
+        // 我关注的平台(UserDetailListModel), 按关注先后
+        backEnd.route("POST", "friend/getFllow", request -> {
+            UserRecord me = request.user();
+            return PeopleRoutes.userList(backEnd, me, topics.platformsOf(me.userId));
+        });
 
         // 话题分类(TopicListModel): 分类表, 二级分类下带话题
         backEnd.route("POST", "topic/searchTopicClassify", request -> {
@@ -271,6 +307,15 @@ public final class TopicRoutes {
     }
 
     /** 全部帖子(CircleEssayItemModel), 最新的在前 */
+    /** 请求里的平台 userId: 须存在且不是我 */
+    private static String platform(BackEnd backEnd, Request request) throws ApiError {
+        UserRecord platform = backEnd.store.userById(request.body().getString("userId"));
+        if (platform == null || platform.userId.equals(request.user().userId)) {
+            throw new ApiError(1001, "平台不存在");
+        }
+        return platform.userId;
+    }
+
     private static List<JSONObject> essays(BackEnd backEnd, UserRecord viewer) {
         JSONArray links = CircleRoutes.store(backEnd).essayPage(viewer, 0, Integer.MAX_VALUE).getJSONArray("qqianLinks");
         List<JSONObject> essays = new ArrayList<>();

@@ -201,14 +201,29 @@ public class ActivityFriendAlumniUserListBinding extends android.databinding.Vie
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, activityObsEditTextGet);
         }
 
-        if ((dirtyFlags & 0x8L) != 0) {
+        if ((dirtyFlags & 0x9L) != 0) {
             // api target 1
-
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView2, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView2androidTextAttrChanged);
+            // activity::afterTextChangedUserKey
+            android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged activityAfterTextChangedUserKey = activity == null ? null : ((mActivityAfterTextChangedUserKey == null) ? (mActivityAfterTextChangedUserKey = new AfterTextChangedImpl()) : mActivityAfterTextChangedUserKey).setValue(activity);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView2, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, activityAfterTextChangedUserKey, mboundView2androidTextAttrChanged);
         }
         executeBindingsOn(mboundView01);
     }
     // Listener Stub Implementations
+    private AfterTextChangedImpl mActivityAfterTextChangedUserKey;
+    public static class AfterTextChangedImpl implements android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged {
+        private com.dravano.schoolsns.activity.FriendAlumniUserListActivity value;
+
+        public AfterTextChangedImpl setValue(com.dravano.schoolsns.activity.FriendAlumniUserListActivity value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+
+        @Override
+        public void afterTextChanged(android.text.Editable arg0) {
+            this.value.afterTextChangedUserKey(arg0);
+        }
+    }
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -224,6 +224,9 @@ public class RegisterInfoThreeUserActivity extends BaseActivity implements IView
 				.setCyclic(false, false, false)
 				.setOutSideCancelable(true)
 				.build();
+			parser = new ChinaAddressParser();
+			parser.readAdressXML(mContext);
+			pwOptions.setPicker(parser.provinceList, parser.cityList);
 		}
 	}
 	

@@ -191,6 +191,7 @@ public class HeaderBarViewModel extends BaseViewModel {
 	public HeaderBarViewModel setRightView(View rightView) {
 		if (rightRootView != null && rightView != null) {
 			rightRootView.addView(rightView);
+			rightView.setOnClickListener(v -> clickListener.onRightClick(v));
 		}
 		return this;
 	}
