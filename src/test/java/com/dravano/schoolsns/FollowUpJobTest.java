@@ -18,6 +18,7 @@ import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dravano.schoolsns.activity.CirclePlatformArticleActivity;
+import com.dravano.schoolsns.activity.FriendAlumniActivity;
 import com.dravano.schoolsns.activity.FriendAlumniUserListActivity;
 import com.dravano.schoolsns.activity.PlatformListActivity;
 import com.dravano.schoolsns.activity.RegisterInfoOnePhotoActivity;
@@ -27,6 +28,7 @@ import com.dravano.schoolsns.backend.BackEnd;
 import com.dravano.schoolsns.backend.TopicRoutes;
 import com.dravano.schoolsns.backend.UserRecord;
 import com.dravano.schoolsns.module_main.activity.MainActivity;
+import com.dravano.schoolsns.module_my.activity.PersonalHomeActivity;
 import com.dravano.schoolsns.utils.DoubleClickUtils;
 
 import org.junit.After;
@@ -94,6 +96,13 @@ public class FollowUpJobTest {
         key.setText("明");
         idle();
         assertEquals(1, rows.getAdapter().getItemCount());
+
+        // the older alumni screen, which nothing opens now, as its caller would: a row opens the user's page
+        Intent intent = new Intent(app, FriendAlumniActivity.class).putExtra("STATE", 2);
+        RecyclerView older = Robolectric.buildActivity(FriendAlumniActivity.class, intent).setup().get().findViewById(R.id.id_friends_alumni_rv);
+        assertTrue(runUntil(() -> older.findViewHolderForAdapterPosition(0) != null));
+        assertTrue(older.findViewHolderForAdapterPosition(0).itemView.performClick());
+        assertEquals(classmate.userId, shadowOf(app).getNextStartedActivity().getStringExtra(PersonalHomeActivity.STATE_LOAD_USERID_STRING));
 
         assertEquals(0, ((RecyclerView) masters.findViewById(R.id.id_alumni_rv)).getAdapter().getItemCount());
         assertTrue(visibleText(masters.getWindow().getDecorView()).contains("硕士校友"));
