@@ -225,4 +225,9 @@ public class CircleStore {
     private static boolean isEmpty(String text) {
         return text == null || text.isEmpty();
     }
+
+    /** 全部帖子, 按发表先后(视频路由筛选用) */
+    public synchronized List<EssayRecord> essays() {
+        return new ArrayList<>(essays.values());
+    }
 }

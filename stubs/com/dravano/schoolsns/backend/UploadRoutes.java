@@ -61,7 +61,8 @@ final class UploadRoutes {
                 // keep the header as it came
             }
         }
-        return result(store, store.putFile(key, name, content));
+        // 传到已有文件的 key 上的是它的封面(如长视频的封面), 不覆盖原文件
+        return result(store, store.putFile(key != null && store.file(key) != null ? key + VideoRoutes.COVER : key, name, content));
     }
 
     /** 形如 model UploadResultModel */

@@ -12,11 +12,14 @@ import com.dravano.widget.circle.CircleMovementMethod;
 public class ViewBindAdapter {
 
     /**
-     * 绑定View的tag, so click handlers can read the bound item from the view.
+     * 绑定View的tag, so click handlers can read the bound item from the view; an index goes under
+     * R.id.id_item_index, beside the item in the plain tag.
      */
     @BindingAdapter("viewTag")
     public static void bindViewTag(View view, Object tag) {
-        if (view != null) {
+        if (view != null && tag instanceof Integer) {
+            view.setTag(com.dravano.schoolsns.R.id.id_item_index, tag);
+        } else if (view != null) {
             view.setTag(tag);
         }
     }

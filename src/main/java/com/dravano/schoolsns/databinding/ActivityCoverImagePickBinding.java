@@ -15,7 +15,7 @@ import com.dravano.schoolsns.R;
  * Binds activity_cover_image_pick: the crop view in a collapsing app bar over the image grid,
  * and a folder text that calls the activity's selectFolderClick.
  */
-public class ActivityCoverImagePickBinding extends ViewDataBinding {
+public class ActivityCoverImagePickBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -44,17 +44,21 @@ public class ActivityCoverImagePickBinding extends ViewDataBinding {
     private final android.widget.LinearLayout mboundView0;
     @NonNull
     private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView7;
     // variables
     @Nullable
     private com.dravano.schoolsns.module_video.activity.CoverImagePickActivity mActivity;
     // listeners
     private OnClickListenerImpl mActivitySelectFolderClickAndroidViewViewOnClickListener;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // dirty flag
     private long mDirtyFlags = -1L;
 
     public ActivityCoverImagePickBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        super(bindingComponent, root, 1);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.idAppBar = (android.support.design.widget.AppBarLayout) bindings[3];
         this.idContain = (android.widget.RelativeLayout) bindings[4];
         this.idImageRv = (com.dravano.schoolsns.view.BaseRecyclerView) bindings[6];
@@ -62,17 +66,20 @@ public class ActivityCoverImagePickBinding extends ViewDataBinding {
         this.idParentLayout = (android.support.design.widget.CoordinatorLayout) bindings[2];
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView7.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -102,7 +109,7 @@ public class ActivityCoverImagePickBinding extends ViewDataBinding {
     public void setActivity(@Nullable com.dravano.schoolsns.module_video.activity.CoverImagePickActivity Activity) {
         this.mActivity = Activity;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(3);
         super.requestRebind();
@@ -114,6 +121,19 @@ public class ActivityCoverImagePickBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeActivityObsCareImagePick((android.databinding.ObservableBoolean) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeActivityObsCareImagePick(android.databinding.ObservableBoolean ActivityObsCareImagePick, int fieldId) {
+        if (fieldId == com.dravano.schoolsns.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -126,15 +146,40 @@ public class ActivityCoverImagePickBinding extends ViewDataBinding {
         }
         com.dravano.schoolsns.module_video.activity.CoverImagePickActivity activity = mActivity;
         android.view.View.OnClickListener activitySelectFolderClickAndroidViewViewOnClickListener = null;
+        android.databinding.ObservableBoolean activityObsCareImagePick = null;
+        int activityObsCareImagePickViewVISIBLEViewGONE = 0;
 
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
+                if (activity != null) {
+                    // read activity.obsCareImagePick
+                    activityObsCareImagePick = activity.obsCareImagePick;
+                }
+                updateRegistration(0, activityObsCareImagePick);
+                // @{activity.obsCareImagePick ? View.VISIBLE : View.GONE}
+                activityObsCareImagePickViewVISIBLEViewGONE = activityObsCareImagePick != null && activityObsCareImagePick.get() ? android.view.View.VISIBLE : android.view.View.GONE;
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
                 if (activity != null) {
                     // read activity::selectFolderClick
                     activitySelectFolderClickAndroidViewViewOnClickListener = ((mActivitySelectFolderClickAndroidViewViewOnClickListener == null) ? (mActivitySelectFolderClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mActivitySelectFolderClickAndroidViewViewOnClickListener).setValue(activity);
                 }
         }
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x6L) != 0) {
             this.mboundView1.setOnClickListener(activitySelectFolderClickAndroidViewViewOnClickListener);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            this.mboundView7.setVisibility(activityObsCareImagePickViewVISIBLEViewGONE);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView7.setOnClickListener(mCallback1);
+        }
+    }
+    // Listener Stub Implementations
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.dravano.schoolsns.module_video.activity.CoverImagePickActivity activity = mActivity;
+        if (activity != null) {
+            activity.onNextClick();
         }
     }
     public static class OnClickListenerImpl implements android.view.View.OnClickListener{
@@ -176,7 +221,8 @@ public class ActivityCoverImagePickBinding extends ViewDataBinding {
         return new ActivityCoverImagePickBinding(bindingComponent, view);
     }
     /* flag mapping
-        flag 0 (0x1L): activity
-        flag 1 (0x2L): null
+        flag 0 (0x1L): activity.obsCareImagePick
+        flag 1 (0x2L): activity
+        flag 2 (0x4L): null
     flag mapping end*/
 }

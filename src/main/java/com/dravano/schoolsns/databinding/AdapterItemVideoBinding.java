@@ -13,17 +13,24 @@ import android.view.ViewGroup;
 import com.dravano.schoolsns.R;
 
 /**
- * Video cell of the recommended TV list: the cover image.
+ * Video cell of the recommended TV list: the cover image; a click calls the activity's
+ * onVideoItemClick with the row's flag, index and item. The border view marks the selected row.
  */
-public class AdapterItemVideoBinding extends ViewDataBinding {
+public class AdapterItemVideoBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.id_border_view, 2);
+    }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    public final android.view.View idBorderView;
+    @NonNull
+    private final android.widget.FrameLayout mboundView0;
     @NonNull
     private final com.makeramen.roundedimageview.RoundedImageView mboundView1;
     // variables
@@ -31,15 +38,24 @@ public class AdapterItemVideoBinding extends ViewDataBinding {
     private com.dravano.schoolsns.model.CircleEssayItemModel mItem;
     @Nullable
     private com.dravano.schoolsns.module_video.activity.RecommendTvActivity mActivity;
+    @Nullable
+    private java.lang.Integer mIndex;
+    @Nullable
+    private java.lang.String mFlag;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public AdapterItemVideoBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.idBorderView = (android.view.View) bindings[2];
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (com.makeramen.roundedimageview.RoundedImageView) bindings[1];
         this.mboundView1.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -69,6 +85,12 @@ public class AdapterItemVideoBinding extends ViewDataBinding {
         }
         else if (3 == variableId) {
             setActivity((com.dravano.schoolsns.module_video.activity.RecommendTvActivity) variable);
+        }
+        else if (53 == variableId) {
+            setIndex((java.lang.Integer) variable);
+        }
+        else if (31 == variableId) {
+            setFlag((java.lang.String) variable);
         }
         else {
             variableSet = false;
@@ -102,6 +124,21 @@ public class AdapterItemVideoBinding extends ViewDataBinding {
         return mActivity;
     }
 
+    public void setIndex(@Nullable java.lang.Integer Index) {
+        this.mIndex = Index;
+    }
+    @Nullable
+    public java.lang.Integer getIndex() {
+        return mIndex;
+    }
+    public void setFlag(@Nullable java.lang.String Flag) {
+        this.mFlag = Flag;
+    }
+    @Nullable
+    public java.lang.String getFlag() {
+        return mFlag;
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
@@ -118,6 +155,25 @@ public class AdapterItemVideoBinding extends ViewDataBinding {
         com.dravano.schoolsns.module_video.activity.RecommendTvActivity activity = mActivity;
         if ((dirtyFlags & 0x5L) != 0) {
             com.dravano.schoolsns.bindingadapter.ImageBindAdapter.bindImageViewAll(this.mboundView1, item != null ? item.getImageUrl() : null, getDrawableFromResource(this.mboundView1, R.drawable.common_default), (com.dravano.schoolsns.bindingadapter.ImageBindAdapter.TransformationEnum) null, (java.lang.Integer) null, false);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
+    }
+    // Listener Stub Implementations
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.dravano.schoolsns.module_video.activity.RecommendTvActivity activity = mActivity;
+        com.dravano.schoolsns.model.CircleEssayItemModel item = mItem;
+        java.lang.Integer index = mIndex;
+        java.lang.String flag = mFlag;
+        switch(sourceId) {
+            case 1: {
+                if (activity != null) {
+                    activity.onVideoItemClick(callbackArg_0, flag, index == null ? 0 : index, item);
+                }
+                break;
+            }
         }
     }
 

@@ -14,9 +14,9 @@ import com.dravano.schoolsns.R;
 /**
  * Binds tv_activity_user: a sliding panel whose main view holds the background, the video pager
  * and texts for toUserZoneClick, onLookClick and clickPostTvAction, and whose panel holds the
- * horizontal video list.
+ * horizontal video list and a close text for onFinishPopClick.
  */
-public class TvActivityUserBinding extends ViewDataBinding {
+public class TvActivityUserBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -46,6 +46,8 @@ public class TvActivityUserBinding extends ViewDataBinding {
     private final android.widget.TextView mboundView2;
     @NonNull
     private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView8;
     // variables
     @Nullable
     private com.dravano.schoolsns.module_video.activity.UserTvActivity mActivity;
@@ -53,12 +55,14 @@ public class TvActivityUserBinding extends ViewDataBinding {
     private OnClickListenerImpl mActivityToUserZoneClickAndroidViewViewOnClickListener;
     private OnClickListenerImpl1 mActivityOnLookClickAndroidViewViewOnClickListener;
     private OnClickListenerImpl2 mActivityClickPostTvActionAndroidViewViewOnClickListener;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // dirty flag
     private long mDirtyFlags = -1L;
 
     public TvActivityUserBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
         this.idBackGround = (android.widget.ImageView) bindings[4];
         this.idRefreshView = (xiao.free.horizontalrefreshlayout.HorizontalRefreshLayout) bindings[6];
         this.idTvBottomList = (android.support.v7.widget.RecyclerView) bindings[7];
@@ -70,9 +74,12 @@ public class TvActivityUserBinding extends ViewDataBinding {
         this.mboundView3 = (android.widget.TextView) bindings[3];
         this.mboundView3.setTag(null);
         this.slidingLayout = (com.dravano.widget.slidinguppanel.SlidingUpPanelLayout) bindings[0];
+        this.mboundView8 = (android.widget.TextView) bindings[8];
+        this.mboundView8.setTag(null);
         this.slidingLayout.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -164,6 +171,17 @@ public class TvActivityUserBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.mboundView3.setOnClickListener(activityClickPostTvActionAndroidViewViewOnClickListener);
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.mboundView8.setOnClickListener(mCallback1);
+        }
+    }
+    // Listener Stub Implementations
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.dravano.schoolsns.module_video.activity.UserTvActivity activity = mActivity;
+        if (activity != null) {
+            activity.onFinishPopClick();
         }
     }
     public static class OnClickListenerImpl implements android.view.View.OnClickListener{

@@ -148,7 +148,7 @@ public class TvUserAdapterItemVideoBinding extends ViewDataBinding implements an
         }
         com.dravano.schoolsns.module_video.activity.UserTvActivity activity = mActivity;
         if ((dirtyFlags & 0x10L) != 0) {
-            this.mboundView1.setOnClickListener(mCallback1);
+            this.mboundView0.setOnClickListener(mCallback1);
         }
     }
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {

@@ -146,10 +146,10 @@ public class TvPostManager {
         MediaMetadataRetriever retr = new MediaMetadataRetriever();
         retr.setDataSource(videoModel.getMediaPath());
         String videoTime = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);// 视频时长
-        // Integer.valueOf throws if the retriever returns no value for width, height or rotation.
-        videoWidth = Integer.valueOf(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));// 视频宽度
-        videoHeight = Integer.valueOf(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));// 视频高度
-        videoGotation = Integer.valueOf(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION));// 视频旋转方向
+        // A missing width, height or rotation counts as 0.
+        videoWidth = StringUtils.toInt(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));// 视频宽度
+        videoHeight = StringUtils.toInt(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));// 视频高度
+        videoGotation = StringUtils.toInt(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION));// 视频旋转方向
         fileSize = FileUtils.getFileSize(videoModel.getMediaPath());
         if (checkNeedCompressed(videoTime, fileSize)) {
             FileUtils.makeDirs(VIDEO_PATH + "/");
@@ -254,6 +254,7 @@ public class TvPostManager {
             @Override
             public void onExecFail(String message) {
                 LogUtil.d("mCompressor--->onExecFail:" + message);
+                uploadFail();
             }
 
             @Override
@@ -290,11 +291,14 @@ public class TvPostManager {
         postEssayModel.contentType = CircleContentTypeEnum.CONTENT_TV_VIDEO.getCode();
         postEssayModel.setMediaType(MediaTypeEnum.MEDIA_VIDEO.getCode());
 
-        // The callback ignores isSuccess, so the success toast, the event and reset run on every
-        // response.
+        // Only a published essay is announced; either way the task ends.
         circleViewModel.publishTv(postEssayModel, (isSuccess, responseBaseModel) -> {
-                    ToastUtils.showToast(null, "发布成功", ToastTypeEnum.SUCCESS);
-                    EventBus.getDefault().post(new BaseEvent("flag_post_tv_essay"));
+                    if (isSuccess) {
+                        ToastUtils.showToast(null, "发布成功", ToastTypeEnum.SUCCESS);
+                        EventBus.getDefault().post(new BaseEvent("flag_post_tv_essay"));
+                    } else {
+                        ToastUtils.showToast(null, "发布失败，请重试！", ToastTypeEnum.ERRO);
+                    }
                     reset();
                 }
         );

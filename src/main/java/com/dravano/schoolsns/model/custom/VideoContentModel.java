@@ -8,6 +8,8 @@ import com.dravano.schoolsns.model.base.BaseModel;
 public class VideoContentModel extends BaseModel {
 
     private String title;
+    /** 简介: TvPostManager 发的 ArticleContentModel 的 summary */
+    @com.google.gson.annotations.SerializedName("summary")
     private String content;
 
     public String getTitle() {

@@ -455,6 +455,7 @@ public class RecommendTvActivity extends BaseCircleActivity implements IViewMode
 
                     AdapterPageTvItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.adapter_page_tv_item, container, false);
                     binding.setEssayModel(essayModel);
+                    binding.setIndex(position);
                     ViewGroup itemView = (ViewGroup) binding.getRoot();
                     itemView.setTag(R.id.id_item_index, position);
 

@@ -398,6 +398,7 @@ public class UserTvActivity extends BaseCircleActivity implements IViewModelDele
                     CircleEssayDetailModel essayModel = showVideoList.get(position).getOriginalEssayModel();
                     AdapterPageTvItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.adapter_page_tv_item, container, false);
                     binding.setEssayModel(essayModel);
+                    binding.setIndex(position);
                     ViewGroup root = (ViewGroup) binding.getRoot();
                     // The index tag is what the pager's find-view delegate matches against, so it
                     // must be set before the page is added.
