@@ -2,6 +2,7 @@
 // FollowApi that the TV screens, the video feed and the care videos use.
 package com.dravano.schoolsns.backend;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
@@ -77,11 +78,16 @@ public final class VideoRoutes {
         STORES.put(backEnd, videos);
         final Store store = backEnd.store;
 
-        // 发布长视频, 请求体为 CirclePostEssayModel(imageKey 为视频的 key, content 为 ArticleContentModel 的 JSON)
+        // 发布长视频, 请求体为 CirclePostEssayModel(imageKey 为视频的 key, content 为 ArticleContentModel 的 JSON, 要有标题)
         backEnd.route("POST", "qqian/publishVgtv", request -> {
             JSONObject post = request.body();
             if (post.getIntValue("mediaType") != MEDIA_VIDEO || store.file(post.getString("imageKey")) == null) {
                 throw new ApiError(CircleStore.CODE_BUSINESS, "视频不存在");
+            }
+            String content = post.getString("content");
+            String title = content == null || !content.trim().startsWith("{") ? null : JSON.parseObject(content).getString("title");
+            if (title == null || title.trim().isEmpty()) {
+                throw new ApiError(CircleStore.CODE_BUSINESS, "标题不能为空");
             }
             EssayRecord essay = CircleRoutes.store(backEnd).addEssay(request.user(), post);
             JSONObject data = new JSONObject(true);

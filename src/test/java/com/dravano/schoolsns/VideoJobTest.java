@@ -25,7 +25,9 @@ import com.dravano.schoolsns.backend.CircleRoutes;
 import com.dravano.schoolsns.backend.EssayRecord;
 import com.dravano.schoolsns.backend.FollowRoutes;
 import com.dravano.schoolsns.backend.UserRecord;
+import com.dravano.schoolsns.module_main.activity.MainActivity;
 import com.dravano.schoolsns.module_video.activity.RecommendTvActivity;
+import com.dravano.schoolsns.module_video.activity.UserTvActivity;
 import com.dravano.widget.slidinguppanel.SlidingUpPanelLayout;
 
 import org.junit.After;
@@ -37,6 +39,29 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import android.Manifest;
+import android.media.MediaMetadataRetriever;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.widget.EditText;
+import com.dravano.schoolsns.app.component.TvPostManager;
+import com.dravano.schoolsns.backend.VideoRoutes;
+import com.dravano.schoolsns.module_video.activity.CoverImagePickActivity;
+import com.dravano.schoolsns.module_video.activity.VideoEditActivity;
+import com.dravano.schoolsns.module_video.activity.VideoPickActivity;
+import com.dravano.schoolsns.module_video.activity.VideoPreviewActivity;
+import org.robolectric.shadows.ShadowContentResolver;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import java.util.HashMap;
+import java.util.Map;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
+import java.io.File;
+import java.nio.file.Files;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
@@ -47,6 +72,9 @@ import java.util.function.BooleanSupplier;
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoJobTest {
+
+    /** what the device's media store holds, by content uri */
+    private static final Map<Uri, Object[]> MEDIA = new HashMap<>();
 
     private BackEnd backEnd;
     private Application app;
@@ -59,6 +87,7 @@ public class VideoJobTest {
         app = RuntimeEnvironment.getApplication();
         me = backEnd.store.userByPhone("86", "13800000000");
         other = backEnd.store.addUser("86", "13900000000", "654321", "小明");
+        org.robolectric.shadows.ShadowLog.stream = System.out;
     }
 
     @After
@@ -110,6 +139,150 @@ public class VideoJobTest {
         AppStarter.idle();
         assertEquals(View.VISIBLE, again.findViewById(R.id.id_vp_follow).getVisibility());
         assertEquals(View.GONE, again.findViewById(R.id.id_vp_recommend).getVisibility());
+    }
+
+    @Test
+    public void theFeedsVideoUserStripOpensTheirTvPage() throws Exception {
+        postTv(other, "操场日落", "傍晚的操场");
+        FollowRoutes.store(backEnd).follow(me, other);
+        AppStarter.logIn(app, "86", "13800000000", "123456");
+
+        // the main screen's friends feed shows me and the followed user with a TV video
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(runUntil(() -> {
+            RecyclerView strip = main.findViewById(R.id.id_rv_recommend_user);
+            return strip != null && strip.getAdapter().getItemCount() == 2 && strip.getChildCount() == 2;
+        }));
+        RecyclerView strip = main.findViewById(R.id.id_rv_recommend_user);
+        strip.getLayoutManager().findViewByPosition(1).performClick();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(UserTvActivity.class.getName(), opened.getComponent().getClassName());
+
+        UserTvActivity tv = Robolectric.buildActivity(UserTvActivity.class, opened).setup().get();
+        ViewPager pager = tv.findViewById(R.id.id_vp_videos);
+        assertTrue(runUntil(() -> AppStarter.visibleText(pager).contains("操场日落")));
+        RecyclerView list = tv.findViewById(R.id.id_tv_bottom_list);
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        // the list comes up after a second; close folds it, look brings it back
+        SlidingUpPanelLayout panel = tv.findViewById(R.id.sliding_layout);
+        assertTrue(drawUntil(tv, () -> panel.getPanelState() == SlidingUpPanelLayout.PanelState.EXPANDED));
+        clickText(panel, "关闭");
+        assertTrue(drawUntil(tv, () -> panel.getPanelState() == SlidingUpPanelLayout.PanelState.COLLAPSED));
+        clickText(panel, "看看");
+        assertTrue(drawUntil(tv, () -> panel.getPanelState() == SlidingUpPanelLayout.PanelState.EXPANDED));
+
+        // I follow the author, so the more button offers unfollow
+        pageAt(pager, 0).findViewById(R.id.essay_layout6).performClick();
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertFalse(AppStarter.visibleText(sheet).contains("关注"));
+        clickText(sheet, "取消关注");
+        assertTrue(runUntil(() -> !FollowRoutes.store(backEnd).follows(me.userId, other.userId)));
+    }
+
+    @Test
+    public void aPickedVideoIsPostedWithTitleAndCoverAndShowsOnMyTvPage() throws Exception {
+        AppStarter.logIn(app, "86", "13800000000", "123456");
+        File video = deviceFile("DCIM/clip.mp4", 4096);
+        File cover = deviceFile("DCIM/cover.jpg", 2048);
+        VideoEditActivity edit = openEditor(video);
+
+        // the cover from the picture picker the cover button opens
+        edit.findViewById(R.id.id_iv_cover).performClick();
+        Intent pick = shadowOf(edit).getNextStartedActivityForResult().intent;
+        mediaStore(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, cover, 0);
+        CoverImagePickActivity coverPick = Robolectric.buildActivity(CoverImagePickActivity.class, pick).setup().get();
+        RecyclerView pictures = coverPick.findViewById(R.id.id_image_rv);
+        assertTrue(runUntil(() -> pictures.getChildCount() == 1));
+        pictures.getChildAt(0).performClick();
+        assertTrue(coverPick.isFinishing());
+        shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, shadowOf(coverPick).getResultIntent());
+
+        ((EditText) edit.findViewById(R.id.id_et_title)).setText("操场日落");
+        ((EditText) edit.findViewById(R.id.id_et_describe)).setText("傍晚的操场");
+        clickText(edit.getWindow().getDecorView(), "发布");
+
+        // my TV page opens and shows the video once it is uploaded and published
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(UserTvActivity.class.getName(), opened.getComponent().getClassName());
+        UserTvActivity tv = Robolectric.buildActivity(UserTvActivity.class, opened).setup().get();
+        ViewPager pager = tv.findViewById(R.id.id_vp_videos);
+        assertTrue(runUntil(() -> AppStarter.visibleText(pager).contains("操场日落")));
+        assertTrue(AppStarter.visibleText(pager).contains("傍晚的操场"));
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        EssayRecord essay = CircleRoutes.store(backEnd).essays().get(0);
+        assertEquals(101, essay.contentType);
+        assertEquals(4096, backEnd.store.file(essay.imageKey).length);
+        assertEquals(2048, backEnd.store.file(essay.imageKey + VideoRoutes.COVER).length);
+        assertFalse(TvPostManager.getInstance().isRunning());
+    }
+
+    @Test
+    public void aRefusedPublishIsReportedAndTheNextPostWithoutCoverGoesThrough() throws Exception {
+        AppStarter.logIn(app, "86", "13800000000", "123456");
+        File video = deviceFile("DCIM/clip.mp4", 4096);
+
+        // no title: the back end refuses the video, the task ends
+        VideoEditActivity edit = openEditor(video);
+        clickText(edit.getWindow().getDecorView(), "发布");
+        assertTrue(runUntil(() -> "发布失败，请重试！".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(TvPostManager.getInstance().isRunning());
+        assertEquals(0, CircleRoutes.store(backEnd).essayCount());
+
+        // with a title and no cover it is published, and has no cover
+        ((EditText) edit.findViewById(R.id.id_et_title)).setText("食堂探店");
+        clickText(edit.getWindow().getDecorView(), "发布");
+        assertTrue(runUntil(() -> CircleRoutes.store(backEnd).essayCount() == 1 && !TvPostManager.getInstance().isRunning()));
+        EssayRecord essay = CircleRoutes.store(backEnd).essays().get(0);
+        assertEquals(null, backEnd.store.file(essay.imageKey + VideoRoutes.COVER));
+    }
+
+    /**
+     * the picker from the strip's own tile (or the feed's video button) with video in the media
+     * store, its preview, and the editor its next button opens
+     */
+    private VideoEditActivity openEditor(File video) throws Exception {
+        mediaStore(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, video, 12000);
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "12000");
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "1280");
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "720");
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        VideoPickActivity pick = Robolectric.buildActivity(VideoPickActivity.class).setup().get();
+        RecyclerView videos = pick.findViewById(R.id.id_rcv);
+        assertTrue(runUntil(() -> videos.getChildCount() == 1));
+        videos.getChildAt(0).performClick();
+        Intent preview = shadowOf(app).getNextStartedActivity();
+        VideoPreviewActivity player = Robolectric.buildActivity(VideoPreviewActivity.class, preview).setup().get();
+        clickText(player.getWindow().getDecorView(), "下一步");
+        Intent editor = shadowOf(app).getNextStartedActivity();
+        return Robolectric.buildActivity(VideoEditActivity.class, editor).setup().get();
+    }
+
+    /** a file on the device's storage */
+    private static File deviceFile(String name, int size) throws Exception {
+        File file = new File(Environment.getExternalStorageDirectory(), name);
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), new byte[size]);
+        return file;
+    }
+
+    /** the media store's answer for uri: one row for file, as large as the picker wants */
+    private static void mediaStore(Uri uri, File file, long duration) {
+        MEDIA.put(uri, new Object[]{1L, file.getPath(), file.getName(), 1700000000L, 200000L, duration});
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
+            @Override public boolean onCreate() { return true; }
+            @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
+                MatrixCursor rows = new MatrixCursor(new String[]{MediaStore.Video.Media._ID, MediaStore.Video.Media.DATA,
+                        MediaStore.Video.Media.DISPLAY_NAME, MediaStore.Video.Media.DATE_ADDED,
+                        MediaStore.Video.Media.SIZE, MediaStore.Video.Media.DURATION});
+                rows.addRow(MEDIA.get(u));
+                return rows;
+            }
+            @Override public String getType(Uri u) { return null; }
+            @Override public Uri insert(Uri u, ContentValues v) { return null; }
+            @Override public int delete(Uri u, String s, String[] a) { return 0; }
+            @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
+        });
     }
 
     /** a TV video of user as publishVgtv stores it: the uploaded file and its essay */
