@@ -44,6 +44,7 @@ import android.media.MediaMetadataRetriever;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.EditText;
 import com.dravano.schoolsns.app.component.TvPostManager;
@@ -62,7 +63,13 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import com.google.android.exoplayer2.Player;
+import com.dravano.schoolsns.module_video.view.VideoPlayerSimple;
+import org.robolectric.android.controller.ActivityController;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -139,6 +146,30 @@ public class VideoJobTest {
         AppStarter.idle();
         assertEquals(View.VISIBLE, again.findViewById(R.id.id_vp_follow).getVisibility());
         assertEquals(View.GONE, again.findViewById(R.id.id_vp_recommend).getVisibility());
+    }
+
+    @Test
+    public void aVideoPlayedForMoreThanThreeSecondsCountsOnePlay() throws Exception {
+        EssayRecord essay = postTv(other, "操场日落", "傍晚的操场");
+        // the file is ten seconds of sound, a stream the player can read
+        backEnd.store.putFile(essay.imageKey, "clip.wav", wav(80000));
+        AppStarter.logIn(app, "86", "13800000000", "123456");
+
+        ActivityController<RecommendTvActivity> screen = Robolectric.buildActivity(RecommendTvActivity.class).setup();
+        assertTrue(runUntil(() -> screen.get().findViewById(R.id.id_video_play_view) != null));
+        VideoPlayerSimple player = screen.get().findViewById(R.id.id_video_play_view);
+        // the page's player plays the video through (the host's sound device takes it at once)
+        assertTrue(runUntil(() -> player.getVideoPlayer() != null
+                && player.getVideoPlayer().getPlaybackState() == Player.STATE_ENDED && player.getVideoPlayer().getPlayWhenReady()));
+        // the player counts whole seconds of the wall clock from the start of playing
+        Thread.sleep(4200);
+        // leaving the screen stops the player, which reports the time played
+        screen.pause();
+        assertTrue(runUntil(() -> VideoRoutes.store(backEnd).plays(essay.qqianId) == 1));
+        assertTrue(VideoRoutes.store(backEnd).playSeconds(essay.qqianId) >= 4);
+
+        RecommendTvActivity again = Robolectric.buildActivity(RecommendTvActivity.class).setup().get();
+        assertTrue(runUntil(() -> AppStarter.visibleText(again.findViewById(R.id.id_vp_recommend)).contains("1次播放")));
     }
 
     @Test
@@ -256,6 +287,15 @@ public class VideoJobTest {
         clickText(player.getWindow().getDecorView(), "下一步");
         Intent editor = shadowOf(app).getNextStartedActivity();
         return Robolectric.buildActivity(VideoEditActivity.class, editor).setup().get();
+    }
+
+    /** a WAV file of 16-bit mono sound at 8 kHz, samples long */
+    private static byte[] wav(int samples) {
+        ByteBuffer wav = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + samples * 2).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII))
+                .putInt(16).putShort((short) 1).putShort((short) 1).putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16)
+                .put("data".getBytes(StandardCharsets.US_ASCII)).putInt(samples * 2);
+        return wav.array();
     }
 
     /** a file on the device's storage */
