@@ -47,7 +47,11 @@ import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.EditText;
+import com.dravano.schoolsns.activity.CirclePostActivity;
+import com.dravano.schoolsns.app.EssayPostManager;
 import com.dravano.schoolsns.app.component.TvPostManager;
+import com.dravano.widget.media.piker.MediaPickerMainActivity;
+import com.dravano.widget.media.piker.PickerConfigModel;
 import com.dravano.schoolsns.backend.VideoRoutes;
 import com.dravano.schoolsns.module_video.activity.CoverImagePickActivity;
 import com.dravano.schoolsns.module_video.activity.VideoEditActivity;
@@ -94,7 +98,7 @@ public class VideoJobTest {
         app = RuntimeEnvironment.getApplication();
         me = backEnd.store.userByPhone("86", "13800000000");
         other = backEnd.store.addUser("86", "13900000000", "654321", "小明");
-        org.robolectric.shadows.ShadowLog.stream = System.out;
+        MEDIA.clear();
     }
 
     @After
@@ -268,16 +272,44 @@ public class VideoJobTest {
         assertEquals(null, backEnd.store.file(essay.imageKey + VideoRoutes.COVER));
     }
 
+    @Test
+    public void aShortVideoFromTheMediaPickerIsPostedInAnEssayWithItsCover() throws Exception {
+        AppStarter.logIn(app, "86", "13800000000", "123456");
+        File video = deviceFile("DCIM/short.mp4", 4096);
+        deviceVideo(video, "12000");
+        ShadowMediaMetadataRetriever.addFrame(video.getPath(), 0, Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888));
+
+        // the essay type screen's video choice opens the picker with a config
+        Intent intent = new Intent(app, MediaPickerMainActivity.class);
+        intent.putExtra("state_video_config_model", new PickerConfigModel());
+        MediaPickerMainActivity picker = Robolectric.buildActivity(MediaPickerMainActivity.class, intent).setup().get();
+        assertTrue(runUntil(() -> {
+            RecyclerView media = picker.findViewById(R.id.id_media_rv);
+            // the picker shows the first item large: the video is picked
+            return media != null && media.getAdapter().getItemCount() == 1;
+        }));
+        clickText(picker.getWindow().getDecorView(), "下一步");
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(CirclePostActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(3, opened.getExtras().getInt("STATE"));
+
+        CirclePostActivity post = Robolectric.buildActivity(CirclePostActivity.class, opened).setup().get();
+        ((EditText) post.findViewById(R.id.id_image_et)).setText("社团招新现场");
+        clickText(post.getWindow().getDecorView(), "发布");
+        assertTrue(runUntil(() -> CircleRoutes.store(backEnd).essayCount() == 1 && !EssayPostManager.getInstance().isRun()));
+        EssayRecord essay = CircleRoutes.store(backEnd).essays().get(0);
+        assertEquals(2, essay.mediaType);
+        assertEquals("社团招新现场", essay.content);
+        assertEquals(4096, backEnd.store.file(essay.imageKey).length);
+        assertTrue(backEnd.store.file(essay.imageKey + VideoRoutes.COVER).length > 0);
+    }
+
     /**
      * the picker from the strip's own tile (or the feed's video button) with video in the media
      * store, its preview, and the editor its next button opens
      */
     private VideoEditActivity openEditor(File video) throws Exception {
-        mediaStore(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, video, 12000);
-        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "12000");
-        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "1280");
-        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "720");
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        deviceVideo(video, "12000");
         VideoPickActivity pick = Robolectric.buildActivity(VideoPickActivity.class).setup().get();
         RecyclerView videos = pick.findViewById(R.id.id_rcv);
         assertTrue(runUntil(() -> videos.getChildCount() == 1));
@@ -298,6 +330,16 @@ public class VideoJobTest {
         return wav.array();
     }
 
+    /** video in the device's media store, with its metadata, readable by the app */
+    private void deviceVideo(File video, String duration) {
+        mediaStore(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, video, Long.parseLong(duration));
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, duration);
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "1280");
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "720");
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "0");
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
     /** a file on the device's storage */
     private static File deviceFile(String name, int size) throws Exception {
         File file = new File(Environment.getExternalStorageDirectory(), name);
@@ -315,7 +357,9 @@ public class VideoJobTest {
                 MatrixCursor rows = new MatrixCursor(new String[]{MediaStore.Video.Media._ID, MediaStore.Video.Media.DATA,
                         MediaStore.Video.Media.DISPLAY_NAME, MediaStore.Video.Media.DATE_ADDED,
                         MediaStore.Video.Media.SIZE, MediaStore.Video.Media.DURATION});
-                rows.addRow(MEDIA.get(u));
+                if (MEDIA.containsKey(u)) {
+                    rows.addRow(MEDIA.get(u));
+                }
                 return rows;
             }
             @Override public String getType(Uri u) { return null; }

@@ -152,7 +152,12 @@ public class EssayPostManager implements IViewModelTimeOutCallback<String> {
                     imageExtJson = StringUtils.toEscape(imageExtJson);
                     currentTask.getPostEssayModel().setImageExt(imageExtJson);
                 }
-                postEssay();
+                // A video's cover goes up under the video's key before the post.
+                if (currentTask.getType() == 3 && StringUtils.notEmpty(currentTask.getVideoThumbPath())) {
+                    new UploadViewModel(null).uploadFileWithKey(currentTask.getVideoThumbPath(), key, false, (isSuccess, model) -> postEssay());
+                } else {
+                    postEssay();
+                }
                 break;
 
             case "upload_multi_image_success":

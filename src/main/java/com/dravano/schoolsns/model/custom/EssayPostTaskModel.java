@@ -79,8 +79,12 @@ public class EssayPostTaskModel extends BaseModel {
         return uploadResultKey;
     }
 
+    /** 同时作为帖子的 imageKey */
     public void setUploadResultKey(String uploadResultKey) {
         this.uploadResultKey = uploadResultKey;
+        if (postEssayModel != null) {
+            postEssayModel.setImageKey(uploadResultKey);
+        }
     }
 
 }
