@@ -6,6 +6,9 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -15,6 +18,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.function.Predicate;
+
+import javax.imageio.ImageIO;
 
 /**
  * 视频接口: 视频帖子(mediaType 2)存在 CircleStore 里, 长视频(TV)是 contentType 101 的视频帖子;
@@ -184,8 +189,10 @@ public final class VideoRoutes {
             chosen.put("qqianId", essay.qqianId);
             chosen.put("title", body.getString("title"));
             chosen.put("content", essay.content);
+            // 没换封面时 mediaKey 是视频自己的 key, 用视频的封面
             String mediaKey = body.getString("mediaKey");
-            chosen.put("image", photo(store, mediaKey == null ? essay.imageKey + COVER : mediaKey, null));
+            String coverKey = mediaKey == null || mediaKey.equals(essay.imageKey) ? essay.imageKey + COVER : mediaKey;
+            chosen.put("image", photo(store, coverKey, coverKey));
             chosen.put("video", photo(store, essay.imageKey, null));
             videos.choose(me.userId, chosen);
             return null;
@@ -221,6 +228,16 @@ public final class VideoRoutes {
         photo.put("srcUrl", store.fileUrl(key));
         String thumb = thumbKey != null ? thumbKey : store.file(key + COVER) != null ? key + COVER : null;
         photo.put("thumbUrl", thumb == null ? "" : store.fileUrl(thumb));
+        // 宽高取封面图片的(PhotoModel 用来算显示大小)
+        try {
+            BufferedImage image = thumb == null ? null : ImageIO.read(new ByteArrayInputStream(store.file(thumb)));
+            if (image != null) {
+                photo.put("srcWidth", image.getWidth());
+                photo.put("srcHeight", image.getHeight());
+            }
+        } catch (IOException e) {
+            // 不是图片: 没有宽高
+        }
         return photo;
     }
 

@@ -53,7 +53,10 @@ import com.dravano.schoolsns.app.component.TvPostManager;
 import com.dravano.widget.media.piker.MediaPickerMainActivity;
 import com.dravano.widget.media.piker.PickerConfigModel;
 import com.dravano.schoolsns.backend.VideoRoutes;
+import com.dravano.schoolsns.module_video.activity.BrowserTvActivity;
 import com.dravano.schoolsns.module_video.activity.CoverImagePickActivity;
+import com.dravano.schoolsns.module_video.activity.SetCareVideoActivity;
+import com.dravano.schoolsns.module_video.activity.SetCareVideoInfoActivity;
 import com.dravano.schoolsns.module_video.activity.VideoEditActivity;
 import com.dravano.schoolsns.module_video.activity.VideoPickActivity;
 import com.dravano.schoolsns.module_video.activity.VideoPreviewActivity;
@@ -62,10 +65,14 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import javax.imageio.ImageIO;
 import java.nio.file.Files;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -302,6 +309,40 @@ public class VideoJobTest {
         assertEquals("社团招新现场", essay.content);
         assertEquals(4096, backEnd.store.file(essay.imageKey).length);
         assertTrue(backEnd.store.file(essay.imageKey + VideoRoutes.COVER).length > 0);
+    }
+
+    @Test
+    public void aCareVideoIsChosenWithATitleAndRemovedFromItsBrowser() throws Exception {
+        EssayRecord essay = postTv(me, "操场日落", "傍晚的操场");
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(16, 9, BufferedImage.TYPE_INT_RGB), "png", png);
+        backEnd.store.putFile(essay.imageKey + VideoRoutes.COVER, "cover.png", png.toByteArray());
+        AppStarter.logIn(app, "86", "13800000000", "123456");
+
+        // my long videos; a tap opens the title and cover screen
+        SetCareVideoActivity videos = Robolectric.buildActivity(SetCareVideoActivity.class).setup().get();
+        RecyclerView grid = videos.findViewById(R.id.id_rcv_care_videos);
+        assertTrue(runUntil(() -> grid.getChildCount() == 1));
+        assertEquals("操场日落", ((TextView) findText(grid, "操场日落")).getText().toString());
+        grid.getChildAt(0).performClick();
+        SetCareVideoInfoActivity info = Robolectric.buildActivity(SetCareVideoInfoActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        ((EditText) info.findViewById(R.id.id_et_title)).setText("精选一");
+        clickText(info.getWindow().getDecorView(), "保存");
+        assertTrue(runUntil(info::isFinishing));
+        List<JSONObject> chosen = VideoRoutes.store(backEnd).chosens(me.userId);
+        assertEquals(1, chosen.size());
+        assertEquals("精选一", chosen.get(0).getString("title"));
+
+        // my page opens a chosen video in the browser, whose delete removes it
+        Intent browse = new Intent(app, BrowserTvActivity.class);
+        browse.putExtra(BrowserTvActivity.STATE_VIDEO_MODEL_JSON, chosen.get(0).toJSONString());
+        browse.putExtra(BrowserTvActivity.STATE_CAN_BE_DELETE, true);
+        BrowserTvActivity browser = Robolectric.buildActivity(BrowserTvActivity.class, browse).setup().get();
+        browser.findViewById(R.id.id_delete_view).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
+        assertTrue(runUntil(browser::isFinishing));
+        assertTrue(VideoRoutes.store(backEnd).chosens(me.userId).isEmpty());
     }
 
     /**

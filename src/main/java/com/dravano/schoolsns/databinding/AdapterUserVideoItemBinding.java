@@ -13,9 +13,10 @@ import android.view.ViewGroup;
 import com.dravano.schoolsns.R;
 
 /**
- * Row of the chosen care videos: the title.
+ * Cell of the user's long videos on SetCareVideoActivity: the video title; a click calls
+ * onVideoItemClick with the item.
  */
-public class AdapterUserVideoItemBinding extends ViewDataBinding {
+public class AdapterUserVideoItemBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -28,9 +29,11 @@ public class AdapterUserVideoItemBinding extends ViewDataBinding {
     private final android.widget.TextView mboundView1;
     // variables
     @Nullable
-    private com.dravano.schoolsns.model.custom.UserVideoModel mItem;
+    private com.dravano.schoolsns.model.CircleEssayItemModel mItem;
     @Nullable
     private com.dravano.schoolsns.module_video.activity.SetCareVideoActivity mActivity;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public AdapterUserVideoItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
@@ -40,6 +43,8 @@ public class AdapterUserVideoItemBinding extends ViewDataBinding {
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -65,7 +70,7 @@ public class AdapterUserVideoItemBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (60 == variableId) {
-            setItem((com.dravano.schoolsns.model.custom.UserVideoModel) variable);
+            setItem((com.dravano.schoolsns.model.CircleEssayItemModel) variable);
         }
         else if (3 == variableId) {
             setActivity((com.dravano.schoolsns.module_video.activity.SetCareVideoActivity) variable);
@@ -76,7 +81,7 @@ public class AdapterUserVideoItemBinding extends ViewDataBinding {
             return variableSet;
     }
 
-    public void setItem(@Nullable com.dravano.schoolsns.model.custom.UserVideoModel Item) {
+    public void setItem(@Nullable com.dravano.schoolsns.model.CircleEssayItemModel Item) {
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -85,7 +90,7 @@ public class AdapterUserVideoItemBinding extends ViewDataBinding {
         super.requestRebind();
     }
     @Nullable
-    public com.dravano.schoolsns.model.custom.UserVideoModel getItem() {
+    public com.dravano.schoolsns.model.CircleEssayItemModel getItem() {
         return mItem;
     }
 
@@ -114,10 +119,22 @@ public class AdapterUserVideoItemBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dravano.schoolsns.model.custom.UserVideoModel item = mItem;
+        com.dravano.schoolsns.model.CircleEssayItemModel item = mItem;
         com.dravano.schoolsns.module_video.activity.SetCareVideoActivity activity = mActivity;
         if ((dirtyFlags & 0x5L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, item != null ? item.getTitle() : null);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, item != null && item.getOriginalEssayModel() != null ? item.getOriginalEssayModel().getVideoTitle() : null);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
+    }
+    // Listener Stub Implementations
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.dravano.schoolsns.model.CircleEssayItemModel item = mItem;
+        com.dravano.schoolsns.module_video.activity.SetCareVideoActivity activity = mActivity;
+        if (activity != null) {
+            activity.onVideoItemClick(item);
         }
     }
 
