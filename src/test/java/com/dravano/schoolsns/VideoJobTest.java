@@ -25,7 +25,11 @@ import com.dravano.schoolsns.backend.CircleRoutes;
 import com.dravano.schoolsns.backend.EssayRecord;
 import com.dravano.schoolsns.backend.FollowRoutes;
 import com.dravano.schoolsns.backend.UserRecord;
+import com.dravano.schoolsns.fragments.DynamicNewsFragment;
+import com.dravano.widget.recyclerview_headerfooter.HeaderAndFooterRecyclerViewAdapter;
 import com.dravano.schoolsns.module_main.activity.MainActivity;
+import com.dravano.schoolsns.viewmodel.CircleViewModel;
+import android.support.v4.widget.SwipeRefreshLayout;
 import com.dravano.schoolsns.module_video.activity.RecommendTvActivity;
 import com.dravano.schoolsns.module_video.activity.UserTvActivity;
 import com.dravano.widget.slidinguppanel.SlidingUpPanelLayout;
@@ -64,6 +68,8 @@ import org.robolectric.shadows.ShadowContentResolver;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -345,6 +351,35 @@ public class VideoJobTest {
         assertTrue(VideoRoutes.store(backEnd).chosens(me.userId).isEmpty());
     }
 
+    @Test
+    public void theVideoFeedListsVideoEssaysByTopic() throws Exception {
+        postVideo(other, "投篮练习", "篮球");
+        postVideo(other, "合唱排练", "音乐");
+        JSONObject text = new JSONObject();
+        text.put("content", "只是文字");
+        CircleRoutes.store(backEnd).addEssay(other, text);
+        AppStarter.logIn(app, "86", "13800000000", "123456");
+
+        // nothing in the program creates the video tab; it is hosted as the feed frame hosts its tabs
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DynamicNewsFragment news = new DynamicNewsFragment();
+        news.setRefreshLayout(new SwipeRefreshLayout(main));
+        news.setCircleViewModel(new CircleViewModel(main));
+        main.getSupportFragmentManager().beginTransaction().add(news, "news").commitNow();
+        main.setContentView(news.getView());
+        RecyclerView topics = main.findViewById(R.id.id_rcv_video_topic);
+        RecyclerView list = main.findViewById(R.id.id_home_news_rv);
+        assertTrue(runUntil(() -> topics.getChildCount() == 3 && list.getChildCount() > 0));
+        assertEquals(Arrays.asList("#最新", "#篮球", "#音乐"), AppStarter.visibleText(topics));
+        // the two video essays, not the text one
+        RecyclerView.Adapter essays = ((HeaderAndFooterRecyclerViewAdapter) list.getAdapter()).getInnerAdapter();
+        assertEquals(2, essays.getItemCount());
+        assertTrue(AppStarter.visibleText(list).contains("小明"));
+
+        clickText(topics, "#篮球");
+        assertTrue(runUntil(() -> essays.getItemCount() == 1));
+    }
+
     /**
      * the picker from the strip's own tile (or the feed's video button) with video in the media
      * store, its preview, and the editor its next button opens
@@ -408,6 +443,16 @@ public class VideoJobTest {
             @Override public int delete(Uri u, String s, String[] a) { return 0; }
             @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
         });
+    }
+
+    /** a short video essay of user with a topic, as qqian/publish stores it */
+    private void postVideo(UserRecord user, String content, String topic) throws Exception {
+        JSONObject post = new JSONObject();
+        post.put("content", content);
+        post.put("imageKey", backEnd.store.putFile(null, content + ".mp4", content.getBytes(StandardCharsets.UTF_8)));
+        post.put("mediaType", 2);
+        post.put("topics", Collections.singletonList(topic));
+        CircleRoutes.store(backEnd).addEssay(user, post);
     }
 
     /** a TV video of user as publishVgtv stores it: the uploaded file and its essay */

@@ -290,13 +290,10 @@ public class CircleDao extends BaseDao<CircleApi> {
         addToManager(apiService.searchLocationEssay(builder.builde())).enqueue(callback);
     }
 
-    /**
-     * The from and size arguments are ignored: the request always asks for items 0 to 30.
-     */
     public void searchVideoEssays(RetrofitCallback callback, String topic, LocationModel locationModel, int from, int size) {
         Builder builder = new Builder()
-                .putElement("from", 0)
-                .putElement("size", 30)
+                .putElement("from", from)
+                .putElement("size", size)
                 .putElement("topic", topic);
         if (locationModel != null) {
             builder

@@ -1809,6 +1809,9 @@ public class CircleViewModel extends BaseViewModel {
         if (loadAreaEssayList == null) {
             return;
         }
+        if (isRefresh) {
+            pageFromSearchVideos = 0;
+        }
 
         loadAreaEssayList.clear();
         dao.searchVideoEssays(new RetrofitCallbackGson<CircleEssayListModel>() {
