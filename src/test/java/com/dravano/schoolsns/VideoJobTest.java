@@ -51,6 +51,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.EditText;
+import com.dravano.schoolsns.activity.CameraCaptureRecordActivity;
 import com.dravano.schoolsns.activity.CirclePostActivity;
 import com.dravano.schoolsns.app.EssayPostManager;
 import com.dravano.schoolsns.app.component.TvPostManager;
@@ -378,6 +379,24 @@ public class VideoJobTest {
 
         clickText(topics, "#篮球");
         assertTrue(runUntil(() -> essays.getItemCount() == 1));
+    }
+
+    @Test
+    public void theMediaPickersCameraButtonOpensTheCameraScreenWhichFindsNoCamera() throws Exception {
+        AppStarter.logIn(app, "86", "13800000000", "123456");
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent intent = new Intent(app, MediaPickerMainActivity.class);
+        intent.putExtra("state_video_config_model", new PickerConfigModel());
+        MediaPickerMainActivity picker = Robolectric.buildActivity(MediaPickerMainActivity.class, intent).setup().get();
+
+        clickText(picker.getWindow().getDecorView(), "拍摄");
+        Intent camera = shadowOf(picker).getNextStartedActivityForResult().intent;
+        assertEquals(CameraCaptureRecordActivity.class.getName(), camera.getComponent().getClassName());
+        CameraCaptureRecordActivity capture = Robolectric.buildActivity(CameraCaptureRecordActivity.class, camera).setup().get();
+        AppStarter.idle();
+        assertTrue(AppStarter.visibleText(capture.getWindow().getDecorView()).toString().contains("未检测到可用的相机"));
+        assertFalse(capture.isFinishing());
     }
 
     /**
