@@ -55,6 +55,7 @@ import com.dravano.schoolsns.activity.CameraCaptureRecordActivity;
 import com.dravano.schoolsns.activity.CirclePostActivity;
 import com.dravano.schoolsns.app.EssayPostManager;
 import com.dravano.schoolsns.app.component.TvPostManager;
+import com.dravano.widget.media.crop.VideoCropActivity;
 import com.dravano.widget.media.piker.MediaPickerMainActivity;
 import com.dravano.widget.media.piker.PickerConfigModel;
 import com.dravano.schoolsns.backend.VideoRoutes;
@@ -379,6 +380,27 @@ public class VideoJobTest {
 
         clickText(topics, "#篮球");
         assertTrue(runUntil(() -> essays.getItemCount() == 1));
+    }
+
+    @Test
+    public void aVideoOverAMinuteFromTheMediaPickerGoesToTheCropScreen() throws Exception {
+        AppStarter.logIn(app, "86", "13800000000", "123456");
+        File video = deviceFile("DCIM/long.mp4", 4096);
+        deviceVideo(video, "95000");
+        Intent intent = new Intent(app, MediaPickerMainActivity.class);
+        intent.putExtra("state_video_config_model", new PickerConfigModel());
+        MediaPickerMainActivity picker = Robolectric.buildActivity(MediaPickerMainActivity.class, intent).setup().get();
+        assertTrue(runUntil(() -> {
+            RecyclerView media = picker.findViewById(R.id.id_media_rv);
+            return media != null && media.getAdapter().getItemCount() == 1;
+        }));
+        clickText(picker.getWindow().getDecorView(), "下一步");
+
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(VideoCropActivity.class.getName(), opened.getComponent().getClassName());
+        VideoCropActivity crop = Robolectric.buildActivity(VideoCropActivity.class, opened).setup().get();
+        assertFalse(crop.isFinishing());
+        assertTrue(AppStarter.visibleText(crop.getWindow().getDecorView()).contains("完成"));
     }
 
     @Test
