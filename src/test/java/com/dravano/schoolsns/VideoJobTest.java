@@ -6,33 +6,61 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.dravano.schoolsns.activity.CameraCaptureRecordActivity;
+import com.dravano.schoolsns.activity.CirclePostActivity;
+import com.dravano.schoolsns.app.EssayPostManager;
+import com.dravano.schoolsns.app.component.TvPostManager;
 import com.dravano.schoolsns.backend.BackEnd;
 import com.dravano.schoolsns.backend.CircleRoutes;
 import com.dravano.schoolsns.backend.EssayRecord;
 import com.dravano.schoolsns.backend.FollowRoutes;
 import com.dravano.schoolsns.backend.UserRecord;
+import com.dravano.schoolsns.backend.VideoRoutes;
 import com.dravano.schoolsns.fragments.DynamicNewsFragment;
-import com.dravano.widget.recyclerview_headerfooter.HeaderAndFooterRecyclerViewAdapter;
 import com.dravano.schoolsns.module_main.activity.MainActivity;
-import com.dravano.schoolsns.viewmodel.CircleViewModel;
-import android.support.v4.widget.SwipeRefreshLayout;
+import com.dravano.schoolsns.module_video.activity.BrowserTvActivity;
+import com.dravano.schoolsns.module_video.activity.CoverImagePickActivity;
 import com.dravano.schoolsns.module_video.activity.RecommendTvActivity;
+import com.dravano.schoolsns.module_video.activity.SetCareVideoActivity;
+import com.dravano.schoolsns.module_video.activity.SetCareVideoInfoActivity;
 import com.dravano.schoolsns.module_video.activity.UserTvActivity;
+import com.dravano.schoolsns.module_video.activity.VideoEditActivity;
+import com.dravano.schoolsns.module_video.activity.VideoPickActivity;
+import com.dravano.schoolsns.module_video.activity.VideoPreviewActivity;
+import com.dravano.schoolsns.module_video.view.VideoPlayerSimple;
+import com.dravano.schoolsns.viewmodel.CircleViewModel;
+import com.dravano.widget.media.crop.VideoCropActivity;
+import com.dravano.widget.media.piker.MediaPickerMainActivity;
+import com.dravano.widget.media.piker.PickerConfigModel;
+import com.dravano.widget.recyclerview_headerfooter.HeaderAndFooterRecyclerViewAdapter;
 import com.dravano.widget.slidinguppanel.SlidingUpPanelLayout;
+import com.google.android.exoplayer2.Player;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,60 +69,35 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-
-import android.Manifest;
-import android.media.MediaMetadataRetriever;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.os.Environment;
-import android.os.Looper;
-import android.provider.MediaStore;
-import android.widget.EditText;
-import com.dravano.schoolsns.activity.CameraCaptureRecordActivity;
-import com.dravano.schoolsns.activity.CirclePostActivity;
-import com.dravano.schoolsns.app.EssayPostManager;
-import com.dravano.schoolsns.app.component.TvPostManager;
-import com.dravano.widget.media.crop.VideoCropActivity;
-import com.dravano.widget.media.piker.MediaPickerMainActivity;
-import com.dravano.widget.media.piker.PickerConfigModel;
-import com.dravano.schoolsns.backend.VideoRoutes;
-import com.dravano.schoolsns.module_video.activity.BrowserTvActivity;
-import com.dravano.schoolsns.module_video.activity.CoverImagePickActivity;
-import com.dravano.schoolsns.module_video.activity.SetCareVideoActivity;
-import com.dravano.schoolsns.module_video.activity.SetCareVideoInfoActivity;
-import com.dravano.schoolsns.module_video.activity.VideoEditActivity;
-import com.dravano.schoolsns.module_video.activity.VideoPickActivity;
-import com.dravano.schoolsns.module_video.activity.VideoPreviewActivity;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowContentResolver;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
-import org.robolectric.shadows.ShadowToast;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import javax.imageio.ImageIO;
-import java.nio.file.Files;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
-import com.google.android.exoplayer2.Player;
-import com.dravano.schoolsns.module_video.view.VideoPlayerSimple;
-import org.robolectric.android.controller.ActivityController;
 import java.util.function.BooleanSupplier;
 
+import javax.imageio.ImageIO;
+
 /**
- * The video jobs against the back-end stand-in, through their screens: the TV lists and their
- * actions (RecommendTvActivity), a user's TV page (UserTvActivity), posting a TV video (VideoPickActivity
- * to VideoEditActivity and TvPostManager).
+ * The video jobs against the back-end stand-in, through their screens: the TV lists, their actions and
+ * the play count (RecommendTvActivity), a user's TV page (UserTvActivity), posting a TV video
+ * (VideoPickActivity to VideoEditActivity and TvPostManager), a short video in an essay (MediaPickerMainActivity
+ * to CirclePostActivity), the video feed by topic (DynamicNewsFragment) and care videos. The device's media
+ * store, video metadata, camera and permissions are Robolectric's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoJobTest {
@@ -169,7 +172,8 @@ public class VideoJobTest {
 
     @Test
     public void aVideoPlayedForMoreThanThreeSecondsCountsOnePlay() throws Exception {
-        EssayRecord essay = postTv(other, "操场日落", "傍晚的操场");
+        // a title of its own: the player's cache keeps each address it has read
+        EssayRecord essay = postTv(other, "晨跑打卡", "六点的操场");
         // the file is ten seconds of sound, a stream the player can read
         backEnd.store.putFile(essay.imageKey, "clip.wav", wav(80000));
         AppStarter.logIn(app, "86", "13800000000", "123456");
