@@ -34,6 +34,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.dravano.schoolsns.activity.CameraCaptureRecordActivity;
 import com.dravano.schoolsns.activity.CirclePostActivity;
+import com.dravano.schoolsns.activity.VideoPlayerActivity;
 import com.dravano.schoolsns.app.EssayPostManager;
 import com.dravano.schoolsns.app.component.TvPostManager;
 import com.dravano.schoolsns.backend.BackEnd;
@@ -61,6 +62,8 @@ import com.dravano.widget.media.piker.PickerConfigModel;
 import com.dravano.widget.recyclerview_headerfooter.HeaderAndFooterRecyclerViewAdapter;
 import com.dravano.widget.slidinguppanel.SlidingUpPanelLayout;
 import com.google.android.exoplayer2.Player;
+
+import cn.jzvd.JzvdStd;
 
 import org.junit.After;
 import org.junit.Before;
@@ -405,6 +408,22 @@ public class VideoJobTest {
         VideoCropActivity crop = Robolectric.buildActivity(VideoCropActivity.class, opened).setup().get();
         assertFalse(crop.isFinishing());
         assertTrue(AppStarter.visibleText(crop.getWindow().getDecorView()).contains("完成"));
+    }
+
+    @Test
+    public void theVideoPlayerScreenPlaysAVideoThroughTheCacheProxyAndClosesOnBack() throws Exception {
+        String key = backEnd.store.putFile(null, "clip.wav", wav(8000));
+        AppStarter.logIn(app, "86", "13800000000", "123456");
+        // nothing in the program opens it; its extra is the video's picture model
+        Intent intent = new Intent(app, VideoPlayerActivity.class);
+        intent.putExtra(VideoPlayerActivity.STATE_CIRCLE_PHOTO_MODEL_JSON, "{\"srcUrl\":\"" + backEnd.store.fileUrl(key) + "\"}");
+        VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup().get();
+        JzvdStd jz = player.findViewById(R.id.id_jz_video_play);
+        String url = jz.jzDataSource.getCurrentUrl().toString();
+        assertTrue(url, url.startsWith("http://127.0.0.1:") && !url.equals(backEnd.store.fileUrl(key)));
+
+        clickText(player.getWindow().getDecorView(), "返回");
+        assertTrue(player.isFinishing());
     }
 
     @Test
