@@ -267,6 +267,10 @@ public class VideoJobTest {
         assertTrue(runUntil(() -> AppStarter.visibleText(pager).contains("操场日落")));
         assertTrue(AppStarter.visibleText(pager).contains("傍晚的操场"));
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        // my own video's more button offers delete and share (the delete route is the essay area's)
+        pageAt(pager, 0).findViewById(R.id.essay_layout6).performClick();
+        List<String> sheet = AppStarter.visibleText(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(sheet.toString(), sheet.contains("删除") && sheet.contains("分享") && !sheet.contains("举报"));
         EssayRecord essay = CircleRoutes.store(backEnd).essays().get(0);
         assertEquals(101, essay.contentType);
         assertEquals(4096, backEnd.store.file(essay.imageKey).length);
@@ -417,13 +421,16 @@ public class VideoJobTest {
         // nothing in the program opens it; its extra is the video's picture model
         Intent intent = new Intent(app, VideoPlayerActivity.class);
         intent.putExtra(VideoPlayerActivity.STATE_CIRCLE_PHOTO_MODEL_JSON, "{\"srcUrl\":\"" + backEnd.store.fileUrl(key) + "\"}");
-        VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup().get();
+        ActivityController<VideoPlayerActivity> screen = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup();
+        VideoPlayerActivity player = screen.get();
         JzvdStd jz = player.findViewById(R.id.id_jz_video_play);
         String url = jz.jzDataSource.getCurrentUrl().toString();
         assertTrue(url, url.startsWith("http://127.0.0.1:") && !url.equals(backEnd.store.fileUrl(key)));
 
         clickText(player.getWindow().getDecorView(), "返回");
         assertTrue(player.isFinishing());
+        // closing releases the player
+        screen.pause().stop().destroy();
     }
 
     @Test
