@@ -61,6 +61,7 @@ import com.dravano.widget.media.piker.MediaPickerMainActivity;
 import com.dravano.widget.media.piker.PickerConfigModel;
 import com.dravano.widget.recyclerview_headerfooter.HeaderAndFooterRecyclerViewAdapter;
 import com.dravano.widget.slidinguppanel.SlidingUpPanelLayout;
+import com.yalantis.ucrop.view.UCropView;
 import com.google.android.exoplayer2.Player;
 
 import cn.jzvd.JzvdStd;
@@ -346,12 +347,30 @@ public class VideoJobTest {
         grid.getChildAt(0).performClick();
         SetCareVideoInfoActivity info = Robolectric.buildActivity(SetCareVideoInfoActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
+        // a square crop of a gallery picture becomes the cover
+        File picture = deviceFile("DCIM/care.png", 0);
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", picture);
+        mediaStore(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, picture, 0);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        clickText(info.getWindow().getDecorView(), "编辑封面");
+        Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
+        CoverImagePickActivity coverPick = Robolectric.buildActivity(CoverImagePickActivity.class, pick).setup().get();
+        // the first picture is shown in the crop frame
+        assertTrue(runUntil(() -> ((UCropView) coverPick.findViewById(R.id.id_image_show)).getCropImageView().getDrawable() != null));
+        clickText(coverPick.getWindow().getDecorView(), "下一步");
+        assertTrue(runUntil(coverPick::isFinishing));
+        shadowOf(info).receiveResult(pick, Activity.RESULT_OK, shadowOf(coverPick).getResultIntent());
+        assertTrue(runUntil(() -> !ShadowDialog.getLatestDialog().isShowing()));
+
         ((EditText) info.findViewById(R.id.id_et_title)).setText("精选一");
         clickText(info.getWindow().getDecorView(), "保存");
         assertTrue(runUntil(info::isFinishing));
         List<JSONObject> chosen = VideoRoutes.store(backEnd).chosens(me.userId);
         assertEquals(1, chosen.size());
         assertEquals("精选一", chosen.get(0).getString("title"));
+        String coverKey = chosen.get(0).getJSONObject("image").getString("key");
+        assertFalse(coverKey.equals(essay.imageKey + VideoRoutes.COVER));
+        assertTrue(backEnd.store.file(coverKey).length > 0);
 
         // my page opens a chosen video in the browser, whose delete removes it
         Intent browse = new Intent(app, BrowserTvActivity.class);
