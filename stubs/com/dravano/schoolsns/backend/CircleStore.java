@@ -245,4 +245,9 @@ public class CircleStore {
         json.put("pageFormZero", false);
         return json;
     }
+
+    /** 全部帖子, 按发表先后(视频路由筛选用) */
+    public synchronized List<EssayRecord> essays() {
+        return new ArrayList<>(essays.values());
+    }
 }
