@@ -97,6 +97,7 @@ public final class BackEnd {
         FriendsRoutes.register(backEnd);
         MessageRoutes.register(backEnd);
         ResourceRoutes.register(backEnd);
+        EssayRoutes.register(backEnd);
         backEnd.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         backEnd.store.setFileBaseUrl("http://127.0.0.1:" + backEnd.server.getAddress().getPort() + "/file/");
         backEnd.server.createContext("/", backEnd::serve);

@@ -225,4 +225,32 @@ public class CircleStore {
     private static boolean isEmpty(String text) {
         return text == null || text.isEmpty();
     }
+
+    /** 全部帖子, 按发表先后 */
+    public synchronized List<EssayRecord> essays() {
+        return new ArrayList<>(essays.values());
+    }
+
+    /**
+     * 作者删除自己的帖子(replyId 为空)或评论(楼层第一条评论连同楼层里的回复)
+     */
+    public synchronized void remove(UserRecord user, String qqianId, String replyId) throws ApiError {
+        EssayRecord essay = essay(qqianId);
+        UserRecord author = isEmpty(replyId) ? essay.creator : comment(essay, replyId).fromUser;
+        if (!author.userId.equals(user.userId)) {
+            throw new ApiError(CODE_BUSINESS, "只能删除自己发的内容");
+        }
+        if (isEmpty(replyId)) {
+            essays.remove(qqianId);
+            return;
+        }
+        CommentRecord comment = comments.remove(replyId);
+        List<CommentRecord> gone = new ArrayList<>(comment.replies);
+        gone.add(comment);
+        comment.floor().replies.remove(comment);
+        for (CommentRecord c : gone) {
+            essay.comments.remove(c);
+            comments.remove(c.replyId);
+        }
+    }
 }

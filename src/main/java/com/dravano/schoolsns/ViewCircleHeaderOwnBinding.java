@@ -674,7 +674,7 @@ public class ViewCircleHeaderOwnBinding extends android.databinding.ViewDataBind
         if ((dirtyFlags & 0x420L) != 0) {
             // Only index changes (0x20) or a full rebind reach here, because the index is not part
             // of the 0x71f block.
-            ViewBindAdapter.bindViewTag(this.idViewCircleAction, Integer.valueOf(index));
+            this.idViewCircleAction.setTag(R.id.id_item_index, index);
         }
         if ((dirtyFlags & 0x405L) != 0) {
             TextViewBindingAdapter.setText(this.idViewCircleUserName, itemCreatorNickname);

@@ -283,13 +283,12 @@ public class IncludeEssayForwardCommentLikeBinding extends ViewDataBinding {
             this.mboundView5.setTag(essayModel);
             this.mboundView7.setTag(essayModel);
         }
-        // Only a change of index rewrites these tags, through the project adapter. The model tags
-        // above are not touched.
+        // The index goes under its own key, so the model tags above are not touched.
         if ((dirtyFlags & 0x22L) != 0) {
 
-            ViewBindAdapter.bindViewTag(this.mboundView4, index);
-            ViewBindAdapter.bindViewTag(this.mboundView5, index);
-            ViewBindAdapter.bindViewTag(this.mboundView7, index);
+            this.mboundView4.setTag(R.id.id_item_index, index);
+            this.mboundView5.setTag(R.id.id_item_index, index);
+            this.mboundView7.setTag(R.id.id_item_index, index);
         }
     }
     @NonNull

@@ -123,6 +123,7 @@ public class IncludeEssayPreviousCommentsBinding extends ViewDataBinding {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, essayModel != null && essayModel.getPartReplay() != null && !essayModel.getPartReplay().isEmpty() ? essayModel.getPartReplay().get(0).getFullContent() : null);
             this.mboundView1.setVisibility((essayModel != null && essayModel.getPartReplay() != null && !essayModel.getPartReplay().isEmpty()) ? View.VISIBLE : View.GONE);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, essayModel != null ? essayModel.getReplyCount() + " " + getRoot().getContext().getString(R.string.bind_comments) : null);
+            this.mboundView2.setTag(essayModel);
         }
     }
 

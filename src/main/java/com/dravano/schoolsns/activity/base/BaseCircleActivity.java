@@ -17,6 +17,7 @@ import com.dravano.schoolsns.alertwindow.ActionSheetDialog;
 import com.dravano.schoolsns.app.AppConfig;
 import com.dravano.schoolsns.alertwindow.DefaultDialog;
 import com.dravano.schoolsns.alertwindow.PWShareBoard;
+import com.dravano.schoolsns.enums.FriendStatusEnum;
 import com.dravano.schoolsns.enums.ReportEssayEnum;
 import com.dravano.schoolsns.model.CircleEssayDetailModel;
 import com.dravano.schoolsns.model.CircleReportModel;
@@ -133,7 +134,7 @@ public abstract class BaseCircleActivity extends BaseActivity
      * 分享当前新鲜事
      */
     public synchronized void shareClick(View view) {
-        if (currentEssayModel == null) {
+        if (essayOf(view) == null) {
             return;
         }
         if (shareBoard == null) {
@@ -202,7 +203,7 @@ public abstract class BaseCircleActivity extends BaseActivity
      * 进入当前新鲜事的评论列表
      */
     public synchronized void toCommentActivityClick(View view) {
-        if (currentEssayModel == null) {
+        if (essayOf(view) == null) {
             return;
         }
         Bundle bun = new Bundle();
@@ -219,7 +220,72 @@ public abstract class BaseCircleActivity extends BaseActivity
      * 举报当前新鲜事
      */
     public void reportClick(View view) {
-        showReportDialog(currentEssayModel);
+        showReportDialog(essayOf(view));
+    }
+
+    /**
+     * 操作栏的控件以新鲜事为标签: 有时它成为当前新鲜事
+     */
+    protected CircleEssayDetailModel essayOf(View view) {
+        if (view != null && view.getTag() instanceof CircleEssayDetailModel) {
+            currentEssayModel = (CircleEssayDetailModel) view.getTag();
+        }
+        return currentEssayModel;
+    }
+
+    /**
+     * 点赞或取消点赞
+     */
+    public void likeClick(View view) {
+        if (essayOf(view) != null) {
+            ActionManager.GroupCircle.toLikeClickByEssayModel(currentEssayModel);
+        }
+    }
+
+    /**
+     * 转发: 在评论列表里写转发的话
+     */
+    public void forwardClick(View view) {
+        if (essayOf(view) == null) {
+            return;
+        }
+        Bundle bun = new Bundle();
+        bun.putString(CircleCommentListActivityV2.STATE_LOAD_ESSAY_COMMENTS_ESSAYID_STRING, currentEssayModel.getQqianId());
+        bun.putBoolean(CircleCommentListActivityV2.STATE_IS_FORWARD, true);
+        startActivityForResult(CircleCommentListActivityV2.class, 4116, bun);
+    }
+
+    /**
+     * 收藏或取消收藏
+     */
+    public void collectClick(View view) {
+        if (essayOf(view) != null) {
+            executeAction(view, currentEssayModel, currentEssayModel.isCol() ? "取消收藏" : "收藏");
+        }
+    }
+
+    /**
+     * 新鲜事的更多菜单: 自己的可删除、分享, 别人的可关注或取消关注、隐藏、举报
+     */
+    public void essayActionClick(final View view) {
+        final CircleEssayDetailModel essayModel = essayOf(view);
+        if (essayModel == null) {
+            return;
+        }
+        CircleUserSimpleModel creator = essayModel.getCreator();
+        ArrayList<ActionSheetDialog.SheetItem> sheetItems = new ArrayList<>();
+        if (essayModel.isSelf()) {
+            sheetItems.add(new ActionSheetDialog.SheetItem("删除", ActionSheetDialog.SheetItemColor.Red));
+            sheetItems.add(new ActionSheetDialog.SheetItem("分享", ActionSheetDialog.SheetItemColor.Blue));
+        } else {
+            if (creator != null) {
+                boolean followed = creator.getFollowType() != FriendStatusEnum.FS_NORMAL.getCode();
+                sheetItems.add(new ActionSheetDialog.SheetItem(followed ? "取消关注" : "关注", ActionSheetDialog.SheetItemColor.Blue));
+            }
+            sheetItems.add(new ActionSheetDialog.SheetItem("隐藏", ActionSheetDialog.SheetItemColor.Blue));
+            sheetItems.add(new ActionSheetDialog.SheetItem("举报", ActionSheetDialog.SheetItemColor.Red));
+        }
+        new ActionSheetDialog(mContext).addSheetItems(sheetItems, (which, content) -> executeAction(view, essayModel, content)).show();
     }
 
     /**
@@ -269,7 +335,7 @@ public abstract class BaseCircleActivity extends BaseActivity
     }
 
     /**
-     * 新鲜事操作菜单的处理: 删除、分享、关注、取消关注、举报
+     * 新鲜事操作菜单的处理: 删除、分享、关注、取消关注、隐藏、收藏、取消收藏、举报
      *
      * @param view       弹出菜单的控件
      * @param essayModel 操作的新鲜事
@@ -296,6 +362,17 @@ public abstract class BaseCircleActivity extends BaseActivity
                 break;
             case "取消关注":
                 followViewModel.cancelFollowById(creatorId);
+                break;
+            case "隐藏":
+                circleViewModel.hideEssay(essayModel.getQqianId());
+                break;
+            case "收藏":
+            case "取消收藏":
+                circleViewModel.collectionEssayOrCancel(essayModel.isCol(), essayModel.getQqianId(), (isSuccess, data) -> {
+                    if (isSuccess) {
+                        essayModel.setCol(!essayModel.isCol());
+                    }
+                });
                 break;
             case "举报":
                 showReportDialog(essayModel);
@@ -327,6 +404,11 @@ public abstract class BaseCircleActivity extends BaseActivity
     @Override
     public void successCallback(String success) {
         LogUtil.i(TAG_ACTIVITY_SIMPLE_NAME + "--success--" + success);
+        // 删除或隐藏的新鲜事从列表里消失(条目在作者隐藏时不显示)
+        if ((CircleViewModel.DELETE_ESSAY_OR_COMMENT_SUCCESS.equals(success) || CircleViewModel.HIDE_ESSAY_SUCCESS.equals(success))
+                && currentEssayModel != null && currentEssayModel.getCreator() != null) {
+            currentEssayModel.getCreator().setHide(true);
+        }
     }
 
     @Override

@@ -8,31 +8,27 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import com.dravano.schoolsns.R;
-import com.dravano.schoolsns.activity.base.BaseActivity;
+import com.dravano.schoolsns.activity.base.BaseCircleActivity;
 import com.dravano.schoolsns.adapterviewpager.MyFragmentPagerAdapter;
 import com.dravano.schoolsns.databinding.ActivityMainBinding;
 import com.dravano.schoolsns.fragments.DynamicFrameFragment;
 import com.dravano.schoolsns.fragments.MessageFragmentV3;
 import com.dravano.schoolsns.fragments.MyEssayFrameFragment;
-import com.dravano.schoolsns.listener.base.IViewModelCallback;
 import com.dravano.schoolsns.model.UserDetailModel;
 import com.dravano.schoolsns.module_find.fragment.DiscoveryFragment;
-import com.dravano.schoolsns.viewmodel.CircleViewModel;
 import com.dravano.schoolsns.viewmodel.FollowViewModel;
-import com.dravano.schoolsns.viewmodel.FriendsViewModel;
 import com.dravano.schoolsns.viewmodel.MessageViewModel;
 import com.dravano.schoolsns.viewmodel.ResourcesViewModel;
 import com.dravano.schoolsns.viewmodel.UploadViewModel;
-import com.dravano.schoolsns.viewmodel.UserViewModel;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 /**
- * 主界面：动态、发现、消息、我的 四个标签页，底部为标签栏
+ * 主界面：动态、发现、消息、我的 四个标签页，底部为标签栏; 新鲜事列表的操作由 BaseCircleActivity 处理
  */
-public class MainActivity extends BaseActivity implements IViewModelCallback<String> {
+public class MainActivity extends BaseCircleActivity {
 
     /**
      * 我的好友列表，进入主界面时加载，供 @好友 等界面读取
@@ -43,9 +39,6 @@ public class MainActivity extends BaseActivity implements IViewModelCallback<Str
     private final List<Fragment> fragmentList = new ArrayList<>();
     private DynamicFrameFragment dynamicFrameFragment;
     private MessageViewModel messageViewModel;
-    private FriendsViewModel friendsViewModel;
-    private UserViewModel userViewModel;
-    private CircleViewModel circleViewModel;
 
     public static List<UserDetailModel> getAllFriendData() {
         return allFriendList;
@@ -58,11 +51,9 @@ public class MainActivity extends BaseActivity implements IViewModelCallback<Str
 
     @Override
     protected void onInitViewModel() {
+        super.onInitViewModel();
         messageViewModel = new MessageViewModel(mContext);
         messageViewModel.addViewModelListener(this);
-        friendsViewModel = new FriendsViewModel(mContext);
-        userViewModel = new UserViewModel(mContext);
-        circleViewModel = new CircleViewModel(mContext);
     }
 
     @Override
@@ -126,6 +117,7 @@ public class MainActivity extends BaseActivity implements IViewModelCallback<Str
 
     @Override
     public void successCallback(String success) {
+        super.successCallback(success);
         if (MessageViewModel.GET_MESSAGE_COUNT_SUCCESS.equals(success)) {
             checkMessage(false);
         }
@@ -133,5 +125,6 @@ public class MainActivity extends BaseActivity implements IViewModelCallback<Str
 
     @Override
     public void failCallback(String fail) {
+        super.failCallback(fail);
     }
 }
