@@ -158,14 +158,14 @@ public class AdapterCircleFriendEssayBinding extends ViewDataBinding {
      * so the caller can report them.
      */
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (56 == variableId) {
+        if (BR.item == variableId) {
             setItem((CircleEssayDetailModel) variable);
             return true;
-        } else if (49 == variableId) {
+        } else if (BR.index == variableId) {
             // Unboxing throws if a null index is passed.
             setIndex(((Integer) variable).intValue());
             return true;
-        } else if (2 != variableId) {
+        } else if (BR.activity != variableId) {
             return false;
         } else {
             setActivity((CircleEssayDetailActivity) variable);
@@ -181,7 +181,7 @@ public class AdapterCircleFriendEssayBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -206,7 +206,7 @@ public class AdapterCircleFriendEssayBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 65536;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -724,8 +724,9 @@ public class AdapterCircleFriendEssayBinding extends ViewDataBinding {
             this.idVideoPlay.setEssayModel(Item);
             this.includeEssayForwardCommentLike.setEssayModel(Item);
             this.mboundView01.setEssayModel(Item);
-            ViewBindAdapter.bindViewTag(this.mboundView1, Item);
-            ViewBindAdapter.bindViewTag(this.mboundView10, Item);
+            // Glide keeps its request in the plain tag of the images it loads
+            this.mboundView1.setTag(R.id.id_item_value, Item);
+            this.mboundView10.setTag(R.id.id_item_value, Item);
             this.mboundView12.setEssayModel(Item);
             this.mboundView9.setTag(Item);
         }

@@ -409,7 +409,7 @@ public class AdapterCircleCommentBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x120L) != 0) {
 
-            ViewBindAdapter.bindViewTag(this.idCommentRootView, activityEssayId);
+            this.idCommentRootView.setTag(R.id.id_item_essay_id, activityEssayId);
         }
         if ((dirtyFlags & 0x10dL) != 0) {
 

@@ -541,6 +541,7 @@ public class CircleViewModel extends BaseViewModel {
                     }
 
                     loadEssayModelList.addAll(model.getQqianLinks());
+                    handEssayItemList(loadEssayModelList);
                     onSuccess("get_essay_list_commend_friend_success");
                 } else {
                     onFail("get_essay_list_commend_friend_fail");
@@ -572,6 +573,7 @@ public class CircleViewModel extends BaseViewModel {
             public void onSuccessEvent(Response response, CircleEssayListModel model) {
                 if (model != null && !ObjectUtil.isEmpty(model.getQqianLinks())) {
                     loadEssayList.addAll(model.getQqianLinks());
+                    handEssayItemList(loadEssayList);
                     onSuccess("get_essay_list_friend_success");
                 } else {
                     onFail("get_essay_list_friend_fail");
