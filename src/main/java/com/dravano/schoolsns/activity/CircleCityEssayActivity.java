@@ -15,6 +15,7 @@ import com.dravano.schoolsns.databinding.ActivityCityEssayBinding;
 import com.dravano.schoolsns.db.SearchCityEntity;
 import com.dravano.schoolsns.listener.base.IViewModelCallback;
 import com.dravano.schoolsns.model.CircleEssayItemModel;
+import com.dravano.schoolsns.module_base.ActionManager;
 import com.dravano.schoolsns.utils.ObjectUtil;
 import com.dravano.schoolsns.utils.StringUtils;
 import com.dravano.schoolsns.viewmodel.CircleViewModel;
@@ -33,11 +34,7 @@ import java.util.List;
  */
 public class CircleCityEssayActivity extends BaseCircleActivity implements IViewModelCallback<String> {
 
-    /**
-     * Not final and never assigned here, so the bundle key it names depends on whatever sets it
-     * before onInitState runs.
-     */
-    public static String STATE_CITY_MODEL_JSON;
+    public static final String STATE_CITY_MODEL_JSON = "state_city_model_json";
 
     private HeaderBarViewModel headerBarViewModel;
     private ActivityCityEssayBinding binding;
@@ -140,6 +137,7 @@ public class CircleCityEssayActivity extends BaseCircleActivity implements IView
     public RecyclerView.Adapter getInnerAdapter(){
         RecyclerItemAdapter adapter= new RecyclerItemAdapter(mContext,showFriendList, R.layout.adapter_personal_origin_circle_essay);
         adapter.setActivity(this);
+        adapter.setItemClickListener(v -> ActionManager.GroupCircle.toEssayDetailActivityByEssayItemModel((CircleEssayItemModel) v.getTag(R.id.id_item_value)));
         return  adapter;
     }
 

@@ -1770,10 +1770,16 @@ public class CircleViewModel extends BaseViewModel {
         }
 
         loadFriendList.clear();
+        if (refresh) {
+            pageFromSearchLocationQian = 0;
+        }
         dao.searchLocationEssay(new RetrofitCallbackGson<CircleEssayListModel>() {
             @Override
             public void onSuccessEvent(Response response, CircleEssayListModel model) {
-                // A null model here throws before any callback.
+                if (model == null) {
+                    callbackFailWithPage(FLAG_LOCATION_ESSAY);
+                    return;
+                }
                 boolean isPageZero = model.isPageFormZero();
                 if (isPageZero) {
                     pageFromSearchLocationQian = 0;
