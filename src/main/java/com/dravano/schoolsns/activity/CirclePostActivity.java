@@ -255,6 +255,7 @@ public class CirclePostActivity extends BaseActivity  implements IViewModelCallb
     @Override
     protected void onInitData() {
         super.onInitData();
+        circleViewModel.getAnonymityStatus(obsAnonymityModel);
     }
 
 

@@ -15,7 +15,7 @@ import com.dravano.schoolsns.R;
 /**
  * Head of the navigation drawer: the user's avatar and name and the school list (id_rcv_schools).
  */
-public class MianNavHeaderLayoutBinding extends ViewDataBinding {
+public class MianNavHeaderLayoutBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -34,6 +34,11 @@ public class MianNavHeaderLayoutBinding extends ViewDataBinding {
     private final android.widget.TextView mboundView2;
     @NonNull
     public final android.support.v7.widget.RecyclerView idRcvSchools;
+    /** the drawer's entries, onMenuItemClick(0..6) */
+    @NonNull
+    private final android.widget.TextView[] menuItems = new android.widget.TextView[7];
+    @NonNull
+    private final android.view.View.OnClickListener[] mCallbacks = new android.view.View.OnClickListener[7];
     // variables
     @Nullable
     private com.dravano.schoolsns.model.UserDetailModel mUserModel;
@@ -42,7 +47,7 @@ public class MianNavHeaderLayoutBinding extends ViewDataBinding {
 
     public MianNavHeaderLayoutBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (com.makeramen.roundedimageview.RoundedImageView) bindings[1];
@@ -50,6 +55,11 @@ public class MianNavHeaderLayoutBinding extends ViewDataBinding {
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
         this.idRcvSchools = (android.support.v7.widget.RecyclerView) bindings[3];
+        for (int i = 0; i < menuItems.length; i++) {
+            menuItems[i] = (android.widget.TextView) bindings[4 + i];
+            menuItems[i].setTag(null);
+            mCallbacks[i] = new android.databinding.generated.callback.OnClickListener(this, i + 1);
+        }
         setRootTag(root);
         invalidateAll();
     }
@@ -130,6 +140,20 @@ public class MianNavHeaderLayoutBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x5L) != 0) {
             com.dravano.schoolsns.bindingadapter.ImageBindAdapter.bindImageViewAll(this.mboundView1, userModel != null && userModel.getPicture() != null ? userModel.getPicture().getThumbUrl() : null, getDrawableFromResource(this.mboundView1, R.drawable.common_default), (com.dravano.schoolsns.bindingadapter.ImageBindAdapter.TransformationEnum) null, (java.lang.Integer) null, false);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, userModel != null ? userModel.getDisplayName() : null);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            for (int i = 0; i < menuItems.length; i++) {
+                menuItems[i].setOnClickListener(mCallbacks[i]);
+            }
+        }
+    }
+
+    /** Entry sourceId (1..7) of the drawer: fragment.onMenuItemClick(sourceId - 1) */
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+        com.dravano.schoolsns.fragments.DynamicFrameFragment fragment = mFragment;
+        if (fragment != null) {
+            fragment.onMenuItemClick(sourceId - 1);
         }
     }
 

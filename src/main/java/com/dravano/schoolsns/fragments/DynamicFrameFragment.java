@@ -166,6 +166,7 @@ public class DynamicFrameFragment extends BaseFragment implements SwipeRefreshLa
         binding.setFragment(this);
 
         initView();
+        initNavigationView();
         initViewPager();
 
         return binding.getRoot();

@@ -1,0 +1,114 @@
+package com.dravano.schoolsns;
+
+import static com.dravano.schoolsns.AppStarter.runUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSONObject;
+import com.dravano.schoolsns.activity.CirclePostActivity;
+import com.dravano.schoolsns.activity.CircleSelectEssayTypeActivity;
+import com.dravano.schoolsns.activity.CommonSearchActivity;
+import com.dravano.schoolsns.activity.ReleasePostActivity;
+import com.dravano.schoolsns.backend.BackEnd;
+import com.dravano.schoolsns.backend.EssayRoutes;
+import com.dravano.schoolsns.module_main.activity.MainActivity;
+import com.dravano.widget.richEditor.CustomRichEditor;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+
+/**
+ * The entries to posting: the main screen's drawer, the post type screen with the anonymity status,
+ * and publishing an article in its block.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EssayPostEntryJobTest {
+
+    private BackEnd backEnd;
+
+    @Before
+    public void startBackEnd() throws Exception {
+        backEnd = AppStarter.startBackEnd();
+        AppStarter.logIn(RuntimeEnvironment.getApplication(), "86", "13800000000", "123456");
+    }
+
+    @After
+    public void stopBackEnd() {
+        backEnd.stop();
+    }
+
+    @Test
+    public void theDrawerOpensSearchAndTheArticleEditor() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(CommonSearchActivity.class.getName(), tapDrawerEntry(main, "搜索"));
+        assertEquals(ReleasePostActivity.class.getName(), tapDrawerEntry(main, "发表文章"));
+    }
+
+    @Test
+    public void aTextPostShowsHowManyAnonymousPostsAreLeft() throws Exception {
+        Activity types = Robolectric.buildActivity(CircleSelectEssayTypeActivity.class).setup().get();
+        types.findViewById(R.id.id_essay_post_text_tv).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CirclePostActivity.class.getName(), next.getComponent().getClassName());
+
+        CirclePostActivity post = Robolectric.buildActivity(CirclePostActivity.class, next).setup().get();
+        assertTrue(runUntil(() -> post.obsAnonymityModel.get() != null));
+        assertEquals(3, post.obsAnonymityModel.get().getRemainCount());
+    }
+
+    @Test
+    public void anArticleNeedsATitleAndIsPublishedInItsBlock() throws Exception {
+        ReleasePostActivity editor = Robolectric.buildActivity(ReleasePostActivity.class).setup().get();
+        ((CustomRichEditor) editor.findViewById(R.id.id_content_et)).setHtml("<p>开学第一周</p>");
+        // the block, as SearchBlockActivity returns it
+        ArrayList<View> blockEntry = new ArrayList<>();
+        editor.getWindow().getDecorView().findViewsWithText(blockEntry, "插入段落", View.FIND_VIEWS_WITH_TEXT);
+        blockEntry.get(0).performClick();
+        Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;
+        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("state_search_block", "校园生活"));
+
+        publish(editor);
+        assertEquals("请先输入标题", ShadowToast.getTextOfLatestToast());
+        assertTrue(EssayRoutes.store(backEnd).articles.isEmpty());
+
+        ((EditText) editor.findViewById(R.id.id_title_et)).setText("新生指南");
+        publish(editor);
+        assertTrue(runUntil(() -> !EssayRoutes.store(backEnd).articles.isEmpty()));
+        JSONObject article = EssayRoutes.store(backEnd).articles.values().iterator().next();
+        assertEquals("新生指南", article.getString("title"));
+        assertEquals("校园生活", article.getString("block"));
+        assertTrue(article.getString("html").contains("<p>开学第一周</p>"));
+        assertTrue(runUntil(editor::isFinishing));
+    }
+
+    private static void publish(ReleasePostActivity editor) {
+        Toolbar toolbar = editor.findViewById(R.id.id_header_toolbar);
+        toolbar.getMenu().performIdentifierAction(toolbar.getMenu().getItem(0).getItemId(), 0);
+        AppStarter.idle();
+    }
+
+    /** taps the drawer entry that shows text and returns the class of the screen it opens */
+    private static String tapDrawerEntry(MainActivity main, String text) {
+        ArrayList<View> views = new ArrayList<>();
+        main.findViewById(R.id.id_navigationview).findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, views.size());
+        views.get(0).performClick();
+        AppStarter.idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
+    }
+}
