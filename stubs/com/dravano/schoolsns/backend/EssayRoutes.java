@@ -264,7 +264,7 @@ public final class EssayRoutes {
             return data;
         });
 
-        // 发表文章: 标题、正文 HTML、板块; 帖子的内容是标题, 正文在 contentUrl
+        // 发表文章: 标题、正文 HTML、板块; 帖子的内容形如 ArticleContentModel(标题和正文地址 contentUrl)
         backEnd.route("POST", "qqian/publishArticle", request -> {
             UserRecord user = request.user();
             JSONObject body = request.body();
@@ -277,6 +277,12 @@ public final class EssayRoutes {
             post.put("contentType", 2);
             post.put("topics", body.getJSONArray("topics"));
             EssayRecord essay = circle.addEssay(user, post);
+            JSONObject content = new JSONObject(true);
+            content.put("title", title);
+            content.put("contentUrl", articleUrl(actions, essay.qqianId));
+            synchronized (circle) {
+                essay.content = content.toJSONString();
+            }
             JSONObject article = new JSONObject(true);
             article.put("title", title);
             article.put("html", body.getString("content"));
@@ -405,9 +411,14 @@ public final class EssayRoutes {
         if (article != null) {
             json.put("title", article.getString("title"));
             json.put("readCount", article.getIntValue("readCount"));
-            json.put("contentUrl", actions.store.fileUrl("").replace("/file/", BackEnd.API_PREFIX) + "qqian/article/" + essay.qqianId);
+            json.put("contentUrl", articleUrl(actions, essay.qqianId));
         }
         return json;
+    }
+
+    /** 文章正文的地址 */
+    private static String articleUrl(EssayActions actions, String qqianId) {
+        return actions.store.fileUrl("").replace("/file/", BackEnd.API_PREFIX) + "qqian/article/" + qqianId;
     }
 
     private static int pageSize(JSONObject body) {

@@ -7,11 +7,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.EditText;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.dravano.schoolsns.activity.ArticleWebViewActivity;
+import com.dravano.schoolsns.activity.CircleCommentListActivityV2;
+import com.dravano.schoolsns.backend.CircleRoutes;
+import com.dravano.schoolsns.backend.EssayRecord;
+import com.dravano.schoolsns.backend.UserRecord;
+import com.dravano.schoolsns.model.CircleEssayDetailModel;
+import com.dravano.schoolsns.module_base.ActionManager;
 import com.dravano.schoolsns.activity.CirclePostActivity;
 import com.dravano.schoolsns.activity.CircleSelectEssayTypeActivity;
 import com.dravano.schoolsns.activity.CommonSearchActivity;
@@ -94,6 +103,43 @@ public class EssayPostEntryJobTest {
         assertEquals("校园生活", article.getString("block"));
         assertTrue(article.getString("html").contains("<p>开学第一周</p>"));
         assertTrue(runUntil(editor::isFinishing));
+    }
+
+    @Test
+    public void aPublishedArticleOpensWithItsCommentsAndCountsTheRead() throws Exception {
+        UserRecord me = backEnd.store.userByPhone("86", "13800000000");
+        me.imageKey = "avatar.jpg";
+        JSONObject post = new JSONObject();
+        post.put("content", "{\"title\":\"新生指南\"}");
+        post.put("contentType", 2);
+        EssayRecord essay = CircleRoutes.store(backEnd).addEssay(me, post);
+        JSONObject article = new JSONObject();
+        article.put("title", "新生指南");
+        article.put("html", "<p>开学第一周</p>");
+        EssayRoutes.store(backEnd).articles.put(essay.qqianId, article);
+        CircleRoutes.store(backEnd).addComment(me, essay.qqianId, null, "写得好");
+
+        // as a feed row of the article opens it
+        Activity from = Robolectric.buildActivity(CircleSelectEssayTypeActivity.class).setup().get();
+        ActionManager.GroupCircle.toArticleDetailActivityByEssayModel(JSON.parseObject("{\"qqianId\":\"" + essay.qqianId
+                + "\",\"title\":\"新生指南\",\"contentType\":2,\"content\":\"{}\",\"creator\":{\"userId\":\"" + me.userId
+                + "\",\"nickname\":\"同学\",\"picture\":{\"srcUrl\":\"a.jpg\"}}}", CircleEssayDetailModel.class));
+        Intent open = shadowOf(from).getNextStartedActivity();
+        ArticleWebViewActivity reader = Robolectric.buildActivity(ArticleWebViewActivity.class, open).setup().get();
+
+        RecyclerView comments = reader.findViewById(R.id.idRcCommonList);
+        assertTrue(runUntil(() -> {
+            // scrolled down below the article to its comments
+            comments.scrollToPosition(1);
+            comments.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            comments.layout(0, 0, 1080, 1920);
+            return AppStarter.visibleText(comments).toString().contains("写得好");
+        }));
+        assertTrue(runUntil(() -> article.getIntValue("readCount") == 1));
+        reader.findViewById(R.id.id_article_comment_ll).performClick();
+        Intent list = shadowOf(reader).getNextStartedActivityForResult().intent;
+        assertEquals(essay.qqianId, list.getStringExtra(CircleCommentListActivityV2.STATE_LOAD_ESSAY_COMMENTS_ESSAYID_STRING));
     }
 
     private static void publish(ReleasePostActivity editor) {

@@ -250,6 +250,7 @@ import java.util.Map;
   @Override protected void onInitData() {
     super.onInitData();
     if (stateInt == STATE_INT_LOAD_ESSAY_BY_ID) {
+      mQqianId = configModel.loadQqianId;
       circleViewModel.getArticleEssayById(configModel.loadQqianId, obsEssayModel);
       circleViewModel.getCommentPageList(pageFromOfComment, pageSize, mQqianId, mLoadGeneralCommons);
       binding.setCurrentEssy(obsEssayModel.get());

@@ -14,8 +14,10 @@ import com.dravano.schoolsns.R;
 
 /**
  * Comment row of the article page: author avatar and name, comment text, time and like count.
+ * A tap on the text replies to the comment (activity.onReplyClick), a tap on the row opens its menu
+ * (activity.onMenuClick(2, item, index)).
  */
-public class AdapterArticleCommonBinding extends ViewDataBinding {
+public class AdapterArticleCommonBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -39,6 +41,11 @@ public class AdapterArticleCommonBinding extends ViewDataBinding {
     private com.dravano.schoolsns.model.CircleCommentModel mItem;
     @Nullable
     private com.dravano.schoolsns.activity.ArticleWebViewActivity mActivity;
+    private int mIndex;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
 
     public AdapterArticleCommonBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
@@ -55,6 +62,8 @@ public class AdapterArticleCommonBinding extends ViewDataBinding {
         this.mboundView4.setTag(null);
         this.mboundView5 = (android.widget.TextView) bindings[5];
         this.mboundView5.setTag(null);
+        mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new android.databinding.generated.callback.OnClickListener(this, 2);
         setRootTag(root);
         invalidateAll();
     }
@@ -85,6 +94,9 @@ public class AdapterArticleCommonBinding extends ViewDataBinding {
         }
         else if (3 == variableId) {
             setActivity((com.dravano.schoolsns.activity.ArticleWebViewActivity) variable);
+        }
+        else if (com.dravano.schoolsns.BR.index == variableId) {
+            this.mIndex = (Integer) variable;
         }
         else {
             variableSet = false;
@@ -138,6 +150,22 @@ public class AdapterArticleCommonBinding extends ViewDataBinding {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, item != null ? item.getFullContent() : null);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, item != null ? item.getCreateTime() : null);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, item != null ? item.getUpCountStr() : null);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback2);
+            this.mboundView3.setOnClickListener(mCallback1);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+        com.dravano.schoolsns.activity.ArticleWebViewActivity activity = mActivity;
+        if (activity != null) {
+            if (sourceId == 1) {
+                activity.onReplyClick(mItem);
+            } else {
+                activity.onMenuClick(2, mItem, mIndex);
+            }
         }
     }
 

@@ -943,9 +943,8 @@ public class CircleEssayDetailModel extends BaseModel {
   }
 
   public List<TagInfoModel> getTagInfoList() {
-    // Tags already on the image take priority over the list parsed from imageExt. This throws if
-    // image is null.
-    return ObjectUtil.isNull(image.imageTagArrModel) ? this.tagInfoList : image.imageTagArrModel.getTagInfoArr();
+    // Tags already on the image take priority over the list parsed from imageExt.
+    return image == null || ObjectUtil.isNull(image.imageTagArrModel) ? this.tagInfoList : image.imageTagArrModel.getTagInfoArr();
   }
 
   /**
