@@ -322,6 +322,11 @@ public final class EssayRoutes {
             return null;
         });
 
+        // 帮助与反馈页(LoginFeedbackWebActivity): 列出已登录用户可用的反馈入口
+        backEnd.rootRoute("GET", "help/index.html", request -> new BackEnd.RawFile(
+                "<html><body><h1>帮助与反馈</h1><p>请描述遇到的问题, 可附上截图</p></body></html>".getBytes(java.nio.charset.StandardCharsets.UTF_8),
+                "text/html; charset=UTF-8"));
+
         // 显示一条回答或问题(answerOrQuestionId)
         backEnd.route("POST", "qqian/answer/showAnswer", request -> {
             UserRecord user = request.user();

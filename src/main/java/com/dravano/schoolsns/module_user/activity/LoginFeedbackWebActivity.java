@@ -39,7 +39,8 @@ public class LoginFeedbackWebActivity extends BaseActivity implements IViewModel
     ProgressWebView webView;
     String jsRes;
     ActivityLoginFeedbackBinding binding;
-    private String webUrl = "https://m.feedback.example/help/index.html";
+    /** the setting schoolsns.host points the help page at another server, as it does the back end */
+    private String webUrl = System.getProperty("schoolsns.host", "https://m.feedback.example") + "/help/index.html";
     private  int CODE_REQUEST_PHOTO=100;
     UploadViewModel uploadViewModel;
     @Override
