@@ -7,11 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.dravano.schoolsns.activity.ArticleWebViewActivity;
 import com.dravano.schoolsns.activity.QuestionAnswerWebViewActivity;
 import com.dravano.schoolsns.activity.base.WebViewActivity;
+import com.dravano.schoolsns.app.AppContext;
 import com.dravano.schoolsns.backend.BackEnd;
 import com.dravano.schoolsns.backend.CircleRoutes;
 import com.dravano.schoolsns.backend.EssayRecord;
@@ -26,8 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The web pages: the plain web page and the help page load their addresses (the help page's from
- * the schoolsns.host setting), and the question-and-answer page loads the answer it shows.
+ * The web pages: the plain web page, a link opened in the article reader and the help page load
+ * their addresses (the help page's from the schoolsns.host setting), and the question-and-answer page loads the answer it shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EssayWebJobTest {
@@ -50,6 +53,16 @@ public class EssayWebJobTest {
         String host = System.getProperty("schoolsns.host");
         Activity page = open(WebViewActivity.class, new Intent().putExtra(WebViewActivity.STATE_LOAD_WEB_URL_STRING, host + "/notice.html"));
         assertEquals(host + "/notice.html", lastUrl(page, R.id.id_progress_web_view));
+
+        // an address opened from a push or a link
+        AppContext.getInstance().startActivityForRoot(page, host + "/event.html", null, null);
+        Intent link = shadowOf(page).getNextStartedActivity();
+        Activity article = Robolectric.buildActivity(ArticleWebViewActivity.class, link).setup().get();
+        // the page sits in the head of the comment list
+        View list = article.findViewById(R.id.idRcCommonList);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(host + "/event.html", lastUrl(article, R.id.id_progress_web_view));
 
         Activity help = open(LoginFeedbackWebActivity.class, new Intent());
         assertEquals(host + "/help/index.html", lastUrl(help, R.id.id_progress_web_view));

@@ -188,6 +188,11 @@ import java.util.Map;
         }
         hasState = true;
       }
+    } else if (defaultBun != null && defaultBun.containsKey("url")) {
+      // a web address, as AppContext.startActivityForRoot opens it
+      configModel = new StateConfigModel();
+      configModel.url = defaultBun.getString("url");
+      hasState = true;
     }
     return hasState;
   }
@@ -264,8 +269,8 @@ import java.util.Map;
     if (obsEssayModel.get() != null) {
       mBrightCommons = obsEssayModel.get().getPartReplay();
       initRecycleView();
+      circleViewModel.readArticle(obsEssayModel.get().getQqianId());
     }
-    circleViewModel.readArticle(obsEssayModel.get().getQqianId());
   }
 
   public void onReplyClick(CircleCommentModel model) {
