@@ -17,6 +17,7 @@ import android.view.View;
 import com.alibaba.fastjson.JSONObject;
 import com.dravano.schoolsns.activity.CircleCityEssayActivity;
 import com.dravano.schoolsns.activity.CircleEssayLookActivity;
+import com.dravano.schoolsns.activity.CircleUserEssaysActivity2;
 import com.dravano.schoolsns.backend.BackEnd;
 import com.dravano.schoolsns.backend.CircleRoutes;
 import com.dravano.schoolsns.backend.CircleStore;
@@ -101,6 +102,20 @@ public class EssayListJobTest {
         assertTrue(runUntil(() -> laidOut(originals).getChildCount() == 1 && forwards(laidOut(all)).size() == 1));
         assertEquals("好文", forwards(all).get(0).getForwardEssayItemModel().getQqians().get(1).getContent());
         assertEquals(Arrays.asList(theirs.qqianId), ids(all));
+    }
+
+    @Test
+    public void aUsersEssayPageListsAllTheirEssays() throws Exception {
+        EssayRecord theirs = post(other, "小林写的", null);
+        post(me, "我写的", null);
+        // as FriendEssaysActivityV2 opens it
+        Bundle bun = new Bundle();
+        bun.putString(CircleUserEssaysActivity2.STATE_LOAD_USERID_STRING, other.userId);
+        CircleUserEssaysActivity2 page = Robolectric.buildActivity(CircleUserEssaysActivity2.class,
+                new Intent(RuntimeEnvironment.getApplication(), CircleUserEssaysActivity2.class).putExtras(bun)).setup().get();
+
+        RecyclerView essays = page.findViewById(R.id.id_other_user_essay_rv);
+        assertTrue(runUntil(() -> ids(laidOut(essays)).equals(Arrays.asList(theirs.qqianId))));
     }
 
     @Test
