@@ -102,6 +102,7 @@ public final class BackEnd {
         PeopleRoutes.register(backEnd);
         SchoolRoutes.register(backEnd);
         VideoRoutes.register(backEnd);
+        EssayRoutes.register(backEnd);
         backEnd.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         backEnd.store.setFileBaseUrl("http://127.0.0.1:" + backEnd.server.getAddress().getPort() + "/file/");
         backEnd.server.createContext("/", backEnd::serve);

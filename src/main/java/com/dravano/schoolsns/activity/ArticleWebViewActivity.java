@@ -188,6 +188,11 @@ import java.util.Map;
         }
         hasState = true;
       }
+    } else if (defaultBun != null && defaultBun.containsKey("url")) {
+      // a web address, as AppContext.startActivityForRoot opens it
+      configModel = new StateConfigModel();
+      configModel.url = defaultBun.getString("url");
+      hasState = true;
     }
     return hasState;
   }
@@ -250,6 +255,7 @@ import java.util.Map;
   @Override protected void onInitData() {
     super.onInitData();
     if (stateInt == STATE_INT_LOAD_ESSAY_BY_ID) {
+      mQqianId = configModel.loadQqianId;
       circleViewModel.getArticleEssayById(configModel.loadQqianId, obsEssayModel);
       circleViewModel.getCommentPageList(pageFromOfComment, pageSize, mQqianId, mLoadGeneralCommons);
       binding.setCurrentEssy(obsEssayModel.get());
@@ -263,8 +269,8 @@ import java.util.Map;
     if (obsEssayModel.get() != null) {
       mBrightCommons = obsEssayModel.get().getPartReplay();
       initRecycleView();
+      circleViewModel.readArticle(obsEssayModel.get().getQqianId());
     }
-    circleViewModel.readArticle(obsEssayModel.get().getQqianId());
   }
 
   public void onReplyClick(CircleCommentModel model) {

@@ -541,6 +541,7 @@ public class CircleViewModel extends BaseViewModel {
                     }
 
                     loadEssayModelList.addAll(model.getQqianLinks());
+                    handEssayItemList(loadEssayModelList);
                     onSuccess("get_essay_list_commend_friend_success");
                 } else {
                     onFail("get_essay_list_commend_friend_fail");
@@ -572,6 +573,7 @@ public class CircleViewModel extends BaseViewModel {
             public void onSuccessEvent(Response response, CircleEssayListModel model) {
                 if (model != null && !ObjectUtil.isEmpty(model.getQqianLinks())) {
                     loadEssayList.addAll(model.getQqianLinks());
+                    handEssayItemList(loadEssayList);
                     onSuccess("get_essay_list_friend_success");
                 } else {
                     onFail("get_essay_list_friend_fail");
@@ -1768,10 +1770,16 @@ public class CircleViewModel extends BaseViewModel {
         }
 
         loadFriendList.clear();
+        if (refresh) {
+            pageFromSearchLocationQian = 0;
+        }
         dao.searchLocationEssay(new RetrofitCallbackGson<CircleEssayListModel>() {
             @Override
             public void onSuccessEvent(Response response, CircleEssayListModel model) {
-                // A null model here throws before any callback.
+                if (model == null) {
+                    callbackFailWithPage(FLAG_LOCATION_ESSAY);
+                    return;
+                }
                 boolean isPageZero = model.isPageFormZero();
                 if (isPageZero) {
                     pageFromSearchLocationQian = 0;

@@ -9,7 +9,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.dravano.schoolsns.DialogAppUpdateBinding;
 import com.dravano.schoolsns.R;
-import com.dravano.schoolsns.activity.base.BaseActivity;
+import com.dravano.schoolsns.activity.base.BaseCircleActivity;
 import com.dravano.schoolsns.adapterviewpager.MyFragmentPagerAdapter;
 import com.dravano.schoolsns.alertwindow.DefaultDialog;
 import com.dravano.schoolsns.app.download.AppDownloadManager;
@@ -18,13 +18,10 @@ import com.dravano.schoolsns.enums.AppUpdateStateEnum;
 import com.dravano.schoolsns.fragments.DynamicFrameFragment;
 import com.dravano.schoolsns.fragments.MessageFragmentV3;
 import com.dravano.schoolsns.fragments.MyEssayFrameFragment;
-import com.dravano.schoolsns.listener.base.IViewModelCallback;
 import com.dravano.schoolsns.model.AppVersionModel;
 import com.dravano.schoolsns.model.UserDetailModel;
 import com.dravano.schoolsns.module_find.fragment.DiscoveryFragment;
-import com.dravano.schoolsns.viewmodel.CircleViewModel;
 import com.dravano.schoolsns.viewmodel.FollowViewModel;
-import com.dravano.schoolsns.viewmodel.FriendsViewModel;
 import com.dravano.schoolsns.viewmodel.MessageViewModel;
 import com.dravano.schoolsns.viewmodel.ResourcesViewModel;
 import com.dravano.schoolsns.viewmodel.UploadViewModel;
@@ -35,9 +32,9 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * 主界面：动态、发现、消息、我的 四个标签页，底部为标签栏
+ * 主界面：动态、发现、消息、我的 四个标签页，底部为标签栏; 新鲜事列表的操作由 BaseCircleActivity 处理
  */
-public class MainActivity extends BaseActivity implements IViewModelCallback<String> {
+public class MainActivity extends BaseCircleActivity {
 
     /**
      * 我的好友列表，进入主界面时加载，供 @好友 等界面读取
@@ -48,9 +45,6 @@ public class MainActivity extends BaseActivity implements IViewModelCallback<Str
     private final List<Fragment> fragmentList = new ArrayList<>();
     private DynamicFrameFragment dynamicFrameFragment;
     private MessageViewModel messageViewModel;
-    private FriendsViewModel friendsViewModel;
-    private UserViewModel userViewModel;
-    private CircleViewModel circleViewModel;
     private ResourcesViewModel resourcesViewModel;
 
     public static List<UserDetailModel> getAllFriendData() {
@@ -64,11 +58,9 @@ public class MainActivity extends BaseActivity implements IViewModelCallback<Str
 
     @Override
     protected void onInitViewModel() {
+        super.onInitViewModel();
         messageViewModel = new MessageViewModel(mContext);
         messageViewModel.addViewModelListener(this);
-        friendsViewModel = new FriendsViewModel(mContext);
-        userViewModel = new UserViewModel(mContext);
-        circleViewModel = new CircleViewModel(mContext);
         resourcesViewModel = new ResourcesViewModel(mContext);
         resourcesViewModel.addViewModelListener(this);
     }
@@ -154,6 +146,7 @@ public class MainActivity extends BaseActivity implements IViewModelCallback<Str
 
     @Override
     public void successCallback(String success) {
+        super.successCallback(success);
         if (MessageViewModel.GET_MESSAGE_COUNT_SUCCESS.equals(success)) {
             checkMessage(false);
         } else if (ResourcesViewModel.HAS_NEW_VERSION_APP.equals(success)) {
@@ -163,5 +156,6 @@ public class MainActivity extends BaseActivity implements IViewModelCallback<Str
 
     @Override
     public void failCallback(String fail) {
+        super.failCallback(fail);
     }
 }
