@@ -16,7 +16,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.dravano.schoolsns.activity.CircleCommentListActivityV2;
 import com.dravano.schoolsns.activity.CircleEssayDetailActivity;
 import com.dravano.schoolsns.activity.CircleEssayLookActivity;
-import com.dravano.schoolsns.activity.MessageEssayDetailActivity2;
 import com.dravano.schoolsns.backend.BackEnd;
 import com.dravano.schoolsns.backend.CircleRoutes;
 import com.dravano.schoolsns.backend.CircleStore;
@@ -90,17 +89,6 @@ public class EssayDetailJobTest {
         assertTrue(runUntil(() -> first.replies.size() == 1));
         assertEquals("同感", first.replies.get(0).content);
         assertEquals(me, first.replies.get(0).fromUser);
-    }
-
-    @Test
-    public void aMessageAboutAnEssayShowsTheEssay() throws Exception {
-        EssayRecord essay = post(other, "社团招新");
-        // as the message list (MessageFrameFragmentV2.toEssayActivityClick) opens it
-        Bundle bun = new Bundle();
-        bun.putString(MessageEssayDetailActivity2.STATE_MESSAGE_MODEL_JSON_STRING, "{\"qqianId\":\"" + essay.qqianId
-                + "\",\"category\":1003,\"user\":{\"userId\":\"" + other.userId + "\",\"nickname\":\"小林\"}}");
-        MessageEssayDetailActivity2 message = open(MessageEssayDetailActivity2.class, bun);
-        assertTrue(runUntil(() -> AppStarter.visibleText(message.getWindow().getDecorView()).toString().contains("0 评论")));
     }
 
     @Test

@@ -69,7 +69,7 @@ public class EssayPostEntryJobTest {
     }
 
     @Test
-    public void aTextPostShowsHowManyAnonymousPostsAreLeft() throws Exception {
+    public void aTextPostShowsHowManyAnonymousPostsAreLeftAndIsPublished() throws Exception {
         Activity types = Robolectric.buildActivity(CircleSelectEssayTypeActivity.class).setup().get();
         types.findViewById(R.id.id_essay_post_text_tv).performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -78,6 +78,13 @@ public class EssayPostEntryJobTest {
         CirclePostActivity post = Robolectric.buildActivity(CirclePostActivity.class, next).setup().get();
         assertTrue(runUntil(() -> post.obsAnonymityModel.get() != null));
         assertEquals(3, post.obsAnonymityModel.get().getRemainCount());
+
+        // typed in two goes: publishing is enabled by the text already kept before the last edit
+        ((EditText) post.findViewById(R.id.id_image_et)).setText("今天");
+        ((EditText) post.findViewById(R.id.id_image_et)).append("开学");
+        publish(post);
+        assertTrue(runUntil(() -> !CircleRoutes.store(backEnd).essays().isEmpty()));
+        assertEquals("今天开学", CircleRoutes.store(backEnd).essays().get(0).content);
     }
 
     @Test
@@ -142,7 +149,7 @@ public class EssayPostEntryJobTest {
         assertEquals(essay.qqianId, list.getStringExtra(CircleCommentListActivityV2.STATE_LOAD_ESSAY_COMMENTS_ESSAYID_STRING));
     }
 
-    private static void publish(ReleasePostActivity editor) {
+    private static void publish(Activity editor) {
         Toolbar toolbar = editor.findViewById(R.id.id_header_toolbar);
         toolbar.getMenu().performIdentifierAction(toolbar.getMenu().getItem(0).getItemId(), 0);
         AppStarter.idle();

@@ -427,8 +427,8 @@ public class CirclePostActivity extends BaseActivity  implements IViewModelCallb
             CharSequence content = SpanStringUtil.getAtUserContent(selectAtModelList, postEssayModel.getContent());//加at前后数据
             postEssayModel.setContent(content.toString());
         }
-        // The task type is 3 for video, 2 for a single image and 4 for multiple images. The second
-        // argument of setPostEssayModel repeats the media type, 2 for video and 1 for images.
+        // The task type is 3 for video, 2 for a single image, 4 for multiple images and 1 for text. The
+        // second argument of setPostEssayModel repeats the media type, 2 for video, 1 for images, 0 for text.
         if (obsStateInt.get() == STATE_SELECT_VIDEO) {
             mediaTaskModel.setType(3);//类型
             mediaTaskModel.setPostEssayModel(postEssayModel, 2);
@@ -468,6 +468,9 @@ public class CirclePostActivity extends BaseActivity  implements IViewModelCallb
             mediaTaskModel.setType(4);
             mediaTaskModel.setPostEssayModel(postEssayModel, 1);
             mediaTaskModel.setMultiPhotoList(mPhotoModels);
+        } else {
+            mediaTaskModel.setType(1);
+            mediaTaskModel.setPostEssayModel(postEssayModel, 0);
         }
         // Upload and publishing continue in the background after the task is queued. This screen
         // and the picker are closed right away.

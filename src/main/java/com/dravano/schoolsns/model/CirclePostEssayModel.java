@@ -157,7 +157,7 @@ public class CirclePostEssayModel extends BaseModel {
     public boolean empty() {
         // This decides whether the post has anything to send, based only on the text and the image
         // key. Anonymity, location and topics are ignored.
-        return StringUtils.isEmpty(content, imageKey);
+        return StringUtils.isEmpty(content) && StringUtils.isEmpty(imageKey);
     }
 
     @Override
