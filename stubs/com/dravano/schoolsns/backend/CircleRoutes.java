@@ -14,7 +14,7 @@ import java.util.WeakHashMap;
 public final class CircleRoutes {
 
     /** 请求没带 size 时的页大小, 与 CircleViewModel.pageSize 一致 */
-    private static final int DEFAULT_PAGE_SIZE = 20;
+    static final int DEFAULT_PAGE_SIZE = 20;
 
     /** 每个 BackEnd 的朋友圈数据(BackEnd 没有放它的字段) */
     private static final Map<BackEnd, CircleStore> STORES = Collections.synchronizedMap(new WeakHashMap<>());
@@ -95,7 +95,8 @@ public final class CircleRoutes {
         });
     }
 
-    private static int pageSize(JSONObject body) {
+    /** 请求的 size, 没有时 DEFAULT_PAGE_SIZE */
+    static int pageSize(JSONObject body) {
         int size = body.getIntValue("size");
         return size > 0 ? size : DEFAULT_PAGE_SIZE;
     }

@@ -94,18 +94,8 @@ public class CircleStore {
     /**
      * 帖子列表一页, 最新的在前, 形如 CircleEssayListModel(qqianLinks 为 CircleEssayItemModel 列表)
      */
-    public synchronized JSONObject essayPage(UserRecord viewer, int from, int size) {
-        List<EssayRecord> newestFirst = new ArrayList<>(essays.values());
-        java.util.Collections.reverse(newestFirst);
-        JSONArray links = new JSONArray();
-        for (int i = Math.max(from, 0); i < newestFirst.size() && links.size() < size; i++) {
-            links.add(newestFirst.get(i).toItemJson(viewer));
-        }
-        JSONObject json = new JSONObject(true);
-        json.put("qqianLinks", links);
-        // 按请求的 from 分页, 不从头再来
-        json.put("pageFormZero", false);
-        return json;
+    public JSONObject essayPage(UserRecord viewer, int from, int size) {
+        return essayPage(viewer, from, size, essay -> true, (a, b) -> 0);
     }
 
     /**
@@ -242,6 +232,7 @@ public class CircleStore {
         }
         JSONObject json = new JSONObject(true);
         json.put("qqianLinks", links);
+        // 按请求的 from 分页, 不从头再来
         json.put("pageFormZero", false);
         return json;
     }

@@ -22,7 +22,6 @@ import java.util.function.Predicate;
  */
 public final class EssayRoutes {
 
-    private static final int DEFAULT_PAGE_SIZE = 20;
     /** 每天可匿名发帖的次数 */
     static final int ANONYM_PER_DAY = 3;
 
@@ -226,7 +225,7 @@ public final class EssayRoutes {
 
         // 帖子最近的评论(楼层), 请求的键为 qianId
         backEnd.route("POST", "qqian/queryHighReply", request -> {
-            return circle.commentPage(request.user(), request.body().getString("qianId"), 0, DEFAULT_PAGE_SIZE);
+            return circle.commentPage(request.user(), request.body().getString("qianId"), 0, CircleRoutes.DEFAULT_PAGE_SIZE);
         });
 
         // 帖子的热门评论: 有人点赞的楼层, 点赞多的在前
@@ -243,7 +242,7 @@ public final class EssayRoutes {
             hot.sort(Comparator.comparingInt((JSONObject r) -> r.getIntValue("upCount")).reversed());
             int from = Math.min(Math.max(body.getIntValue("from"), 0), hot.size());
             JSONObject json = new JSONObject(true);
-            json.put("replyVos", new JSONArray(new ArrayList<>(hot.subList(from, Math.min(hot.size(), from + pageSize(body))))));
+            json.put("replyVos", new JSONArray(new ArrayList<>(hot.subList(from, Math.min(hot.size(), from + CircleRoutes.pageSize(body))))));
             return json;
         });
 
@@ -375,7 +374,7 @@ public final class EssayRoutes {
 
     private static JSONObject page(Request request, CircleStore circle, EssayActions actions, UserRecord viewer, List<EssayRecord> essays) {
         JSONObject body = request.body();
-        return list(circle, actions, viewer, essays, body.getIntValue("from"), pageSize(body));
+        return list(circle, actions, viewer, essays, body.getIntValue("from"), CircleRoutes.pageSize(body));
     }
 
     /** 帖子列表的一页, 形如 CircleEssayListModel; 转发帖的条目为 [原帖, 转发帖] */
@@ -424,10 +423,5 @@ public final class EssayRoutes {
     /** 文章正文的地址 */
     private static String articleUrl(EssayActions actions, String qqianId) {
         return actions.store.fileUrl("").replace("/file/", BackEnd.API_PREFIX) + "qqian/article/" + qqianId;
-    }
-
-    private static int pageSize(JSONObject body) {
-        int size = body.getIntValue("size");
-        return size > 0 ? size : DEFAULT_PAGE_SIZE;
     }
 }

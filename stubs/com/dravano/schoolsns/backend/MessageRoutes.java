@@ -122,7 +122,7 @@ public final class MessageRoutes {
             JSONObject body = request.body();
             Integer type = body.getInteger("type");
             int from = Math.max(body.getIntValue("from"), 0);
-            int size = body.getIntValue("size") > 0 ? body.getIntValue("size") : 20;
+            int size = CircleRoutes.pageSize(body);
             JSONArray messages = new JSONArray();
             synchronized (states) {
                 UserState state = state(states, me);
@@ -159,7 +159,7 @@ public final class MessageRoutes {
             UserRecord me = request.user();
             JSONObject body = request.body();
             int from = Math.max(body.getIntValue("from"), 0);
-            int size = body.getIntValue("size") > 0 ? body.getIntValue("size") : 20;
+            int size = CircleRoutes.pageSize(body);
             Map<String, List<JSONObject>> all = SYSTEM_MESSAGES.computeIfAbsent(backEnd, k -> new HashMap<>());
             JSONArray messages = new JSONArray();
             synchronized (states) {
@@ -198,7 +198,7 @@ public final class MessageRoutes {
             UserRecord me = request.user();
             JSONObject body = request.body();
             int from = Math.max(body.getIntValue("from"), 0);
-            int size = body.getIntValue("size") > 0 ? body.getIntValue("size") : 20;
+            int size = CircleRoutes.pageSize(body);
             List<JSONObject> list = movements(backEnd, me);
             JSONArray movements = new JSONArray();
             for (int i = from; i < list.size() && movements.size() < size; i++) {

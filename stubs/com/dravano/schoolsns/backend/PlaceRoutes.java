@@ -45,7 +45,6 @@ public final class PlaceRoutes {
     /** 附近帖子的范围(米)和一个地点上的帖子的范围(米) */
     private static final double NEARBY_RADIUS = 10000;
     private static final double PLACE_RADIUS = 200;
-    private static final int DEFAULT_PAGE_SIZE = 20;
 
     private static final Map<BackEnd, PlaceRoutes> ROUTES = Collections.synchronizedMap(new WeakHashMap<>());
 
@@ -143,7 +142,7 @@ public final class PlaceRoutes {
             JSONObject body = request.body();
             double lat = body.getDoubleValue("latitude");
             double lng = body.getDoubleValue("longitude");
-            return CircleRoutes.store(backEnd).essayPage(request.user(), body.getIntValue("from"), pageSize(body),
+            return CircleRoutes.store(backEnd).essayPage(request.user(), body.getIntValue("from"), CircleRoutes.pageSize(body),
                     essay -> essayDistance(essay, lat, lng) <= PLACE_RADIUS, (a, b) -> 0);
         });
 
@@ -152,7 +151,7 @@ public final class PlaceRoutes {
             JSONObject body = request.body();
             double lat = body.getDoubleValue("latitude");
             double lng = body.getDoubleValue("longitude");
-            return CircleRoutes.store(backEnd).essayPage(request.user(), body.getIntValue("from"), pageSize(body),
+            return CircleRoutes.store(backEnd).essayPage(request.user(), body.getIntValue("from"), CircleRoutes.pageSize(body),
                     essay -> essayDistance(essay, lat, lng) <= NEARBY_RADIUS,
                     Comparator.comparingDouble(essay -> essayDistance(essay, lat, lng)));
         });
@@ -161,7 +160,7 @@ public final class PlaceRoutes {
         backEnd.route("POST", "qqian/search/searchHotQQian", request -> {
             JSONObject body = request.body();
             String areaCode = body.getString("areaCode");
-            return CircleRoutes.store(backEnd).essayPage(request.user(), body.getIntValue("from"), pageSize(body),
+            return CircleRoutes.store(backEnd).essayPage(request.user(), body.getIntValue("from"), CircleRoutes.pageSize(body),
                     essay -> areaCode == null || areaCode.isEmpty() || (essay.address != null
                             && cityCode(essay.address.getDoubleValue("latitude"), essay.address.getDoubleValue("longitude")).equals(areaCode)),
                     (a, b) -> b.upUsers.size() - a.upUsers.size());
@@ -182,11 +181,6 @@ public final class PlaceRoutes {
             data.put("adverts", list);
             return data;
         });
-    }
-
-    private static int pageSize(JSONObject body) {
-        int size = body.getIntValue("size");
-        return size > 0 ? size : DEFAULT_PAGE_SIZE;
     }
 
     /** 100 公里内最近的城市, 没有时为 null */

@@ -189,7 +189,7 @@ public final class TopicRoutes {
                 matches.sort((a, b) -> heat(b) - heat(a));
             }
             JSONObject data = new JSONObject(true);
-            data.put("qqianLinks", slice(new JSONArray(new ArrayList<>(matches)), body.getIntValue("from"), pageSize(body)));
+            data.put("qqianLinks", slice(new JSONArray(new ArrayList<>(matches)), body.getIntValue("from"), CircleRoutes.pageSize(body)));
             data.put("pageFormZero", false);
             return data;
         });
@@ -415,10 +415,5 @@ public final class TopicRoutes {
             page.add(all.get(i));
         }
         return page;
-    }
-
-    private static int pageSize(JSONObject body) {
-        int size = body.getIntValue("size");
-        return size > 0 ? size : 20;
     }
 }

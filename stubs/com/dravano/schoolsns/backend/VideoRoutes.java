@@ -32,7 +32,6 @@ public final class VideoRoutes {
     static final int CONTENT_TV_VIDEO = 101;
     /** 上传到视频的 key 上的封面存在 key + COVER 下(见 UploadRoutes) */
     public static final String COVER = "-cover";
-    private static final int DEFAULT_PAGE_SIZE = 20;
 
     private static final Map<BackEnd, Videos> STORES = Collections.synchronizedMap(new WeakHashMap<>());
 
@@ -250,7 +249,7 @@ public final class VideoRoutes {
                 newestFirst.add(0, e);
             }
         }
-        int size = body.getIntValue("size") > 0 ? body.getIntValue("size") : DEFAULT_PAGE_SIZE;
+        int size = CircleRoutes.pageSize(body);
         FollowRoutes.Follows follows = FollowRoutes.store(backEnd);
         JSONArray links = new JSONArray();
         for (int i = Math.max(body.getIntValue("from"), 0); i < newestFirst.size() && links.size() < size; i++) {
