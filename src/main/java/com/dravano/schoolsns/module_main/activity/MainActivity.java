@@ -153,9 +153,4 @@ public class MainActivity extends BaseCircleActivity {
             showUpdateDialog(resourcesViewModel.appVersionModel);
         }
     }
-
-    @Override
-    public void failCallback(String fail) {
-        super.failCallback(fail);
-    }
 }
