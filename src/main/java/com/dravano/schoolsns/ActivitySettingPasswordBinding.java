@@ -11,8 +11,8 @@ import com.dravano.schoolsns.module_setting.activity.ResetPasswordActivity;
 import com.dravano.schoolsns.viewmodel.base.HeaderBarViewModel;
 
 /**
- * Binding for the reset-password layout: two EditTexts two-way bound to the activity's
- * obsPasswordNew / obsPasswordReNew, plus an included header bound to a HeaderBarViewModel. Dirty
+ * Binding for the reset-password layout: three EditTexts two-way bound to the activity's
+ * obsPasswordOld / obsPasswordNew / obsPasswordReNew, plus an included header bound to a HeaderBarViewModel. Dirty
  * bit meanings are listed in the flag mapping at the bottom.
  */
 public class ActivitySettingPasswordBinding extends android.databinding.ViewDataBinding {
@@ -23,9 +23,9 @@ public class ActivitySettingPasswordBinding extends android.databinding.ViewData
     private static final android.util.SparseIntArray sViewsWithIds;
 
     static {
-        // Four bound slots (0 root, 1 and 2 the edit texts, 3 the header); slot 3 is filled from
+        // Five bound slots (0 root, 1, 2 and 4 the edit texts, 3 the header); slot 3 is filled from
         // include_header inside root slot 0.
-        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(4);
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(0,
                 new String[] {"include_header"},
                 new int[] {3},
@@ -37,6 +37,8 @@ public class ActivitySettingPasswordBinding extends android.databinding.ViewData
     public final android.widget.EditText editText;
     @NonNull
     private final android.widget.EditText mboundView1;
+    @NonNull
+    private final android.widget.EditText mboundView4;
     @Nullable
     private final IncludeHeaderBinding headerBinding;
     // variables
@@ -117,6 +119,23 @@ public class ActivitySettingPasswordBinding extends android.databinding.ViewData
             }
         }
     };
+    /**
+     * Same as above for mboundView4 and activity.obsPasswordOld.
+     */
+    private android.databinding.InverseBindingListener mboundView4androidTextAttrChanged = new android.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of activity.obsPasswordOld.get()
+            //         is activity.obsPasswordOld.set((String) callbackArg_0)
+            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView4);
+            // activity
+            ResetPasswordActivity activity = mActivity;
+            if ((activity) != (null) && (activity.obsPasswordOld) != (null)) {
+                activity.obsPasswordOld.set(((java.lang.String) (callbackArg_0)));
+            }
+        }
+    };
+    private AfterTextChangedImpl2 activityAfterChangeOldPasswordAndroidxDatabindingAdaptersTextViewBindingAdapterAfterTextChanged;
     private AfterTextChangedImpl activityAfterChangeNewPasswordAndroidxDatabindingAdaptersTextViewBindingAdapterAfterTextChanged;
     private AfterTextChangedImpl1 activityAfterChangeReNewPasswordAndroidxDatabindingAdaptersTextViewBindingAdapterAfterTextChanged;
     @Nullable
@@ -130,10 +149,10 @@ public class ActivitySettingPasswordBinding extends android.databinding.ViewData
     private final android.widget.LinearLayout rootLayout;
 
     public ActivitySettingPasswordBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // The 3 is the number of observable slots (0, 1, 2) used by updateRegistration and
+        // The 4 is the number of observable slots (0, 1, 2, 3) used by updateRegistration and
         // onFieldChange.
-        super(bindingComponent, root, 3);
-        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        super(bindingComponent, root, 4);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.editText = (android.widget.EditText) bindings[2];
         this.editText.setTag(null);
         this.headerBinding = (IncludeHeaderBinding) bindings[3];
@@ -142,6 +161,8 @@ public class ActivitySettingPasswordBinding extends android.databinding.ViewData
         this.rootLayout.setTag(null);
         this.mboundView1 = (android.widget.EditText) bindings[1];
         this.mboundView1.setTag(null);
+        this.mboundView4 = (android.widget.EditText) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         // Marks all dirty so the first pass reads both passwords and installs the watchers.
         invalidateAll();
@@ -232,6 +253,8 @@ public class ActivitySettingPasswordBinding extends android.databinding.ViewData
                 return onChangeHeaderViewModel((HeaderBarViewModel) object, fieldId);
             case 2:
                 return onChangeActivityObsPasswordReNew((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+            case 3:
+                return onChangeActivityObsPasswordOld((android.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -272,6 +295,18 @@ public class ActivitySettingPasswordBinding extends android.databinding.ViewData
         return false;
     }
 
+    private boolean onChangeActivityObsPasswordOld(android.databinding.ObservableField<java.lang.String> ActivityObsPasswordOld, int fieldId) {
+        switch (fieldId) {
+            case BR._all: {
+                synchronized (this) {
+                    mDirtyFlags |= 0x20L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
@@ -286,6 +321,8 @@ public class ActivitySettingPasswordBinding extends android.databinding.ViewData
         android.databinding.ObservableField<java.lang.String> activityObsPasswordReNew = null;
         java.lang.String activityObsPasswordReNewGet = null;
         java.lang.String activityObsPasswordNewGet = null;
+        java.lang.String activityObsPasswordOldGet = null;
+        android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged activityAfterChangeOldPasswordAndroidxDatabindingAdaptersTextViewBindingAdapterAfterTextChanged1 = null;
         // local field declarations
         android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged activityAfterChangeNewPasswordAndroidxDatabindingAdaptersTextViewBindingAdapterAfterTextChanged1 = null;
         android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged activityAfterChangeReNewPasswordAndroidxDatabindingAdaptersTextViewBindingAdapterAfterTextChanged1 = null;
@@ -294,9 +331,9 @@ public class ActivitySettingPasswordBinding extends android.databinding.ViewData
         HeaderBarViewModel headerViewModel = mOldHeaderViewModelValue;
         com.dravano.schoolsns.module_setting.activity.ResetPasswordActivity activity = mActivity;
 
-        // Bits 0x1, 0x4, 0x8 and 0x10 (mask 0x1d) all need the activity's fields re-read; a
+        // Bits 0x1, 0x4, 0x8, 0x10 and 0x20 (mask 0x3d) all need the activity's fields re-read; a
         // header-only change (0x2) skips this whole block.
-        if ((dirtyFlags & 0x1dL) != 0) {
+        if ((dirtyFlags & 0x3dL) != 0) {
 
 
             // Re-read obsPasswordNew when it changed (0x1), the activity changed (0x8) or
@@ -336,6 +373,19 @@ public class ActivitySettingPasswordBinding extends android.databinding.ViewData
                         activityAfterChangeReNewPasswordAndroidxDatabindingAdaptersTextViewBindingAdapterAfterTextChanged = new AfterTextChangedImpl1();
                     }
                     activityAfterChangeReNewPasswordAndroidxDatabindingAdaptersTextViewBindingAdapterAfterTextChanged1 = activityAfterChangeReNewPasswordAndroidxDatabindingAdaptersTextViewBindingAdapterAfterTextChanged.setValue(activity);
+
+                    if (activityAfterChangeOldPasswordAndroidxDatabindingAdaptersTextViewBindingAdapterAfterTextChanged == null) {
+                        activityAfterChangeOldPasswordAndroidxDatabindingAdaptersTextViewBindingAdapterAfterTextChanged = new AfterTextChangedImpl2();
+                    }
+                    activityAfterChangeOldPasswordAndroidxDatabindingAdaptersTextViewBindingAdapterAfterTextChanged1 = activityAfterChangeOldPasswordAndroidxDatabindingAdaptersTextViewBindingAdapterAfterTextChanged.setValue(activity);
+                }
+            }
+            // obsPasswordOld: 0x38 = 0x20 | 0x8 | 0x10, in slot 3.
+            if ((dirtyFlags & 0x38L) != 0) {
+                android.databinding.ObservableField<java.lang.String> activityObsPasswordOld = activity != null ? activity.obsPasswordOld : null;
+                updateRegistration(3, activityObsPasswordOld);
+                if (activityObsPasswordOld != null) {
+                    activityObsPasswordOldGet = activityObsPasswordOld.get();
                 }
             }
             // Same rule as 0x19 but for obsPasswordReNew: 0x1c = 0x4 | 0x8 | 0x10.
@@ -368,6 +418,7 @@ public class ActivitySettingPasswordBinding extends android.databinding.ViewData
             // still runs and ignores the null activity.
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editText, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, activityAfterChangeReNewPasswordAndroidxDatabindingAdaptersTextViewBindingAdapterAfterTextChanged1, editTextandroidTextAttrChanged);
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView1, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, activityAfterChangeNewPasswordAndroidxDatabindingAdaptersTextViewBindingAdapterAfterTextChanged1, mboundView1androidTextAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView4, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, activityAfterChangeOldPasswordAndroidxDatabindingAdaptersTextViewBindingAdapterAfterTextChanged1, mboundView4androidTextAttrChanged);
         }
         // The header is pushed down when the view model is replaced (0x2) or on a full invalidate
         // (0x10); 0x12 = 0x2 | 0x10.
@@ -378,6 +429,10 @@ public class ActivitySettingPasswordBinding extends android.databinding.ViewData
         if ((dirtyFlags & 0x19L) != 0) {
 
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, activityObsPasswordNewGet);
+        }
+        if ((dirtyFlags & 0x38L) != 0) {
+
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, activityObsPasswordOldGet);
         }
         // Runs the included header binding's pending work in the same pass, so header and this
         // layout stay in step.
@@ -419,6 +474,7 @@ public class ActivitySettingPasswordBinding extends android.databinding.ViewData
         flag 2 (0x4L): activity.obsPasswordReNew
         flag 3 (0x8L): activity
         flag 4 (0x10L): null
+        flag 5 (0x20L): activity.obsPasswordOld
     flag mapping end*/
     public static class AfterTextChangedImpl implements android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged{
         private ResetPasswordActivity value;
@@ -444,6 +500,17 @@ public class ActivitySettingPasswordBinding extends android.databinding.ViewData
         @Override
         public void afterTextChanged(android.text.Editable arg0) {
             this.value.afterChangeReNewPassword(arg0);
+        }
+    }
+    public static class AfterTextChangedImpl2 implements android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged{
+        private ResetPasswordActivity value;
+        public AfterTextChangedImpl2 setValue(ResetPasswordActivity value) {
+            this.value = value;
+            return (value == null) ? null : this;
+        }
+        @Override
+        public void afterTextChanged(android.text.Editable arg0) {
+            this.value.afterChangeOldPassword(arg0);
         }
     }
 }

@@ -26,6 +26,7 @@ import android.text.style.ClickableSpan;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -336,6 +337,31 @@ public class PeopleJobTest {
 
         assertTrue(runUntil(() -> ShadowToast.showedToast("绑定成功")));
         assertEquals("tong@xue.cn", me.email);
+    }
+
+    @Test
+    public void accountSafetyChangesThePasswordOnlyWithTheRightOldOne() throws Exception {
+        AppStarter.logIn(app, "86", "13800000000", "123456");
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Activity safety = openFrom(settings, R.string.label_account_safety);
+        Activity change = openFrom(safety, R.string.label_update_password);
+        // the old password, then the new one twice
+        List<EditText> edits = views(change.findViewById(android.R.id.content), EditText.class, new ArrayList<>());
+        edits.get(0).setText("654321");
+        edits.get(1).setText("abc12345");
+        edits.get(2).setText("abc12345");
+        idle();
+        Menu menu = ((Toolbar) change.findViewById(R.id.id_header_toolbar)).getMenu();
+        assertEquals("完成", menu.getItem(0).getTitle().toString());
+        assertTrue(menu.performIdentifierAction(menu.getItem(0).getItemId(), 0));
+        assertTrue(runUntil(() -> ShadowToast.showedToast("密码不正确")));
+        assertEquals("123456", me.password);
+
+        edits.get(0).setText("123456");
+        idle();
+        assertTrue(menu.performIdentifierAction(menu.getItem(0).getItemId(), 0));
+        assertTrue(runUntil(() -> ShadowToast.showedToast("修改密码成功!")));
+        assertEquals("abc12345", me.password);
     }
 
     @Test
