@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
@@ -208,7 +209,8 @@ public class SchoolJobTest {
         SchoolUpdateActivity update = (SchoolUpdateActivity) openNext();
         assertTrue(update.findViewById(R.id.high_school_view).isShown());
         pickSchool(update, "多伦多", "多伦多大学");
-        pickYear(update, String.valueOf(DateTimeUtils.getCurrentDateTime(1) - 1));
+        String yearIn = String.valueOf(DateTimeUtils.getCurrentDateTime(1) - 1);
+        pickYear(update, yearIn);
         click(update, R.id.text_view4);
         click(update, R.id.submit_button);
 
@@ -229,12 +231,26 @@ public class SchoolJobTest {
         assertTrue(AppStarter.visibleText(slot).contains("Software Engineering"));
         clickText(majors, "确定");
 
-        assertEquals(RegisterInfoThreeUserActivity.class.getName(),
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        RegisterInfoThreeUserActivity step = (RegisterInfoThreeUserActivity) openNext();
         UserUpdatePostModel registering = photo.getViewModel(UserViewModel.class).registerInfoPostModel;
         assertEquals("多伦多大学", registering.getBachelorUniv().getName());
         // 1002: the second small major of large major 1
         assertEquals(Arrays.asList("1002"), registering.getBachelorUnivMajorIds());
+
+        // the name step completes the user: the server keeps the university with its entry year
+        EditText lastName = find(step.getWindow().getDecorView(), EditText.class);
+        lastName.setText("王");
+        ((EditText) ((ViewGroup) lastName.getParent()).getChildAt(1)).setText("小明");
+        clickText(step, step.getString(R.string.label_select_home_city));
+        Dialog city = ShadowDialog.getLatestDialog();
+        clickText(city.getWindow().getDecorView(), "确定");
+        clickText(step, step.getString(R.string.label_complete));
+        assertTrue(runUntil(() -> ShadowDialog.getLatestDialog() != city));
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), step.getString(R.string.label_ok));
+        assertTrue(runUntil(() -> backEnd.store.userByPhone("86", "13800000000").schools.get("bachelorUniv") != null));
+        JSONObject bachelor = backEnd.store.userByPhone("86", "13800000000").schools.getJSONObject("bachelorUniv");
+        assertEquals("多伦多大学", bachelor.getString("name"));
+        assertTrue(bachelor.getString("univIn"), bachelor.getString("univIn").startsWith(yearIn));
     }
 
     @Test

@@ -663,6 +663,7 @@ public class SchoolUpdateActivity extends BaseActivity implements IViewModelCall
 
             final SchoolEnum.SchoolErrorCode errorCodeModel = SchoolEnum.validateSchool(this.registerModel);
             if (errorCodeModel.isSuccess) {
+                this.registerModel.convertSchoolYear();
                 final Bundle bun = new Bundle();
                 bun.putInt("STATE", 1);
                 appContext.startActivity(this.mContext, UpdateMajorActivity.class, bun);
