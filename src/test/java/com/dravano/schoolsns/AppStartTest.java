@@ -1,12 +1,14 @@
 package com.dravano.schoolsns;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.design.widget.TabLayout;
 
 import com.dravano.schoolsns.activity.LaunchActivity;
+import com.dravano.schoolsns.app.AppData;
 import com.dravano.schoolsns.backend.BackEnd;
 import com.dravano.schoolsns.module_main.activity.MainActivity;
 import com.dravano.schoolsns.module_user.activity.UserLoginActivityV2;
@@ -15,13 +17,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
 
 /**
- * The program's start: the launcher screen sends a user with no stored login to the login screen,
- * and a user with one to the main screen and its tabs.
+ * The program's start: it reads the start config that the back end serves, the launcher screen
+ * sends a user with no stored login to the login screen, and a user with one to the main screen
+ * and its tabs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -32,6 +36,9 @@ public class AppStartTest {
 
         assertTrue(opened.get(0) instanceof LaunchActivity);
         assertTrue(opened.get(opened.size() - 1) instanceof UserLoginActivityV2);
+        // the start read the config that the back end serves
+        assertTrue(AppStarter.runUntil(() -> AppData.getInstance().appConfigModel.getAppConfigVersionCode() == 1));
+        assertFalse(ShadowToast.showedToast("连接异常!"));
     }
 
     @Test

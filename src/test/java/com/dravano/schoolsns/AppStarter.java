@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dravano.schoolsns.app.AppData;
+import com.dravano.schoolsns.app.TestAppContext;
 import com.dravano.schoolsns.backend.BackEnd;
 import com.dravano.schoolsns.listener.base.IViewModelCallback;
 import com.dravano.schoolsns.module_user.activity.UserLoginActivityV2;
@@ -22,8 +23,6 @@ import com.dravano.schoolsns.viewmodel.UserViewModel;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
-import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -77,9 +76,12 @@ final class AppStarter {
         return (UserLoginActivityV2) opened.get(opened.size() - 1);
     }
 
-    /** The back-end stand-in, on the port of the schoolsns.host property that the app calls. */
-    static BackEnd startBackEnd() throws IOException {
-        return BackEnd.start(URI.create(System.getProperty("schoolsns.host", "http://127.0.0.1:18080")).getPort());
+    /**
+     * The back-end stand-in, on the port of the schoolsns.host property that the app calls: the
+     * fresh one that was up before this test's app started (TestAppContext).
+     */
+    static BackEnd startBackEnd() {
+        return TestAppContext.backEnd;
     }
 
     /** Runs what is due on the main looper within the next 100 ms. */

@@ -2,16 +2,21 @@ package com.dravano.schoolsns;
 
 import static com.dravano.schoolsns.AppStarter.runUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dravano.schoolsns.activity.ChatDetailActivity;
+import com.dravano.schoolsns.activity.ConversationActivity;
 import com.dravano.schoolsns.app.AppContext;
 import com.dravano.schoolsns.backend.BackEnd;
+import com.dravano.schoolsns.backend.CircleRoutes;
+import com.dravano.schoolsns.backend.EssayRecord;
 import com.dravano.schoolsns.backend.ImServer;
 import com.dravano.schoolsns.backend.UserRecord;
 import com.dravano.schoolsns.db.MessageEntity;
@@ -20,7 +25,10 @@ import com.dravano.schoolsns.greendao.MessageEntityDao;
 import com.dravano.schoolsns.greendao.SessionEntityDao;
 import com.dravano.schoolsns.model.event.BaseEvent;
 import com.dravano.schoolsns.model.event.FlagWithEventState;
+import com.dravano.schoolsns.module_main.activity.MainActivity;
 import com.dravano.schoolsns.service.SocketConnectionService;
+import com.dravano.schoolsns.viewmodel.ApplyViewModel;
+import com.dravano.schoolsns.viewmodel.UserViewModel;
 import com.dravano.schoolsns.websocket.SocketState;
 
 import org.greenrobot.eventbus.EventBus;
@@ -48,7 +56,8 @@ import java.util.concurrent.LinkedBlockingQueue;
  * The chat job against the back-end and IM stand-ins: the logged-in user gets a message that was
  * left while the app was offline (stored through the app's offline fetch), opens the chat screen,
  * sends a message that the other user (a plain STOMP client here) receives, and gets the reply on
- * the screen and, after the app's offline refresh, in the local tables.
+ * the screen and, after the app's offline refresh, in the local tables. A friend's offline message
+ * is a conversation, not a stranger's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobTest {
@@ -130,6 +139,41 @@ public class ChatJobTest {
         EventBus.getDefault().post(new BaseEvent(FlagWithEventState.FLAG_REFRESH_OFF_LINEMSG_EVENT));
         assertTrue(runUntil(() -> stored(sessionId, "周末一起去图书馆")));
         assertTrue(runUntil(() -> "周末一起去图书馆".equals(session(sessionId).getContent())));
+    }
+
+    @Test
+    public void aFriendsOfflineMessageIsAConversationNotAStrangers() throws Exception {
+        UserRecord me = backEnd.store.userByPhone("86", "13800000000");
+        UserRecord other = backEnd.store.addUser("86", "13900000000", "123456", "同桌");
+        // the other user asks from my essay and I agree
+        JSONObject post = new JSONObject();
+        post.put("content", "周末一起打球");
+        EssayRecord essay = CircleRoutes.store(backEnd).addEssay(me, post);
+        AppStarter.Events events = new AppStarter.Events();
+        ApplyViewModel apply = new ApplyViewModel(app);
+        apply.addViewModelListener(events);
+        AppStarter.logIn(app, "86", "13900000000", "123456");
+        apply.applyAddFriend(essay.qqianId, "我是同桌");
+        events.expect(ApplyViewModel.APPLY_ADD_FRIEND_SUCCESS, ApplyViewModel.APPLY_ADD_FRIEND_FAIL);
+        UserViewModel.logout();
+        AppStarter.logIn(app, "86", "13800000000", "123456");
+        apply.applyAgreeFriend(other.userId, essay.qqianId, null);
+        events.expect(ApplyViewModel.AGREE_FRIEND_SUCCESS, ApplyViewModel.AGREE_FRIEND_FAIL);
+
+        // the friend writes while the app is offline; the main screen loads my friends, then the app connects
+        peer = Peer.connect(backEnd.store.issueToken(other));
+        peer.chat(me.userId, "在吗");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue(runUntil(() -> !MainActivity.getAllFriendData().isEmpty()));
+        service = Robolectric.buildService(SocketConnectionService.class).create().startCommand(0, 1);
+        String sessionId = "person:" + other.userId + me.userId;
+        assertTrue(runUntil(() -> session(sessionId) != null));
+
+        // the conversation list shows it; it is no stranger's
+        RecyclerView rows = Robolectric.buildActivity(ConversationActivity.class).setup().get().findViewById(R.id.id_conversation_rc);
+        assertTrue(runUntil(() -> rows.findViewHolderForAdapterPosition(0) != null));
+        assertTrue(AppStarter.visibleText(rows.findViewHolderForAdapterPosition(0).itemView).contains("在吗"));
+        assertFalse(session(sessionId).getUnfamiliar());
     }
 
     @Test

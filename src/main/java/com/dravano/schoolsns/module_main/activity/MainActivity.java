@@ -12,8 +12,10 @@ import com.dravano.schoolsns.R;
 import com.dravano.schoolsns.activity.base.BaseCircleActivity;
 import com.dravano.schoolsns.adapterviewpager.MyFragmentPagerAdapter;
 import com.dravano.schoolsns.alertwindow.DefaultDialog;
+import com.dravano.schoolsns.app.AppContext;
 import com.dravano.schoolsns.app.download.AppDownloadManager;
 import com.dravano.schoolsns.databinding.ActivityMainBinding;
+import com.dravano.schoolsns.db.UserEntity;
 import com.dravano.schoolsns.enums.AppUpdateStateEnum;
 import com.dravano.schoolsns.fragments.DynamicFrameFragment;
 import com.dravano.schoolsns.fragments.MessageFragmentV3;
@@ -22,6 +24,7 @@ import com.dravano.schoolsns.model.AppVersionModel;
 import com.dravano.schoolsns.model.UserDetailModel;
 import com.dravano.schoolsns.module_find.fragment.DiscoveryFragment;
 import com.dravano.schoolsns.viewmodel.FollowViewModel;
+import com.dravano.schoolsns.viewmodel.FriendsViewModel;
 import com.dravano.schoolsns.viewmodel.MessageViewModel;
 import com.dravano.schoolsns.viewmodel.ResourcesViewModel;
 import com.dravano.schoolsns.viewmodel.UploadViewModel;
@@ -151,6 +154,13 @@ public class MainActivity extends BaseCircleActivity {
             checkMessage(false);
         } else if (ResourcesViewModel.HAS_NEW_VERSION_APP.equals(success)) {
             showUpdateDialog(resourcesViewModel.appVersionModel);
+        } else if (FriendsViewModel.GET_MY_FRIENDS_SUCCESS.equals(success)) {
+            // 好友存入本地用户表: 聊天据此区分好友和陌生人
+            for (UserDetailModel friend : allFriendList) {
+                AppContext.getDaoSession().getUserEntityDao().insertOrReplace(new UserEntity(null, friend.getDisplayName(), friend.getFullName(),
+                        friend.getFullNameEn(), null, null, friend.getNickname(), friend.getSignature(), friend.getUserId(), friend.getFollowType(),
+                        friend.isPrivateAccount(), friend.isNotice(), false, null, friend.getPicture() == null ? null : friend.getPicture().getSrcUrl()));
+            }
         }
     }
 }
