@@ -23,11 +23,12 @@ public class AdapterCircleEssayBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(0, 
-            new String[] {"viewgroup_circle_header_own", "viewgroup_circle_image", "viewgroup_circle_video", "viewgroup_circle_multi_image", "include_essay_forward_comment_like", "include_essay_previous_comments"},
-            new int[] {1, 2, 3, 4, 5, 6},
+            new String[] {"viewgroup_circle_header_own", "viewgroup_circle_content_own", "viewgroup_circle_image", "viewgroup_circle_video", "viewgroup_circle_multi_image", "include_essay_forward_comment_like", "include_essay_previous_comments"},
+            new int[] {1, 7, 2, 3, 4, 5, 6},
             new int[] {R.layout.viewgroup_circle_header_own,
+                R.layout.viewgroup_circle_content_own,
                 R.layout.viewgroup_circle_image,
                 R.layout.viewgroup_circle_video,
                 R.layout.viewgroup_circle_multi_image,
@@ -35,6 +36,8 @@ public class AdapterCircleEssayBinding extends ViewDataBinding {
                 R.layout.include_essay_previous_comments});
         sViewsWithIds = null;
     }
+    @Nullable
+    public final ViewCircleContentOwnBinding idCircleContentVs;
     @Nullable
     public final com.dravano.schoolsns.databinding.ViewgroupCircleImageBinding idCircleImageVs;
     @Nullable
@@ -60,13 +63,15 @@ public class AdapterCircleEssayBinding extends ViewDataBinding {
     @NonNull
     private final LinearLayout mboundView0;
     /**
-     * Eight observable slots: slot 0 is the item, slot 6 is its creator, and the rest are the six
-     * included bindings. The bindings array has 7 entries, with the root at 0 and the includes at
-     * 1 to 6 as given in sIncludes.
+     * Nine observable slots: slot 0 is the item, slot 6 is its creator, and the rest are the seven
+     * included bindings. The bindings array has 8 entries, with the root at 0 and the includes at
+     * 1 to 7 as given in sIncludes.
      */
     public AdapterCircleEssayBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 8);
-        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        super(bindingComponent, root, 9);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        this.idCircleContentVs = (ViewCircleContentOwnBinding) bindings[7];
+        setContainedBinding(this.idCircleContentVs);
         this.idCircleImageVs = (com.dravano.schoolsns.databinding.ViewgroupCircleImageBinding) bindings[2];
         setContainedBinding(this.idCircleImageVs);
         this.idCircleMultiImageVs = (com.dravano.schoolsns.databinding.ViewgroupCircleMultiImageBinding) bindings[4];
@@ -100,6 +105,7 @@ public class AdapterCircleEssayBinding extends ViewDataBinding {
         idCircleMultiImageVs.invalidateAll();
         includeEssayForwardCommentLike.invalidateAll();
         includeEssayPreviousComments.invalidateAll();
+        idCircleContentVs.invalidateAll();
         requestRebind();
     }
     @Override
@@ -125,6 +131,9 @@ public class AdapterCircleEssayBinding extends ViewDataBinding {
             return true;
         }
         if (includeEssayPreviousComments.hasPendingBindings()) {
+            return true;
+        }
+        if (idCircleContentVs.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -224,6 +233,8 @@ public class AdapterCircleEssayBinding extends ViewDataBinding {
                 return onChangeItemCreator((CircleUserSimpleModel) object, fieldId);
             case 7 :
                 return onChangeIncludeEssayForwardCommentLike((com.dravano.schoolsns.databinding.IncludeEssayForwardCommentLikeBinding) object, fieldId);
+            case 8 :
+                return onChangeIdCircleContentVs((ViewCircleContentOwnBinding) object, fieldId);
         }
         return false;
     }
@@ -304,6 +315,15 @@ public class AdapterCircleEssayBinding extends ViewDataBinding {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
+                }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeIdCircleContentVs(ViewCircleContentOwnBinding IdCircleContentVs, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x20000L;
                 }
             return true;
         }
@@ -393,6 +413,7 @@ public class AdapterCircleEssayBinding extends ViewDataBinding {
                 this.idCircleVideoVs.setEssayModel(item);
                 this.includeEssayForwardCommentLike.setEssayModel(item);
                 this.includeEssayPreviousComments.setEssayModel(item);
+                this.idCircleContentVs.setEssayModel(item);
                 com.dravano.schoolsns.bindingadapter.ViewBindAdapter.bindViewTag(this.mboundView0, item);
         }
         if ((dirtyFlags & 0x1200L) != 0) {
@@ -426,6 +447,7 @@ public class AdapterCircleEssayBinding extends ViewDataBinding {
         executeBindingsOn(idCircleMultiImageVs);
         executeBindingsOn(includeEssayForwardCommentLike);
         executeBindingsOn(includeEssayPreviousComments);
+        executeBindingsOn(idCircleContentVs);
     }
     @NonNull
     public static AdapterCircleEssayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
