@@ -40,7 +40,21 @@ public final class Store {
     private String fileBaseUrl = "/file/";
 
     public Store() {
-        addUser("86", "13800000000", "123456", "同学");
+        // 已完善资料的用户: 有头像和真实姓名
+        UserRecord seeded = addUser("86", "13800000000", "123456", "同学");
+        seeded.fullName = "王同学";
+        seeded.imageKey = putFile(null, "avatar.png", avatar());
+    }
+
+    /** 一张纯色的 PNG 头像 */
+    private static byte[] avatar() {
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return png.toByteArray();
     }
 
     public synchronized UserRecord addUser(String phoneCode, String phone, String password, String nickname) {
@@ -50,6 +64,8 @@ public final class Store {
         user.phone = phone;
         user.password = password;
         user.nickname = nickname;
+        // 账号由服务器分配, 用户之后可改(user/modUsername)
+        user.username = "u" + user.userId;
         user.fileBaseUrl = fileBaseUrl;
         users.put(user.userId, user);
         return user;

@@ -134,7 +134,7 @@ public class AccountJobTest {
         clickRow(rows.get(0));
         UserZoneEditActivity edit = (UserZoneEditActivity) openNext();
 
-        // the account is required on this screen, the seeded user has none yet
+        // the account is required on this screen; the seeded user changes the one the server gave
         type(edit, R.id.id_user_account, "tongxue01");
         type(edit, R.id.id_user_nick_name, "小明");
         Toolbar toolbar = edit.findViewById(R.id.id_header_toolbar);

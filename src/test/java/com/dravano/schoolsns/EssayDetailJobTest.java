@@ -54,7 +54,6 @@ public class EssayDetailJobTest {
         AppStarter.logIn(RuntimeEnvironment.getApplication(), "86", "13800000000", "123456");
         me = backEnd.store.userByPhone("86", "13800000000");
         other = backEnd.store.addUser("86", "13900000002", "abc12345", "小林");
-        other.username = "xiaolin";
     }
 
     @After
@@ -82,7 +81,8 @@ public class EssayDetailJobTest {
         assertTrue(runUntil(() -> commentRows.getChildCount() > 0));
         commentRows.getChildAt(0).performClick();
         EditText input = comments.findViewById(R.id.id_comment_et);
-        assertEquals("回复：xiaolin", input.getHint().toString());
+        assertTrue(other.username != null);
+        assertEquals("回复：" + other.username, input.getHint().toString());
 
         input.setText("同感");
         comments.findViewById(R.id.m_post_tv).performClick();

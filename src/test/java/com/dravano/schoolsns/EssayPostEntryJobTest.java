@@ -115,7 +115,6 @@ public class EssayPostEntryJobTest {
     @Test
     public void aPublishedArticleOpensWithItsCommentsAndCountsTheRead() throws Exception {
         UserRecord me = backEnd.store.userByPhone("86", "13800000000");
-        me.imageKey = "avatar.jpg";
         JSONObject post = new JSONObject();
         post.put("content", "{\"title\":\"新生指南\"}");
         post.put("contentType", 2);
