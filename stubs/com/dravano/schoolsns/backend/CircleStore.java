@@ -27,6 +27,8 @@ public class CircleStore {
     private final Map<String, CommentRecord> comments = new LinkedHashMap<>();
     private long nextEssayId = 1;
     private long nextCommentId = 1;
+    /** 列表条目里的帖子详情: 默认为 EssayRecord.toJson, EssayRoutes 换成带上收藏、转发数和文章的 */
+    java.util.function.BiFunction<UserRecord, EssayRecord, JSONObject> itemEssayJson = (viewer, essay) -> essay.toJson(viewer);
 
     /** 国际时间, 与 StringUtils.INTERNATIONAL_PATTERN 一致 */
     static String formatTime(long millis) {
@@ -228,7 +230,7 @@ public class CircleStore {
         found.sort(order);
         JSONArray links = new JSONArray();
         for (int i = Math.max(from, 0); i < found.size() && links.size() < size; i++) {
-            links.add(found.get(i).toItemJson(viewer));
+            links.add(EssayRecord.item(itemEssayJson.apply(viewer, found.get(i))));
         }
         JSONObject json = new JSONObject(true);
         json.put("qqianLinks", links);

@@ -91,9 +91,14 @@ public class EssayRecord {
 
     /** 列表条目, 形如 CircleEssayItemModel: qqians 只有原帖一条 */
     public JSONObject toItemJson(UserRecord viewer) {
+        return item(toJson(viewer));
+    }
+
+    /** 只有这条帖子详情的列表条目 */
+    static JSONObject item(JSONObject essayJson) {
         JSONObject item = new JSONObject(true);
         JSONArray qqians = new JSONArray();
-        qqians.add(toJson(viewer));
+        qqians.add(essayJson);
         item.put("qqians", qqians);
         return item;
     }

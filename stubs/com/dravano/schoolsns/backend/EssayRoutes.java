@@ -61,6 +61,8 @@ public final class EssayRoutes {
         final EssayActions actions = new EssayActions();
         actions.store = backEnd.store;
         STORES.put(backEnd, actions);
+        // 朋友圈列表的条目也带上本区域的状态
+        circle.itemEssayJson = (viewer, essay) -> toJson(circle, actions, viewer, essay);
 
         // 转发帖子并附言(ParamEssayForward)
         backEnd.route("POST", "qqian/forward", request -> {
@@ -383,14 +385,16 @@ public final class EssayRoutes {
         for (int i = Math.max(from, 0); i < essays.size() && links.size() < size; i++) {
             EssayRecord essay = essays.get(i);
             JSONArray qqians = new JSONArray();
+            String originalId;
             synchronized (actions) {
-                String originalId = actions.forwardOf.get(essay.qqianId);
-                EssayRecord original = originalId == null ? null : find(circle, originalId);
-                if (original != null) {
-                    qqians.add(toJson(circle, actions, viewer, original));
-                }
-                qqians.add(toJson(circle, actions, viewer, essay));
+                originalId = actions.forwardOf.get(essay.qqianId);
             }
+            // 先锁 circle 再锁 actions(与 CircleStore.essayPage 的条目一致)
+            EssayRecord original = originalId == null ? null : find(circle, originalId);
+            if (original != null) {
+                qqians.add(toJson(circle, actions, viewer, original));
+            }
+            qqians.add(toJson(circle, actions, viewer, essay));
             JSONObject item = new JSONObject(true);
             item.put("qqians", qqians);
             links.add(item);
@@ -407,15 +411,17 @@ public final class EssayRoutes {
         synchronized (circle) {
             json = essay.toJson(viewer);
         }
-        json.put("col", actions.of(actions.collected, viewer).contains(essay.qqianId));
-        int forwardCount = Collections.frequency(actions.forwardOf.values(), essay.qqianId);
-        json.put("forwardCount", forwardCount);
-        json.put("hasForward", forwardCount > 0);
-        JSONObject article = actions.articles.get(essay.qqianId);
-        if (article != null) {
-            json.put("title", article.getString("title"));
-            json.put("readCount", article.getIntValue("readCount"));
-            json.put("contentUrl", articleUrl(actions, essay.qqianId));
+        synchronized (actions) {
+            json.put("col", viewer != null && actions.of(actions.collected, viewer).contains(essay.qqianId));
+            int forwardCount = Collections.frequency(actions.forwardOf.values(), essay.qqianId);
+            json.put("forwardCount", forwardCount);
+            json.put("hasForward", forwardCount > 0);
+            JSONObject article = actions.articles.get(essay.qqianId);
+            if (article != null) {
+                json.put("title", article.getString("title"));
+                json.put("readCount", article.getIntValue("readCount"));
+                json.put("contentUrl", articleUrl(actions, essay.qqianId));
+            }
         }
         return json;
     }

@@ -73,6 +73,8 @@ public class EssayActionJobTest {
         EssayRecord essay = post(other, "图书馆开门了");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View row = row(main, essay.qqianId);
+        assertEquals("小林 图书馆开门了", ((TextView) row.findViewById(R.id.id_expand_text_view)).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.id_circle_content_vs).getVisibility());
 
         row.findViewById(R.id.id_circle_essay_liked_ll).performClick();
         assertTrue(runUntil(() -> essay.upUsers.containsKey(me.userId)));
@@ -100,6 +102,11 @@ public class EssayActionJobTest {
         EssayRecord forwarded = EssayRoutes.store(backEnd).forwards.values().iterator().next();
         assertEquals("一起去", forwarded.content);
         assertEquals(essay.qqianId, EssayRoutes.store(backEnd).forwardOf.get(forwarded.qqianId));
+
+        // the feed loaded again keeps the collect and the forward
+        View again = row(Robolectric.buildActivity(MainActivity.class).setup().get(), essay.qqianId);
+        assertTrue(essayModel(again).isCol());
+        assertEquals(1, essayModel(again).getForwardCount());
     }
 
     @Test
