@@ -23,6 +23,12 @@ public final class MessageRoutes {
     static final int MSG_ALL = -1;
     static final int MSG_LIKE = 2;
     static final int MSG_COMMENT = 3;
+    /** 和我有关的全部消息(MessageViewModel.getMessagesAboutMe 发的 type) */
+    static final int MSG_ABOUT_ME = 0;
+    /** 消息的 category(EssayMessageEnum): 评论帖子、回复评论、点赞帖子 */
+    static final int CATEGORY_REPLY_QQIAN = 1001;
+    static final int CATEGORY_REPLY_REPLY = 1002;
+    static final int CATEGORY_UP_QQIAN = 1003;
     /** 好友动态类型(MovementTypeEnum): 评论了、点赞了、发布了新的 */
     static final int MOVEMENT_COMMENT = 1;
     static final int MOVEMENT_UP = 7;
@@ -47,6 +53,7 @@ public final class MessageRoutes {
         String messageId;
         long refId;
         int type;
+        int category;
         String qqianId;
         String content;
         String imageKey;
@@ -116,7 +123,7 @@ public final class MessageRoutes {
             return null;
         });
 
-        // 某类消息一页(MessageListModel), 最新的在前; type 为 -1 或没有时为全部
+        // 某类消息一页(MessageListModel), 最新的在前; type 为 -1、0(和我有关)或没有时为全部
         backEnd.route("POST", "message/query", request -> {
             UserRecord me = request.user();
             JSONObject body = request.body();
@@ -128,7 +135,7 @@ public final class MessageRoutes {
                 UserState state = state(states, me);
                 int index = 0;
                 for (Message m : messages(backEnd, me, firstSeen)) {
-                    if (state.removed.contains(m.messageId) || (type != null && type != MSG_ALL && type != m.type)) {
+                    if (state.removed.contains(m.messageId) || (type != null && type != MSG_ALL && type != MSG_ABOUT_ME && type != m.type)) {
                         continue;
                     }
                     if (index++ >= from && messages.size() < size) {
@@ -263,6 +270,7 @@ public final class MessageRoutes {
                         m.messageId = "c" + comment.replyId;
                         m.refId = Long.parseLong(comment.replyId);
                         m.type = MSG_COMMENT;
+                        m.category = comment.toUser != null ? CATEGORY_REPLY_REPLY : CATEGORY_REPLY_QQIAN;
                         m.qqianId = essay.qqianId;
                         m.content = comment.content;
                         m.imageKey = essay.imageKey;
@@ -280,6 +288,7 @@ public final class MessageRoutes {
                         m.messageId = "u" + essay.qqianId + "-" + up.userId;
                         m.refId = Long.parseLong(essay.qqianId);
                         m.type = MSG_LIKE;
+                        m.category = CATEGORY_UP_QQIAN;
                         m.qqianId = essay.qqianId;
                         m.content = essay.content;
                         m.imageKey = essay.imageKey;
@@ -363,7 +372,7 @@ public final class MessageRoutes {
         json.put("refId", m.refId);
         json.put("qqianId", m.qqianId);
         json.put("type", m.type);
-        json.put("category", 1000 + m.type);
+        json.put("category", m.category);
         json.put("content", m.content);
         json.put("contentPart", m.content);
         json.put("user", m.from.toJson());

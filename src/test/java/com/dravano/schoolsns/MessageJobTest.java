@@ -33,6 +33,7 @@ import com.dravano.schoolsns.backend.FollowRoutes;
 import com.dravano.schoolsns.backend.MessageRoutes;
 import com.dravano.schoolsns.backend.UserRecord;
 import com.dravano.schoolsns.db.SessionEntity;
+import com.dravano.schoolsns.fragments.AboutMeMessageFragment;
 import com.dravano.schoolsns.fragments.DynamicFrameFragment;
 import com.dravano.schoolsns.fragments.FocusMessageFragment;
 import com.dravano.schoolsns.module_chat.activity.UnfamiliarMsgActivity;
@@ -163,6 +164,21 @@ public class MessageJobTest {
     }
 
     @Test
+    public void theMessageTabsNoticePageShowsCommentsAndLikesOnMyEssay() throws Exception {
+        JSONObject post = new JSONObject();
+        post.put("content", "周末去爬山");
+        EssayRecord essay = CircleRoutes.store(backEnd).addEssay(me, post);
+        CircleRoutes.store(backEnd).addComment(other, essay.qqianId, null, "带上我");
+        CircleRoutes.store(backEnd).up(other, essay.qqianId, null, true);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView rows = fragment(main, AboutMeMessageFragment.class).getView().findViewById(R.id.id_about_me_message_rv);
+        assertTrue(runUntil(() -> rows.findViewHolderForAdapterPosition(1) != null));
+        String shown = visibleText(rows).toString();
+        assertTrue(shown, shown.contains("李雷 评论了：带上我") && shown.contains("李雷 点赞了你的新鲜事周末去爬山"));
+    }
+
+    @Test
     public void theDrawersSystemMessageEntryListsTheSystemMessages() throws Exception {
         MessageRoutes.sendSystemMessage(backEnd, me.userId, "欢迎加入");
         MessageRoutes.sendSystemMessage(backEnd, me.userId, "你的帖子被推荐了");
@@ -194,7 +210,7 @@ public class MessageJobTest {
         MessageEssayDetailActivity2 detail = openEssayOf(new Gson().toJson(loaded.get(0)));
         RecyclerView rows = (RecyclerView) ((ViewGroup) ((ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(2);
         assertTrue(runUntil(() -> rows.findViewHolderForAdapterPosition(0) != null));
-        assertEquals(Arrays.asList("同学", "带上我", "1 评论"), visibleText(rows.findViewHolderForAdapterPosition(0).itemView));
+        assertEquals(Arrays.asList("同学", "同学 周末去爬山", "李雷 带上我", "1 评论"), visibleText(rows.findViewHolderForAdapterPosition(0).itemView));
 
         // a message the server does not know: its answer is shown
         loaded.get(0).setMessageId("c999");
