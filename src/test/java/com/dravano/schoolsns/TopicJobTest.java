@@ -20,15 +20,18 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.EditText;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.dravano.schoolsns.backend.BackEnd;
 import com.dravano.schoolsns.backend.BlockRoutes;
 import com.dravano.schoolsns.backend.CircleRoutes;
+import com.dravano.schoolsns.backend.CommentRecord;
 import com.dravano.schoolsns.backend.TopicRoutes;
 import com.dravano.schoolsns.backend.UserRecord;
 import com.dravano.schoolsns.model.CircleEssayItemModel;
+import com.dravano.schoolsns.model.UserDetailModel;
 import com.dravano.schoolsns.module_circle.ui_base_essay_list.ConvertEssayListActivity;
 import com.dravano.schoolsns.module_find.fragment.DiscoveryFragment;
 import com.dravano.schoolsns.module_main.activity.MainActivity;
@@ -58,6 +61,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 /**
  * Topics against the back-end stand-in: the discovery tab (topic classes and a page of essay tiles),
@@ -259,6 +263,27 @@ public class TopicJobTest {
         Intent page = shadowOf(app).getNextStartedActivity();
         assertEquals(TopicHomePageActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("军训", page.getStringExtra(TopicHomePageActivity.STATE_TOPIC_NAME_STRING));
+    }
+
+    @Test
+    public void aFriendTappedInTheAtListGoesIntoTheComment() throws Exception {
+        post(1, "操场 #开学季");
+        UserRecord friend = backEnd.store.addUser("86", "13900000009", "123456", "小雨");
+        // my friends, as the main screen loads them (friend/getFriends)
+        MainActivity.getAllFriendData().add(JSON.parseObject(friend.toJson().toJSONString(), UserDetailModel.class));
+        AppStarter.logIn(app, "86", "13800000000", "123456");
+        Intent intent = new Intent(app, TopicListActivity.class).putExtra(TopicListActivity.STATE_ESSAY_ID_STRING, "1");
+        TopicListActivity list = Robolectric.buildActivity(TopicListActivity.class, intent).setup().get();
+        EditText input = list.findViewById(R.id.id_comment_et);
+        input.setText("@");
+        RecyclerView friends = list.findViewById(R.id.id_rc_friend);
+        assertTrue(runUntil(() -> friends.getChildCount() == 1));
+        friends.getChildAt(0).performClick();
+        assertTrue(input.getText().toString(), input.getText().toString().contains("@" + friend.username));
+        List<CommentRecord> comments = CircleRoutes.store(backEnd).essay("1").comments;
+        list.findViewById(R.id.m_post_tv).performClick();
+        assertTrue(runUntil(() -> comments.size() == 1));
+        assertTrue(comments.get(0).content, comments.get(0).content.contains("<" + friend.userId + ">"));
     }
 
     @Test

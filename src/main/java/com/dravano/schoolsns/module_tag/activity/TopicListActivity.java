@@ -29,6 +29,7 @@ import com.dravano.schoolsns.model.custom.TopicModel;
 import com.dravano.schoolsns.utils.StringUtils;
 import com.dravano.schoolsns.view.app.CommentView;
 import com.dravano.schoolsns.viewmodel.base.HeaderBarViewModel;
+import com.dravano.schoolsns.model.UserDetailModel;
 import com.dravano.widget.rich_editor.InsertModel;
 import com.dravano.widget.rich_editor.RichEditor;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
@@ -213,6 +214,11 @@ public class TopicListActivity extends BaseCircleActivity {
                 finish();
                 break;
         }
+    }
+
+    public void onAtFriend(View view) {
+        UserDetailModel model = (UserDetailModel) view.getTag();
+        commentET.insertSpecialStr(new InsertModel("@", String.format("@%s", model.getUsername()), String.format("@%s<%s>", model.getUsername(), model.getUserId()), "#3897f5"));
     }
 
     @Override
