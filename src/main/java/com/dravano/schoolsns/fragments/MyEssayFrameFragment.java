@@ -614,6 +614,8 @@ public class MyEssayFrameFragment extends BaseFragment implements SwipeRefreshLa
         // Rows are cleared first so repeated refreshes do not duplicate school entries.
         binding.idSchoolInfoLl.removeAllViews();
         UserDetailModel userInfoModel = appData.userInfoModel;
+        // 学历(schoolLevelEnum)不随用户信息保存, 读取前补全
+        userInfoModel.completeAllInfo();
         List<SchoolModel> schoolModelList = userInfoModel.obtainAllSchool();
         for (SchoolModel schoolModel : schoolModelList) {
             ViewSchoolInfoForFragmentBinding schoolBinding = DataBindingUtil.inflate(inflate, R.layout.viewgroup_school_info_item_for_fragment, binding.idSchoolInfoLl, false);
