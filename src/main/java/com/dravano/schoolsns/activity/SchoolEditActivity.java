@@ -141,7 +141,7 @@ public class SchoolEditActivity extends BaseActivity implements IViewModelCallba
                 }
                 // The screen closes in successCallback only after this update and a later user
                 // detail reload both succeed.
-                userViewModel.updateAllUniv(allSchoolModel);
+                userViewModel.updateAllUniv(allSchoolModel.obtainAllSchoolModel());
             }
             return enableNext[0];
         });

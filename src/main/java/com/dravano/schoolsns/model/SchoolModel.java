@@ -121,6 +121,7 @@ public class SchoolModel extends BaseModel {
             setUnivId(searchModel.getUnivId());
             setYearIn(searchModel.getYearIn());
             setYearOut(searchModel.getYearOut());
+            setUnivStatus(searchModel.getUnivStatus());
         }
     }
 
