@@ -100,6 +100,15 @@ public class SchoolEditAddActivity extends BaseActivity implements IViewModelDel
                 }
                 //设置初始化信息
                 obsSchoolModel.set(new Gson().fromJson(schoolModelJson, SchoolModel.class));
+                // 显示已有的年月和学院, 保存时从这些字段读回
+                SchoolModel schoolModel = obsSchoolModel.get();
+                obsStartYear.set(schoolModel.getBeginYear() > 0 ? String.valueOf(schoolModel.getBeginYear()) : null);
+                obsEndYear.set(schoolModel.getEndYear() > 0 ? String.valueOf(schoolModel.getEndYear()) : null);
+                obsStartMonth.set(schoolModel.getBeginMonth() > 0 ? String.valueOf(schoolModel.getBeginMonth()) : null);
+                obsEndMonth.set(schoolModel.getEndMonth() > 0 ? String.valueOf(schoolModel.getEndMonth()) : null);
+                if (schoolModel.getDept() != null) {
+                    obsDeptName.set(schoolModel.getDept().getName());
+                }
             }
             return true;
         }
