@@ -42,6 +42,7 @@ import com.dravano.schoolsns.activity.FeedbackActivity;
 import com.dravano.schoolsns.activity.FindUsersActivity;
 import com.dravano.schoolsns.activity.FollowMeUserListActivity;
 import com.dravano.schoolsns.activity.FriendRecommendActivity;
+import com.dravano.schoolsns.activity.PhoneCodeListActivity;
 import com.dravano.schoolsns.activity.SearchFriendActivity;
 import com.dravano.schoolsns.activity.SettingAbroadActivity;
 import com.dravano.schoolsns.activity.SettingActivity;
@@ -336,6 +337,39 @@ public class PeopleJobTest {
 
         assertTrue(runUntil(() -> ShadowToast.showedToast("绑定成功")));
         assertEquals("tong@xue.cn", me.email);
+    }
+
+    @Test
+    public void accountSafetyBindsAnOverseasPhoneWithAPickedCountryCode() throws Exception {
+        AppStarter.logIn(app, "86", "13800000000", "123456");
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Activity bind = openFrom(openFrom(settings, R.string.label_account_safety), "国外手机号绑定");
+        View content = bind.findViewById(android.R.id.content);
+        // the country and code row
+        assertTrue(views(content, TextView.class, new ArrayList<>()).get(0).performClick());
+        ShadowActivity.IntentForResult pick = shadowOf(bind).getNextStartedActivityForResult();
+        PhoneCodeListActivity list = Robolectric.buildActivity(PhoneCodeListActivity.class, pick.intent).setup().get();
+        RecyclerView rows = list.findViewById(R.id.id_phone_code_rv);
+        assertTrue(runUntil(() -> rows.findViewHolderForAdapterPosition(1) != null));
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(bind).receiveResult(pick.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        idle();
+        assertTrue(visibleText(content).contains("+1"));
+
+        List<EditText> edits = views(content, EditText.class, new ArrayList<>());
+        edits.get(0).setText("4155550123");
+        idle();
+        Button send = bind.findViewById(R.id.button2);
+        assertTrue(send.isEnabled());
+        assertTrue(send.performClick());
+        assertTrue(runUntil(() -> backEnd.store.sentVerifyCode(VerifyEnum.V_BIND.getCode(), "1 4155550123") != null));
+        edits.get(1).setText(backEnd.store.sentVerifyCode(VerifyEnum.V_BIND.getCode(), "1 4155550123"));
+        idle();
+        assertTrue(bind.findViewById(R.id.btn_login).performClick());
+
+        assertTrue(runUntil(() -> ShadowToast.showedToast("绑定成功")));
+        assertEquals("1", me.phoneCode);
+        assertEquals("4155550123", me.phone);
     }
 
     @Test

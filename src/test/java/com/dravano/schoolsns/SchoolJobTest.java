@@ -334,6 +334,90 @@ public class SchoolJobTest {
         assertEquals(3, next.getIntExtra("STATE", 0));
     }
 
+    @Test
+    public void theMyTabShowsTheSchoolsAtTheStartAndOneAddedThere() throws Exception {
+        UserRecord user = backEnd.store.userByPhone("86", "13800000000");
+        user.schools.put("bachelorUniv", JSONObject.parseObject("{\"univId\":\"1002\",\"name\":\"清华大学\",\"city\":1,\"univStatus\":3,"
+                + "\"univIn\":\"2012-01-01T12:00:00.000Z\",\"univOut\":\"2016-01-01T12:00:00.000Z\"}"));
+        AppStarter.logIn(RuntimeEnvironment.getApplication(), "86", "13800000000", "123456");
+        // the main screen as LaunchActivity opens it for the stored login
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        View schools = main.findViewById(R.id.id_school_info_ll);
+        assertEquals(Arrays.asList("清华大学"), AppStarter.visibleText(schools).subList(0, 1));
+
+        clickText(main, "添加学校");
+        ShadowActivity.IntentForResult add = shadowOf(main).getNextStartedActivityForResult();
+        SchoolUpdateActivity update = Robolectric.buildActivity(SchoolUpdateActivity.class, add.intent).setup().get();
+        idle();
+        click(update, R.id.master_level_button);
+        click(update, R.id.master_school_name_view);
+        searchSchool(update, "加州", "加州大学洛杉矶分校");
+        pickYear(update, "2016");
+        click(update, R.id.master_ed_status_view);
+        pickYear(update, "2018");
+        click(update, R.id.submit_button);
+        assertTrue(runUntil(update::isFinishing));
+        shadowOf(main).receiveResult(add.intent, shadowOf(update).getResultCode(), shadowOf(update).getResultIntent());
+        idle();
+        assertTrue(AppStarter.visibleText(schools).contains("加州大学洛杉矶分校"));
+    }
+
+    @Test
+    public void aMasterEnteredOnTheSettingsSchoolEditorIsKept() throws Exception {
+        UserRecord user = backEnd.store.userByPhone("86", "13800000000");
+        user.schools.put("bachelorUniv", JSONObject.parseObject(HARVARD_2015_2019));
+        AppStarter.logIn(RuntimeEnvironment.getApplication(), "86", "13800000000", "123456");
+        SettingActivity settings = openSettings();
+        // the school group opens on a tap of its title
+        assertTrue(((ViewGroup) settings.findViewById(R.id.id_school_expand_ll)).getChildAt(0).performClick());
+        clickText(settings, "硕士学校");
+        SchoolEditActivity edit = (SchoolEditActivity) openNext();
+        click(edit, R.id.school_name_view);
+        searchSchool(edit, "斯坦福", "斯坦福大学");
+        pickYear(edit, "2019");
+        click(edit, R.id.ed_status_view);
+        pickYear(edit, "2021");
+        assertTrue(AppStarter.visibleText(edit.getWindow().getDecorView()).containsAll(Arrays.asList("斯坦福大学", "2019", "2021", "添加专业")));
+        clickText(edit, "确定");
+
+        assertTrue(runUntil(edit::isFinishing));
+        JSONObject master = user.schools.getJSONObject("masterUniv");
+        assertEquals("2002", master.getString("univId"));
+        assertEquals(SchoolEnum.ED.getFlag(), master.getIntValue("univStatus"));
+        assertTrue(master.getString("univOut").startsWith("2021"));
+    }
+
+    @Test
+    public void anEducationEntryWhoseFacultyAloneIsChangedKeepsItsYears() throws Exception {
+        UserRecord user = backEnd.store.userByPhone("86", "13800000000");
+        user.schools.put("univ2s", JSONArray.parseArray("[{\"univId\":\"1001\",\"name\":\"北京大学\",\"category\":1,\"beginYear\":2012,\"endYear\":2016},"
+                + "{\"univId\":\"1002\",\"name\":\"清华大学\",\"category\":1,\"beginYear\":2016,\"endYear\":2020,\"deptId\":\"100203\",\"dept\":{\"id\":\"100203\",\"name\":\"经济学院\"}}]"));
+        AppStarter.logIn(RuntimeEnvironment.getApplication(), "86", "13800000000", "123456");
+        EducationInfoActivity education = Robolectric.buildActivity(EducationInfoActivity.class).setup().get();
+        RecyclerView schools = education.findViewById(R.id.id_rcv_schools);
+        assertTrue(runUntil(() -> schools.findViewHolderForAdapterPosition(1) != null));
+        clickText(schools.findViewHolderForAdapterPosition(1).itemView, "编辑");
+        SchoolEditAddActivity edit = (SchoolEditAddActivity) openNext();
+        assertTrue(AppStarter.visibleText(edit.getWindow().getDecorView()).containsAll(Arrays.asList("清华大学", "经济学院", "2016", "2020")));
+
+        clickText(edit, "经济学院");
+        ShadowActivity.IntentForResult choose = shadowOf(edit).getNextStartedActivityForResult();
+        ChooseFacultyActivity faculty = Robolectric.buildActivity(ChooseFacultyActivity.class, choose.intent).setup().get();
+        RecyclerView depts = faculty.findViewById(R.id.id_rcv_faculty);
+        assertTrue(runUntil(() -> depts.findViewHolderForAdapterPosition(1) != null));
+        depts.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(edit).receiveResult(choose.intent, shadowOf(faculty).getResultCode(), shadowOf(faculty).getResultIntent());
+        idle();
+        clickText(edit, "保存");
+
+        assertTrue(runUntil(edit::isFinishing));
+        JSONObject school = user.schools.getJSONArray("univ2s").getJSONObject(1);
+        assertEquals("数学科学学院", school.getJSONObject("dept").getString("name"));
+        assertEquals(2016, school.getIntValue("beginYear"));
+        assertEquals(2020, school.getIntValue("endYear"));
+    }
+
     /**
      * The settings screen. Its SettingActivity_ViewBinding is issue 13's: until that is merged the screen stops
      * after its view models, so the test calls the school panel's handlers on the activity itself.
