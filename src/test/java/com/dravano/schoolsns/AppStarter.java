@@ -40,7 +40,7 @@ final class AppStarter {
     }
 
     /** The activities opened, in order, from the launcher activity on, after the given time has run. */
-    static List<Activity> start(Duration time) throws ClassNotFoundException {
+    static List<Activity> start(Duration time) throws ClassNotFoundException, InterruptedException {
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<Activity> opened = new ArrayList<>();
@@ -48,6 +48,10 @@ final class AppStarter {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             opened.add(Robolectric.buildActivity(cls, intent).setup().get());
             shadowOf(Looper.getMainLooper()).idleFor(time);
+            if (i == 0) {
+                // the launcher always opens a next screen, for a stored login once the server has answered
+                runUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+            }
             intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
         return opened;

@@ -73,7 +73,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -310,7 +309,7 @@ public class SchoolJobTest {
         UserRecord user = backEnd.store.userByPhone("86", "13800000000");
         user.schools.put("bachelorUniv", JSONObject.parseObject(HARVARD_2015_2019));
         AppStarter.logIn(RuntimeEnvironment.getApplication(), "86", "13800000000", "123456");
-        // nothing in the app opens it: started for the bachelor school
+        // as the settings screen's school panel opens it for the bachelor school
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SchoolEditActivity.class).putExtra("STATE", 1);
         SchoolEditActivity edit = Robolectric.buildActivity(SchoolEditActivity.class, intent).setup().get();
         View slot = ((ViewGroup) edit.findViewById(R.id.id_major_root_ll)).getChildAt(0);
@@ -434,18 +433,9 @@ public class SchoolJobTest {
         assertEquals(2020, school.getIntValue("endYear"));
     }
 
-    /**
-     * The settings screen. Its SettingActivity_ViewBinding is issue 13's: until that is merged the screen stops
-     * after its view models, so the test calls the school panel's handlers on the activity itself.
-     */
+    /** The settings screen. */
     private static SettingActivity openSettings() {
-        ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class);
-        try {
-            controller.setup();
-        } catch (NullPointerException e) {
-            // the views that SettingActivity_ViewBinding would bind
-        }
-        return controller.get();
+        return Robolectric.buildActivity(SettingActivity.class).setup().get();
     }
 
     @Test
