@@ -1,11 +1,16 @@
 // Stand-in for the app's REST server (which can't be had): its data, held in memory.
 package com.dravano.schoolsns.backend;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 /**
  * 服务器数据(内存): 用户、登录 ticket、令牌和验证码。所有方法同步, 可被多个请求线程调用。
@@ -48,10 +53,10 @@ public final class Store {
 
     /** 一张纯色的 PNG 头像 */
     private static byte[] avatar() {
-        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
         try {
-            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
-        } catch (java.io.IOException e) {
+            ImageIO.write(new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "png", png);
+        } catch (IOException e) {
             throw new IllegalStateException(e);
         }
         return png.toByteArray();
