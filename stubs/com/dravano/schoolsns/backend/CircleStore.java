@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BiFunction;
 
 /**
  * 朋友圈数据: 帖子(按发表先后)、评论和点赞。线程安全(方法都在本对象的锁内)。
@@ -28,7 +29,7 @@ public class CircleStore {
     private long nextEssayId = 1;
     private long nextCommentId = 1;
     /** 列表条目里的帖子详情: 默认为 EssayRecord.toJson, EssayRoutes 换成带上收藏、转发数和文章的 */
-    java.util.function.BiFunction<UserRecord, EssayRecord, JSONObject> itemEssayJson = (viewer, essay) -> essay.toJson(viewer);
+    BiFunction<UserRecord, EssayRecord, JSONObject> itemEssayJson = (viewer, essay) -> essay.toJson(viewer);
 
     /** 国际时间, 与 StringUtils.INTERNATIONAL_PATTERN 一致 */
     static String formatTime(long millis) {
