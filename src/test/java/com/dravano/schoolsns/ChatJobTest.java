@@ -23,15 +23,12 @@ import com.dravano.schoolsns.db.MessageEntity;
 import com.dravano.schoolsns.db.SessionEntity;
 import com.dravano.schoolsns.greendao.MessageEntityDao;
 import com.dravano.schoolsns.greendao.SessionEntityDao;
-import com.dravano.schoolsns.model.event.BaseEvent;
-import com.dravano.schoolsns.model.event.FlagWithEventState;
 import com.dravano.schoolsns.module_main.activity.MainActivity;
 import com.dravano.schoolsns.service.SocketConnectionService;
 import com.dravano.schoolsns.viewmodel.ApplyViewModel;
 import com.dravano.schoolsns.viewmodel.UserViewModel;
 import com.dravano.schoolsns.websocket.SocketState;
 
-import org.greenrobot.eventbus.EventBus;
 import org.java_websocket.client.WebSocketClient;
 import org.java_websocket.handshake.ServerHandshake;
 import org.junit.After;
@@ -55,9 +52,9 @@ import java.util.concurrent.LinkedBlockingQueue;
 /**
  * The chat job against the back-end and IM stand-ins: the logged-in user gets a message that was
  * left while the app was offline (stored through the app's offline fetch), opens the chat screen,
- * sends a message that the other user (a plain STOMP client here) receives, and gets the reply on
- * the screen and, after the app's offline refresh, in the local tables. A friend's offline message
- * is a conversation, not a stranger's.
+ * sends a message that the other user (a plain STOMP client here) receives, gets the reply on the
+ * screen and answers it; at the next start the reply got live does not come again as an offline
+ * message. A friend's offline message is a conversation, not a stranger's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobTest {
@@ -131,14 +128,24 @@ public class ChatJobTest {
         assertEquals("person:" + me.userId + other.userId, got.getString("sessionId"));
         assertTrue(stored(sessionId, "在的, 你好"));
 
-        // the reply shows on the open chat screen
+        // the reply shows on the open chat screen, and I answer it
         peer.chat(me.userId, "周末一起去图书馆");
         assertTrue(runUntil(() -> shown("周末一起去图书馆")));
+        keyboard.getEditTextBox().setText("好啊 😀");
+        assertTrue(send.get(0).performClick());
+        assertTrue(runUntil(() -> !peer.messages.isEmpty()));
 
-        // and the app's offline refresh stores it in the message and session tables
-        EventBus.getDefault().post(new BaseEvent(FlagWithEventState.FLAG_REFRESH_OFF_LINEMSG_EVENT));
-        assertTrue(runUntil(() -> stored(sessionId, "周末一起去图书馆")));
-        assertTrue(runUntil(() -> "周末一起去图书馆".equals(session(sessionId).getContent())));
+        // the next start: the reply got live is no offline message, the conversation ends with my answer, read
+        chat.pause().stop().destroy();
+        chat = null;
+        service.destroy();
+        service = Robolectric.buildService(SocketConnectionService.class).create().startCommand(0, 1);
+        assertTrue(runUntil(() -> SocketState.getInstance().getState() == SocketState.CONNECT));
+        assertFalse(runUntil(() -> session(sessionId).getUnReadCount() > 0));
+        assertEquals("好啊 😀", session(sessionId).getContent());
+        chat = Robolectric.buildActivity(ChatDetailActivity.class, intent).setup();
+        assertTrue(shown("好啊 😀"));
+        assertFalse(shown("周末一起去图书馆"));
     }
 
     @Test
