@@ -22,6 +22,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.text.Spanned;
+import android.text.method.PasswordTransformationMethod;
 import android.text.style.ClickableSpan;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -81,6 +82,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -363,6 +365,21 @@ public class PeopleJobTest {
         assertTrue(menu.performIdentifierAction(menu.getItem(0).getItemId(), 0));
         assertTrue(runUntil(() -> ShadowToast.showedToast("修改密码成功!")));
         assertEquals("abc12345", me.password);
+    }
+
+    @Test
+    public void thePasswordScreenShowsItsHeaderFirstAndSaysWhatEachHiddenFieldTakes() throws Exception {
+        AppStarter.logIn(app, "86", "13800000000", "123456");
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Activity change = openFrom(openFrom(settings, R.string.label_account_safety), R.string.label_update_password);
+        ViewGroup page = (ViewGroup) ((ViewGroup) change.findViewById(android.R.id.content)).getChildAt(0);
+        assertNotNull(page.getChildAt(0).findViewById(R.id.id_header_toolbar));
+        List<String> hints = new ArrayList<>();
+        for (EditText edit : views(page, EditText.class, new ArrayList<>())) {
+            hints.add(edit.getHint().toString());
+            assertTrue(edit.getTransformationMethod() instanceof PasswordTransformationMethod);
+        }
+        assertEquals(Arrays.asList("请输入原密码", "请输入新密码", "请再次输入新密码"), hints);
     }
 
     @Test
