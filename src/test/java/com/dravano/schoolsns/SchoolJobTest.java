@@ -18,6 +18,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONArray;
@@ -73,6 +74,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -332,21 +334,31 @@ public class SchoolJobTest {
     }
 
     @Test
-    public void theSettingsSchoolPanelOpensTheEditorOfEachDegree() throws Exception {
-        SettingActivity settings = openSettings();
-        settings.toUpdateMasterSchoolClick(null);
+    public void theSettingsSchoolPanelOpensTheMasterEditorOnceABachelorIsEnteredThere() throws Exception {
+        ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class).setup();
+        SettingActivity settings = controller.get();
+        assertTrue(((ViewGroup) settings.findViewById(R.id.id_school_expand_ll)).getChildAt(0).performClick());
+        clickText(settings, "硕士学校");
         assertTrue(ShadowToast.showedToast("请先完成本科学校的填写"));
-        settings.updateBachelorSchoolClick(null);
+        clickText(settings, "本科学校");
+        SchoolEditActivity edit = (SchoolEditActivity) openNext();
+        assertEquals(1, edit.getIntent().getIntExtra("STATE", 0));
+        controller.pause();
+        click(edit, R.id.school_name_view);
+        searchSchool(edit, "哈佛", "哈佛大学");
+        pickYear(edit, "2015");
+        click(edit, R.id.ed_status_view);
+        pickYear(edit, "2019");
+        clickText(edit, "确定");
+        assertTrue(runUntil(edit::isFinishing));
+        assertTrue(ShadowToast.showedToast("修改成功！"));
+
+        // back on the same settings screen
+        controller.resume();
+        clickText(settings, "硕士学校");
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SchoolEditActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(1, next.getIntExtra("STATE", 0));
-
-        backEnd.store.userByPhone("86", "13800000000").schools.put("bachelorUniv", JSONObject.parseObject(HARVARD_2015_2019));
-        AppStarter.logIn(RuntimeEnvironment.getApplication(), "86", "13800000000", "123456");
-        openSettings().toUpdatePhdSchoolClick(null);
-        next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(SchoolEditActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(3, next.getIntExtra("STATE", 0));
+        assertEquals(2, next.getIntExtra("STATE", 0));
     }
 
     @Test
@@ -404,17 +416,17 @@ public class SchoolJobTest {
     }
 
     @Test
-    public void anEducationEntryWhoseFacultyAloneIsChangedKeepsItsYears() throws Exception {
+    public void anEducationEntryWhoseFacultyAloneIsChangedKeepsItsYearsDegreeAndStatus() throws Exception {
         UserRecord user = backEnd.store.userByPhone("86", "13800000000");
         user.schools.put("univ2s", JSONArray.parseArray("[{\"univId\":\"1001\",\"name\":\"北京大学\",\"category\":1,\"beginYear\":2012,\"endYear\":2016},"
-                + "{\"univId\":\"1002\",\"name\":\"清华大学\",\"category\":1,\"beginYear\":2016,\"endYear\":2020,\"deptId\":\"100203\",\"dept\":{\"id\":\"100203\",\"name\":\"经济学院\"}}]"));
+                + "{\"univId\":\"1002\",\"name\":\"清华大学\",\"category\":1,\"degree\":3,\"status\":1,\"beginYear\":2016,\"beginMonth\":9,"
+                + "\"endYear\":2020,\"endMonth\":6,\"deptId\":\"100203\",\"dept\":{\"id\":\"100203\",\"name\":\"经济学院\"}}]"));
         AppStarter.logIn(RuntimeEnvironment.getApplication(), "86", "13800000000", "123456");
+        // as the profile editor (编辑资料) opens it
         EducationInfoActivity education = Robolectric.buildActivity(EducationInfoActivity.class).setup().get();
-        RecyclerView schools = education.findViewById(R.id.id_rcv_schools);
-        assertTrue(runUntil(() -> schools.findViewHolderForAdapterPosition(1) != null));
-        clickText(schools.findViewHolderForAdapterPosition(1).itemView, "编辑");
-        SchoolEditAddActivity edit = (SchoolEditAddActivity) openNext();
-        assertTrue(AppStarter.visibleText(edit.getWindow().getDecorView()).containsAll(Arrays.asList("清华大学", "经济学院", "2016", "2020")));
+        SchoolEditAddActivity edit = editEntry(education, 1);
+        assertTrue(AppStarter.visibleText(edit.getWindow().getDecorView()).containsAll(Arrays.asList("清华大学", "硕士", "经济学院", "2016", "9", "2020", "6")));
+        assertTrue(((CompoundButton) edit.findViewById(R.id.id_cb_graduate)).isChecked());
 
         clickText(edit, "经济学院");
         ShadowActivity.IntentForResult choose = shadowOf(edit).getNextStartedActivityForResult();
@@ -431,6 +443,44 @@ public class SchoolJobTest {
         assertEquals("数学科学学院", school.getJSONObject("dept").getString("name"));
         assertEquals(2016, school.getIntValue("beginYear"));
         assertEquals(2020, school.getIntValue("endYear"));
+        assertEquals(3, school.getIntValue("degree"));
+        assertEquals(1, school.getIntValue("status"));
+    }
+
+    @Test
+    public void anEditedEducationEntryIsListedAndADeleteKeepsTheEdit() throws Exception {
+        UserRecord user = backEnd.store.userByPhone("86", "13800000000");
+        user.schools.put("univ2s", JSONArray.parseArray("[{\"univId\":\"1001\",\"name\":\"北京大学\",\"category\":1,\"beginYear\":2012,\"endYear\":2016},"
+                + "{\"univId\":\"1002\",\"name\":\"清华大学\",\"category\":1,\"beginYear\":2016,\"endYear\":2020}]"));
+        AppStarter.logIn(RuntimeEnvironment.getApplication(), "86", "13800000000", "123456");
+        EducationInfoActivity education = Robolectric.buildActivity(EducationInfoActivity.class).setup().get();
+        SchoolEditAddActivity edit = editEntry(education, 1);
+        clickText(edit, "2020");
+        pickWheel(2021);
+        clickText(edit, "保存");
+        assertTrue(runUntil(edit::isFinishing));
+        ShadowActivity.IntentForResult open = shadowOf(education).getNextStartedActivityForResult();
+        shadowOf(education).receiveResult(open.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        RecyclerView schools = education.findViewById(R.id.id_rcv_schools);
+        assertTrue(runUntil(() -> Arrays.asList("北京大学", "2012-2016", "编辑", "删除", "清华大学", "2016-2021", "编辑", "删除")
+                .equals(AppStarter.visibleText(schools))));
+
+        clickText(schools.findViewHolderForAdapterPosition(0).itemView, "删除");
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除学校");
+        assertTrue(runUntil(() -> user.schools.getJSONArray("univ2s").size() == 1));
+        assertEquals(2021, user.schools.getJSONArray("univ2s").getJSONObject(0).getIntValue("endYear"));
+        assertEquals(Arrays.asList("清华大学", "2016-2021", "编辑", "删除"), AppStarter.visibleText(schools));
+    }
+
+    /** Taps 编辑 on the list's row at position and builds the editor it starts for a result. */
+    private static SchoolEditAddActivity editEntry(EducationInfoActivity education, int position) throws Exception {
+        RecyclerView schools = education.findViewById(R.id.id_rcv_schools);
+        assertTrue(runUntil(() -> schools.findViewHolderForAdapterPosition(position) != null));
+        clickText(schools.findViewHolderForAdapterPosition(position).itemView, "编辑");
+        Intent open = shadowOf(education).peekNextStartedActivityForResult().intent;
+        SchoolEditAddActivity edit = Robolectric.buildActivity(SchoolEditAddActivity.class, open).setup().get();
+        idle();
+        return edit;
     }
 
     /** The settings screen. */
@@ -578,7 +628,7 @@ public class SchoolJobTest {
 
     @Test
     public void aUniversityWithItsFacultyAddedOnTheEducationScreenIsKeptAndCanBeDeleted() throws Exception {
-        // as the settings screen opens it
+        // as the profile editor (编辑资料) opens it
         EducationInfoActivity education = Robolectric.buildActivity(EducationInfoActivity.class).setup().get();
         clickText(education, "添加大学");
         ShadowActivity.IntentForResult add = shadowOf(education).getNextStartedActivityForResult();
@@ -622,6 +672,8 @@ public class SchoolJobTest {
         RecyclerView schools = education.findViewById(R.id.id_rcv_schools);
         assertTrue(runUntil(() -> schools.findViewHolderForAdapterPosition(0) != null));
         assertEquals(Arrays.asList("北京大学", "2015-2019", "编辑", "删除"), AppStarter.visibleText(schools));
+        // the entry added here opens for editing with its faculty
+        assertTrue(AppStarter.visibleText(editEntry(education, 0).getWindow().getDecorView()).contains("数学科学学院"));
 
         clickText(schools.findViewHolderForAdapterPosition(0).itemView, "删除");
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除学校");

@@ -153,6 +153,8 @@ public class SettingActivity extends BaseActivity implements ItemSwitchView.Chec
     protected void onResume() {
         super.onResume();
         userViewModel.refreshUserInfoModel();
+        // The school editor reloads the user as a new object; the school buttons read that one.
+        userInfoModel = userViewModel.userModel;
     }
 
     @Override

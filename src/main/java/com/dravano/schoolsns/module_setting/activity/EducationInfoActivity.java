@@ -140,9 +140,9 @@ public class EducationInfoActivity extends BaseActivity implements IViewModelDel
             bun.putBoolean("state_height_school_boolean", 1 != schoolModel.getCategory());
             bun.putBoolean("state_add_school_boolean", false);
             bun.putString("state_school_model_json", new Gson().toJson(schoolModel));
-            // Editing is started without asking for a result, so changes made there do not update
-            // this list here.
-            appContext.startActivity(mContext, SchoolEditAddActivity.class, bun);
+            // 编辑完成后 onActivityResult 用编辑后的学校替换这一项
+            currentIndex = schoolList.indexOf(schoolModel);
+            startActivityForResult(SchoolEditAddActivity.class, 4130, bun);
         }
     }
 
@@ -199,14 +199,18 @@ public class EducationInfoActivity extends BaseActivity implements IViewModelDel
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only results from the add flow are handled; a null intent with RESULT_OK would fail at
-        // getStringExtra.
-        if (Activity.RESULT_OK == resultCode && 4129 == requestCode) {
-            // 添加完学校完信息后添加到datas里
+        // Results from the add flow (4129) and the edit flow (4130) are handled; a null intent
+        // with RESULT_OK would fail at getStringExtra.
+        if (Activity.RESULT_OK == resultCode && (4129 == requestCode || 4130 == requestCode)) {
+            // 添加完学校完信息后添加到datas里, 编辑的替换原来那项
             String schoolJson = data.getStringExtra("state_result_school_json");
             if (StringUtils.notEmpty(schoolJson)) {
                 SchoolModel schoolModel = new Gson().fromJson(schoolJson, SchoolModel.class);
-                schoolList.add(schoolModel);
+                if (4130 == requestCode) {
+                    schoolList.set(currentIndex, schoolModel);
+                } else {
+                    schoolList.add(schoolModel);
+                }
                 adapter.notifyDataSetChanged();
             }
         }

@@ -81,7 +81,8 @@ public class SchoolEditAddActivity extends BaseActivity implements IViewModelDel
     @Override
     protected void onInitView() {
         super.onInitView();
-
+        // 编辑时勾上已毕业(status 1)的学校, 保存时从勾选框读回
+        binding.idCbGraduate.setChecked(!obsAddSchool.get() && obsSchoolModel.get().getStatus() == 1);
     }
 
     @Override
@@ -100,7 +101,7 @@ public class SchoolEditAddActivity extends BaseActivity implements IViewModelDel
                 }
                 //设置初始化信息
                 obsSchoolModel.set(new Gson().fromJson(schoolModelJson, SchoolModel.class));
-                // 显示已有的年月和学院, 保存时从这些字段读回
+                // 显示已有的年月、学院和学历, 保存时从这些字段读回
                 SchoolModel schoolModel = obsSchoolModel.get();
                 obsStartYear.set(schoolModel.getBeginYear() > 0 ? String.valueOf(schoolModel.getBeginYear()) : null);
                 obsEndYear.set(schoolModel.getEndYear() > 0 ? String.valueOf(schoolModel.getEndYear()) : null);
@@ -108,6 +109,11 @@ public class SchoolEditAddActivity extends BaseActivity implements IViewModelDel
                 obsEndMonth.set(schoolModel.getEndMonth() > 0 ? String.valueOf(schoolModel.getEndMonth()) : null);
                 if (schoolModel.getDept() != null) {
                     obsDeptName.set(schoolModel.getDept().getName());
+                }
+                for (SchoolPostModel.DegreeEnum degree : SchoolPostModel.DegreeEnum.values()) {
+                    if (degree.code == schoolModel.getDegree()) {
+                        obsEducation.set(degree.degree);
+                    }
                 }
             }
             return true;
@@ -352,9 +358,12 @@ public class SchoolEditAddActivity extends BaseActivity implements IViewModelDel
         // code back to a CategoryEnum.
         schoolModel.setCategory(obsHeightSchool.get() ? 2 : 1);
         // The department is set only after a faculty has been chosen in this session. Otherwise
-        // the model keeps the dept id it already had.
-        if (ObjectUtil.notNull(deptModel))
+        // the model keeps the dept it already had. The dept itself goes back with the result, so
+        // the list shows and edits the chosen faculty.
+        if (ObjectUtil.notNull(deptModel)) {
             schoolModel.setDeptId(deptModel.getId());
+            schoolModel.setDept(deptModel);
+        }
         return schoolModel;
     }
 
