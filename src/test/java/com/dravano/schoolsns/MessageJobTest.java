@@ -179,6 +179,31 @@ public class MessageJobTest {
     }
 
     @Test
+    public void theNoticePagesEmptyTextShowsOnlyWhileItHasNoNotice() throws Exception {
+        JSONObject post = new JSONObject();
+        post.put("content", "周末去爬山");
+        EssayRecord essay = CircleRoutes.store(backEnd).addEssay(me, post);
+        CircleRoutes.store(backEnd).addComment(other, essay.qqianId, null, "带上我");
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View page = fragment(main, AboutMeMessageFragment.class).getView();
+        RecyclerView rows = page.findViewById(R.id.id_about_me_message_rv);
+        assertTrue(runUntil(() -> rows.findViewHolderForAdapterPosition(0) != null));
+        assertFalse(visibleText(page).contains("暂时没有新的消息"));
+
+        // the row's delete takes the only notice away: the empty text again, and the server has none left
+        ((ViewGroup) rows.findViewHolderForAdapterPosition(0).itemView).getChildAt(1).performClick();
+        assertTrue(runUntil(() -> visibleText(page).contains("暂时没有新的消息")));
+        AppStarter.Events events = new AppStarter.Events();
+        MessageViewModel messages = new MessageViewModel(app);
+        messages.addViewModelListener(events);
+        List<MessageDetailModel> left = new ArrayList<>();
+        messages.getMessagesAboutMe(left, 0, 20);
+        events.expect("success", "page_fail");
+        assertTrue(left.isEmpty());
+    }
+
+    @Test
     public void theDrawersSystemMessageEntryListsTheSystemMessages() throws Exception {
         MessageRoutes.sendSystemMessage(backEnd, me.userId, "欢迎加入");
         MessageRoutes.sendSystemMessage(backEnd, me.userId, "你的帖子被推荐了");

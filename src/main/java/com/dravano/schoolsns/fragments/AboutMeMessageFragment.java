@@ -185,6 +185,8 @@ public class AboutMeMessageFragment extends BaseFragment implements IViewModelCa
                 }
             }
         }
+        // 空View只在没有消息时显示
+        mBinding.getRoot().findViewById(R.id.id_empty_view_root).setVisibility(ObjectUtil.isEmpty(mShwoMessageDatailMedels) ? View.VISIBLE : View.GONE);
     }
 
     /**
