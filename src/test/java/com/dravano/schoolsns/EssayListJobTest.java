@@ -87,6 +87,27 @@ public class EssayListJobTest {
     }
 
     @Test
+    public void aForwardRowNamesTheCreatorOnceAndShowsAnArticlesTitle() throws Exception {
+        forward(me, post(other, "社团招新海报", null), "转给大家");
+        JSONObject post = new JSONObject();
+        post.put("content", "社团招新");
+        post.put("contentType", 2);
+        EssayRecord article = circle.addEssay(other, post);
+        article.content = "{\"title\":\"社团招新\",\"contentUrl\":\"http://127.0.0.1/a.html\"}";
+        forward(me, article, "好文");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewPager) main.findViewById(R.id.id_main_view_pager)).setCurrentItem(3);
+
+        RecyclerView forwards = list(main, MyForwardEssayListFragment.class);
+        assertTrue(runUntil(() -> forwards(laidOut(forwards)).size() == 2));
+        List<String> shown = new ArrayList<>();
+        for (ForwardEssayItemView row : forwards(forwards)) {
+            shown.addAll(AppStarter.visibleText(row));
+        }
+        assertTrue(shown.toString(), shown.contains("@小林：社团招新海报") && shown.contains("@小林：社团招新"));
+    }
+
+    @Test
     public void anotherUsersHomeShowsTheirOriginalsAndAllTheirEssays() throws Exception {
         EssayRecord theirs = post(other, "小林写的", null);
         EssayRecord mine = post(me, "我写的", null);

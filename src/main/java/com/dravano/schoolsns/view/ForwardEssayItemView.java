@@ -18,6 +18,7 @@ import com.dravano.schoolsns.model.CircleEssayDetailModel;
 import com.dravano.schoolsns.model.CircleEssayItemModel;
 import com.dravano.schoolsns.model.CircleUserSimpleModel;
 import com.dravano.schoolsns.module_base.ActionManager;
+import com.dravano.schoolsns.utils.SpanStringUtil;
 import com.dravano.widget.circle.CircleMovementMethod;
 
 import java.util.List;
@@ -120,7 +121,8 @@ public class ForwardEssayItemView extends LinearLayout {
                 if (i < forwardList.size() - 1) {
                     forwardText.append(" //");
                     appendName(forwardText, forward.getCreator());
-                    forwardText.append("：");
+                    forwardText.append("：").append(textOf(forward));
+                    continue;
                 }
                 CharSequence content = forward.getContentAt();
                 forwardText.append(content == null ? "" : content);
@@ -137,9 +139,7 @@ public class ForwardEssayItemView extends LinearLayout {
         originalLayout.setVisibility(VISIBLE);
         SpannableStringBuilder originalText = new SpannableStringBuilder();
         appendName(originalText, original.getCreator());
-        originalText.append("：");
-        CharSequence content = original.getContentAt();
-        originalText.append(content == null ? "" : content);
+        originalText.append("：").append(textOf(original));
         originalTextView.setText(originalText);
 
         String imageUrl = original.getImageUrl();
@@ -149,6 +149,11 @@ public class ForwardEssayItemView extends LinearLayout {
             originalImageView.setVisibility(VISIBLE);
             ImageBindAdapter.bindImageViewAll(originalImageView, imageUrl, null, ImageBindAdapter.TransformationEnum.CENTER_CROP, null, false);
         }
+    }
+
+    /** the text after "@name：": getContentAt begins with the creator's name, so the content alone; an article's title */
+    private static CharSequence textOf(CircleEssayDetailModel essay) {
+        return essay.getContentType() == 2 ? essay.getArticleTitle() : SpanStringUtil.getAttrContent(null, null, essay.getContent());
     }
 
     private void appendName(SpannableStringBuilder sb, CircleUserSimpleModel user) {
