@@ -5,6 +5,7 @@ import static com.dravano.schoolsns.AppStarter.visibleText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,14 +25,18 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.dravano.schoolsns.backend.ApiError;
 import com.dravano.schoolsns.backend.BackEnd;
 import com.dravano.schoolsns.backend.BlockRoutes;
 import com.dravano.schoolsns.backend.CircleRoutes;
 import com.dravano.schoolsns.backend.CommentRecord;
+import com.dravano.schoolsns.backend.EssayRoutes;
 import com.dravano.schoolsns.backend.TopicRoutes;
 import com.dravano.schoolsns.backend.UserRecord;
 import com.dravano.schoolsns.model.CircleEssayItemModel;
+import com.dravano.schoolsns.model.CirclePostItemModel;
 import com.dravano.schoolsns.model.UserDetailModel;
+import com.dravano.schoolsns.viewmodel.CircleViewModel;
 import com.dravano.schoolsns.module_circle.ui_base_essay_list.ConvertEssayListActivity;
 import com.dravano.schoolsns.module_find.fragment.DiscoveryFragment;
 import com.dravano.schoolsns.module_main.activity.MainActivity;
@@ -40,6 +45,7 @@ import com.dravano.schoolsns.module_tag.activity.TopicListActivity;
 import com.dravano.schoolsns.activity.CirclePostActivity;
 import com.dravano.schoolsns.activity.BlockHomePageActivity;
 import com.dravano.schoolsns.activity.CommonSearchActivity;
+import com.dravano.schoolsns.activity.PostWebViewActivity;
 import com.dravano.schoolsns.activity.SearchBlockActivity;
 import com.dravano.schoolsns.activity.HotRankActivity;
 import com.dravano.schoolsns.activity.base.WebViewActivity;
@@ -364,6 +370,36 @@ public class TopicJobTest {
         unknown.getWindow().getDecorView().findViewsWithText(followUnknown, app.getString(R.string.follow_block), View.FIND_VIEWS_WITH_TEXT);
         followUnknown.get(0).performClick();
         assertTrue(runUntil(() -> "关注失败,请重试!".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void aPostsHeaderOpensItsOptionsWhoseDeleteRemovesMyPost() throws Exception {
+        AppStarter.logIn(app, "86", "13800000000", "123456");
+        // a post in a block, as the post screen publishes it
+        AppStarter.Events events = new AppStarter.Events();
+        CircleViewModel circle = new CircleViewModel(app);
+        circle.addViewModelListener(events);
+        circle.publishArticle("", "", "校园生活", new String[0], "<p>周六下午</p>", "周末球赛");
+        events.expect(CircleViewModel.PUBLISH_ARTICLE_ESSAY_SUCCESS, CircleViewModel.PUBLISH_ARTICLE_ESSAY_FAIL);
+        String qqianId = EssayRoutes.store(backEnd).articles.keySet().iterator().next();
+        // as a block's post list (AbsBlockFragment.onLookPostClick) opens it
+        CirclePostItemModel item = new CirclePostItemModel();
+        item.setQqianId(qqianId);
+        item.setTitle("周末球赛");
+        item.setContent(CircleRoutes.store(backEnd).essay(qqianId).content);
+        Intent intent = new Intent(app, PostWebViewActivity.class).putExtra("StateEssayPostJSON", JSON.toJSONString(item))
+                .putExtra("StateEssayQianId", qqianId).putExtra("STATE", 102);
+        PostWebViewActivity page = Robolectric.buildActivity(PostWebViewActivity.class, intent).setup().get();
+        assertTrue(runUntil(() -> page.obsEssayModel.get() != null));
+
+        ((android.view.ViewGroup) page.findViewById(R.id.id_right_root_ll)).getChildAt(0).performClick();
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(visibleText(sheet).containsAll(Arrays.asList("去TA主页", "分享", "评论", "点赞", "收藏", "删除")));
+        ArrayList<View> delete = new ArrayList<>();
+        sheet.findViewsWithText(delete, "删除", View.FIND_VIEWS_WITH_TEXT);
+        delete.get(0).performClick();
+        assertTrue(runUntil(page::isFinishing));
+        assertThrows(ApiError.class, () -> CircleRoutes.store(backEnd).essay(qqianId));
     }
 
     /** the block page as a block list's toBlockPageClick opens it: the block as JSON */

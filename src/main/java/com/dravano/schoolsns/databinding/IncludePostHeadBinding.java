@@ -15,7 +15,7 @@ import com.dravano.schoolsns.R;
 
 /**
  * Head of the post page: the header bar (HeaderBarViewModel) and the post title; a click on the
- * title calls PostWebViewActivity.onHeadClick().
+ * title calls PostWebViewActivity.onHeadClick(), the options icon on the right onOptionsClick().
  */
 public class IncludePostHeadBinding extends ViewDataBinding implements OnClickListener.Listener {
 
@@ -46,6 +46,8 @@ public class IncludePostHeadBinding extends ViewDataBinding implements OnClickLi
     public final android.support.v7.widget.ActionMenuView idHeaderLeftMenu;
     @NonNull
     public final android.widget.LinearLayout idRightRootLl;
+    @NonNull
+    private final android.widget.ImageView mboundView8;
     // variables
     @Nullable
     private com.dravano.schoolsns.viewmodel.base.HeaderBarViewModel mHeaderViewModel;
@@ -59,10 +61,12 @@ public class IncludePostHeadBinding extends ViewDataBinding implements OnClickLi
     private com.dravano.schoolsns.model.custom.StateConfigModel mWebModel;
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
 
     public IncludePostHeadBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 3);
-        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.idHeaderToolbar = (android.support.v7.widget.Toolbar) bindings[1];
@@ -76,9 +80,12 @@ public class IncludePostHeadBinding extends ViewDataBinding implements OnClickLi
         this.idHeaderRoot = (android.widget.LinearLayout) bindings[5];
         this.idHeaderLeftMenu = (android.support.v7.widget.ActionMenuView) bindings[6];
         this.idRightRootLl = (android.widget.LinearLayout) bindings[7];
+        this.mboundView8 = (android.widget.ImageView) bindings[8];
+        this.mboundView8.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -279,6 +286,7 @@ public class IncludePostHeadBinding extends ViewDataBinding implements OnClickLi
         }
         if ((dirtyFlags & 0x100L) != 0) {
             this.mboundView4.setOnClickListener(mCallback1);
+            this.mboundView8.setOnClickListener(mCallback2);
         }
     }
     // Listener Stub Implementations
@@ -293,6 +301,12 @@ public class IncludePostHeadBinding extends ViewDataBinding implements OnClickLi
             case 1: {
                 if ((activity) != (null)) {
                     activity.onHeadClick();
+                }
+                break;
+            }
+            case 2: {
+                if ((activity) != (null)) {
+                    activity.onOptionsClick();
                 }
                 break;
             }
