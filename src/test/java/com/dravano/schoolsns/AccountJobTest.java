@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -27,6 +28,7 @@ import com.dravano.schoolsns.backend.BackEnd;
 import com.dravano.schoolsns.backend.UserRecord;
 import com.dravano.schoolsns.enums.VerifyEnum;
 import com.dravano.schoolsns.module_main.activity.MainActivity;
+import com.dravano.schoolsns.module_setting.activity.SelectUsualCityActivity;
 import com.dravano.schoolsns.module_setting.activity.UserSettingActivity;
 import com.dravano.schoolsns.module_setting.activity.UserZoneEditActivity;
 import com.dravano.schoolsns.module_user.activity.UserLoginActivityV2;
@@ -39,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -46,8 +49,8 @@ import java.util.ArrayList;
 /**
  * The account jobs against the back-end stand-in, through the app's own screens: registering from
  * the login screen, resetting a forgotten password, and editing the nickname on the settings'
- * "编辑主页" screen. The stand-in keeps the verify code it "sends" in its store; the test reads it
- * there as the user reads the text message.
+ * "编辑主页" screen and picking a resident city there. The stand-in keeps the verify code it "sends"
+ * in its store; the test reads it there as the user reads the text message.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobTest {
@@ -149,6 +152,40 @@ public class AccountJobTest {
         assertEquals("tongxue01", AppData.getInstance().userInfoModel.getUsername());
     }
 
+    @Test
+    public void aCityAbroadPickedThroughItsStateIsAddedToTheHomes() throws Exception {
+        assertEquals(MainActivity.class.getName(), logIn("13800000000", "123456"));
+        UserZoneEditActivity edit = Robolectric.buildActivity(UserZoneEditActivity.class).setup().get();
+        idle();
+        click(edit, R.id.id_citys_view);
+        ShadowActivity.IntentForResult toRoot = shadowOf(edit).getNextStartedActivityForResult();
+        SelectUsualCityActivity root = openPicker(toRoot);
+        // a row is as tall as its text: the provinces list shows many rows, the empty child list none
+        assertTrue(((RecyclerView) root.findViewById(R.id.id_inland_rv)).getChildCount() > 1);
+        assertEquals(0, root.findViewById(R.id.id_second_rv).getHeight());
+        clickText(root, "国外");
+        clickText(root, "美国");
+        ShadowActivity.IntentForResult toStates = shadowOf(root).getNextStartedActivityForResult();
+        SelectUsualCityActivity states = openPicker(toStates);
+        assertEquals(5, ((RecyclerView) states.findViewById(R.id.id_second_rv)).getChildCount());
+        assertEquals(0, states.findViewById(R.id.id_inland_rv).getHeight());
+        clickText(states, "加利福尼亚");
+        ShadowActivity.IntentForResult toCities = shadowOf(states).getNextStartedActivityForResult();
+        SelectUsualCityActivity cities = openPicker(toCities);
+        tapDone(cities);
+        assertTrue(ShadowToast.showedToast("请选择一个常驻地"));
+        clickText(cities, "旧金山");
+        tapDone(cities);
+        assertTrue(cities.isFinishing());
+
+        shadowOf(states).receiveResult(toCities.intent, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
+        shadowOf(root).receiveResult(toStates.intent, shadowOf(states).getResultCode(), shadowOf(states).getResultIntent());
+        shadowOf(edit).receiveResult(toRoot.intent, shadowOf(root).getResultCode(), shadowOf(root).getResultIntent());
+        idle();
+        assertTrue(AppStarter.visibleText(edit.findViewById(R.id.id_citys_view)).contains("旧金山"));
+        assertEquals("USA-CA-SFO", shadowOf(root).getResultIntent().getStringExtra(SelectUsualCityActivity.RESULT_CITY_POST_CODE_STRING));
+    }
+
     private RegisterUserAccountActivityV2 openRegisterScreen() throws Exception {
         UserLoginActivityV2 login = openLoginScreen();
         login.registerClick(null);
@@ -225,6 +262,26 @@ public class AccountJobTest {
             row = (View) row.getParent();
         }
         assertTrue(row.performClick());
+        idle();
+    }
+
+    private static SelectUsualCityActivity openPicker(ShadowActivity.IntentForResult started) {
+        assertNotNull(started);
+        SelectUsualCityActivity picker = Robolectric.buildActivity(SelectUsualCityActivity.class, started.intent).setup().get();
+        idle();
+        return picker;
+    }
+
+    private static void clickText(Activity activity, String text) {
+        ArrayList<View> views = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, views.size());
+        clickRow(views.get(0));
+    }
+
+    private static void tapDone(Activity activity) {
+        Toolbar toolbar = activity.findViewById(R.id.id_header_toolbar);
+        toolbar.getMenu().performIdentifierAction(findItem(toolbar.getMenu(), "完成").getItemId(), 0);
         idle();
     }
 

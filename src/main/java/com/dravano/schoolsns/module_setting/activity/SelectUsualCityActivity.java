@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.alibaba.fastjson.JSON;
 import com.google.gson.Gson;
 import com.dravano.schoolsns.R;
 import com.dravano.schoolsns.activity.base.BaseActivity;
@@ -109,7 +108,8 @@ public class SelectUsualCityActivity extends BaseActivity {
             if (defaultBun.containsKey(STATE_PLACESELECTMODEL_LIST_JSON_STRING)) {
                 String modelListJson = defaultBun.getString(STATE_PLACESELECTMODEL_LIST_JSON_STRING);
                 if (StringUtils.notEmpty(modelListJson)) {
-                    List<PlaceSelectModel> dataList = JSON.parseArray(modelListJson, PlaceSelectModel.class);
+                    // Gson wrote the list (clickItemViewAction): read it back with Gson so childPlaceList arrives
+                    List<PlaceSelectModel> dataList = Arrays.asList(new Gson().fromJson(modelListJson, PlaceSelectModel[].class));
                     if (ObjectUtil.notEmpty(dataList)) {
                         showDataList.addAll(dataList);
                     }
