@@ -187,7 +187,7 @@ final class AuthRoutes {
         return text == null ? null : text.trim();
     }
 
-    private static String phoneCode(JSONObject body) {
+    static String phoneCode(JSONObject body) {
         String code = body.getString("phoneCode");
         code = code == null || code.trim().isEmpty() ? "86" : code.trim();
         return code.startsWith("+") ? code.substring(1) : code;

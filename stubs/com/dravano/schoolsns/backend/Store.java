@@ -65,8 +65,7 @@ public final class Store {
     public synchronized UserRecord addUser(String phoneCode, String phone, String password, String nickname) {
         UserRecord user = new UserRecord();
         user.userId = String.valueOf(nextUserId++);
-        user.phoneCode = phoneCode;
-        user.phone = phone;
+        user.setPhone(phoneCode, phone, true);
         user.password = password;
         user.nickname = nickname;
         // 账号由服务器分配, 用户之后可改(user/modUsername)
@@ -85,7 +84,10 @@ public final class Store {
             return null;
         }
         for (UserRecord user : users.values()) {
-            if (phone.equals(user.phone) && (phoneCode == null || phoneCode.equals(user.phoneCode))) {
+            // 国内或海外手机号; 只填写未验证的不算
+            if (phone.equals(user.phone) && user.phoneVerified && (phoneCode == null || "86".equals(phoneCode))
+                    || phone.equals(user.abroadPhone) && user.abroadPhoneVerified
+                    && (phoneCode == null || phoneCode.equals(user.abroadPhoneCode))) {
                 return user;
             }
         }

@@ -1,6 +1,7 @@
 // Stand-in for the app's REST server (which can't be had): one user account held in memory.
 package com.dravano.schoolsns.backend;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 /**
@@ -10,8 +11,12 @@ import com.alibaba.fastjson.JSONObject;
 public class UserRecord {
 
     public String userId;
-    public String phoneCode;
+    /** 国内手机号(区号 86)和海外手机号(区号和号码), 各带是否核对过验证码 */
     public String phone;
+    public boolean phoneVerified;
+    public String abroadPhoneCode;
+    public String abroadPhone;
+    public boolean abroadPhoneVerified;
     public String email;
     public String password;
     public String nickname;
@@ -73,13 +78,14 @@ public class UserRecord {
         json.put("sex", sex);
         json.put("homeCity", homeCity);
         json.put("homeCityId", homeCityId);
+        json.put("homes", homes.clone());
         json.put("email", email);
         json.put("emailStatus", email == null ? 0 : 1);
-        if ("86".equals(phoneCode)) {
-            json.put("phoneCn", phone);
-        } else {
-            json.put("phoneAbroad", phone);
-        }
+        json.put("phoneCn", phone);
+        json.put("phoneCnVerify", phone != null && phoneVerified);
+        // 海外手机号形如 "区号-号码"(SettingBindPhoneActivity 按 "-" 拆开)
+        json.put("phoneAbroad", abroadPhone == null ? null : abroadPhoneCode + "-" + abroadPhone);
+        json.put("phoneAbroadVerify", abroadPhone != null && abroadPhoneVerified);
         if (imageKey != null) {
             json.put("picture", photo(fileBaseUrl, imageKey));
         }
@@ -91,6 +97,18 @@ public class UserRecord {
         json.put("creaetTime", String.valueOf(createTime));
         json.putAll(schools);
         return json;
+    }
+
+    /** 记下手机号(number 为 null 时去掉): 区号 86 的为国内手机号, 其余为海外手机号 */
+    void setPhone(String phoneCode, String number, boolean verified) {
+        if ("86".equals(phoneCode)) {
+            phone = number;
+            phoneVerified = verified;
+        } else {
+            abroadPhoneCode = number == null ? null : phoneCode;
+            abroadPhone = number;
+            abroadPhoneVerified = verified;
+        }
     }
 
     /** 图片, 形如 PhotoModel; 地址为 key 本身(有 Store 时用 photo(store 的地址前缀, key)) */
@@ -110,6 +128,8 @@ public class UserRecord {
     /** 国外的城市(设置页选的), 名字和代码 */
     public String abroadCity;
     public String abroadCityId;
+    /** 常驻地(编辑主页选的, 最多 3 个), 每个形如 CityModel: code, name */
+    public final JSONArray homes = new JSONArray();
     /** 学校(SchoolRoutes.keepSchools): highSchool, bachelorUniv, masterUniv, doctorUniv, 其专业 id 和 univ2s */
     public final JSONObject schools = new JSONObject(true);
 }

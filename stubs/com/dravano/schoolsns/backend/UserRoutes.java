@@ -2,6 +2,7 @@
 // (the logged-in user's detail, settings, profile, password, account name and bound phone).
 package com.dravano.schoolsns.backend;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.Map;
@@ -95,7 +96,27 @@ final class UserRoutes {
                 String lastNameEn = body.getString("lastNameEn");
                 String firstNameEn = body.getString("firstNameEn");
                 if (lastNameEn != null || firstNameEn != null) {
-                    u.fullNameEn = ((firstNameEn == null ? "" : firstNameEn) + " " + (lastNameEn == null ? "" : lastNameEn)).trim();
+                    // 名、中间名、姓, 以空格隔开(同 UserUpdatePostModel.getFullNameEn)
+                    String middleNameEn = body.getString("middleNameEn");
+                    u.fullNameEn = ((firstNameEn == null ? "" : firstNameEn) + " " + (middleNameEn == null ? "" : middleNameEn)
+                            + " " + (lastNameEn == null ? "" : lastNameEn)).trim().replaceAll(" +", " ");
+                }
+                // 常驻地: 请求给出时整个换掉
+                JSONArray homes = body.getJSONArray("homes");
+                if (homes != null) {
+                    u.homes.clear();
+                    for (int i = 0; i < homes.size(); i++) {
+                        JSONObject home = homes.getJSONObject(i);
+                        JSONObject kept = new JSONObject(true);
+                        kept.put("code", home.getString("code"));
+                        kept.put("name", home.getString("name"));
+                        u.homes.add(kept);
+                    }
+                }
+                // 填写的手机号(UpdateOtherActivity 的海外手机号), 未核对验证码
+                String phoneNumber = body.getString("phoneNumber");
+                if (phoneNumber != null && !phoneNumber.trim().isEmpty()) {
+                    u.setPhone(AuthRoutes.phoneCode(body), phoneNumber.trim(), false);
                 }
                 SchoolRoutes.keepSchools(backEnd, u, body);
                 // 版本: 请求给出时照改; 未完善资料的新用户(-1)完善后为当前版本 2
@@ -181,8 +202,8 @@ final class UserRoutes {
                 return store.update(user, u -> {
                     String phone = body.getString("phoneNumber");
                     if (phone != null && !phone.trim().isEmpty()) {
-                        u.phoneCode = target.substring(0, target.indexOf(' '));
-                        u.phone = phone.trim();
+                        // 国内和海外手机号各一个: 绑定的换掉同一种的那个
+                        u.setPhone(target.substring(0, target.indexOf(' ')), phone.trim(), true);
                     } else {
                         u.email = body.getString("email").trim();
                     }
@@ -201,7 +222,9 @@ final class UserRoutes {
                     throw new ApiError(1501, "操作不允许");
                 }
                 boolean phone = body.getString("phoneNumber") != null && !body.getString("phoneNumber").trim().isEmpty();
-                if (phone ? user.email == null : user.phone == null) {
+                // 解绑后至少留下一个手机号或邮箱
+                int left = (user.phone == null ? 0 : 1) + (user.abroadPhone == null ? 0 : 1) + (user.email == null ? 0 : 1);
+                if (left < 2) {
                     throw new ApiError(1501, "操作不允许");
                 }
                 if (!store.checkVerifyCode(AuthRoutes.V_UNBIND, target, body.getString("verifyCode"))) {
@@ -209,8 +232,7 @@ final class UserRoutes {
                 }
                 return store.update(user, u -> {
                     if (phone) {
-                        u.phone = null;
-                        u.phoneCode = null;
+                        u.setPhone(target.substring(0, target.indexOf(' ')), null, false);
                     } else {
                         u.email = null;
                     }

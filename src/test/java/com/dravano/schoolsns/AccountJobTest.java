@@ -3,6 +3,7 @@ package com.dravano.schoolsns;
 import static com.dravano.schoolsns.AppStarter.idle;
 import static com.dravano.schoolsns.AppStarter.openLoginScreen;
 import static com.dravano.schoolsns.AppStarter.runUntil;
+import static com.dravano.schoolsns.AppStarter.visibleText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -39,14 +40,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * The account jobs against the back-end stand-in, through the app's own screens: registering from
- * the login screen, resetting a forgotten password, and editing the nickname on the settings'
- * "编辑主页" screen. The stand-in keeps the verify code it "sends" in its store; the test reads it
+ * the login screen, resetting a forgotten password, and editing the nickname and the resident cities
+ * on the settings' "编辑主页" screen. The stand-in keeps the verify code it "sends" in its store; the test reads it
  * there as the user reads the text message.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -126,13 +129,7 @@ public class AccountJobTest {
     @Test
     public void theNicknameEditedOnTheHomePageEditorIsStoredHereAndOnTheServer() throws Exception {
         assertEquals(MainActivity.class.getName(), logIn("13800000000", "123456"));
-        UserSettingActivity settings = Robolectric.buildActivity(UserSettingActivity.class).setup().get();
-        idle();
-        ArrayList<View> rows = new ArrayList<>();
-        settings.getWindow().getDecorView().findViewsWithText(rows, "编辑主页", View.FIND_VIEWS_WITH_TEXT);
-        assertEquals(1, rows.size());
-        clickRow(rows.get(0));
-        UserZoneEditActivity edit = (UserZoneEditActivity) openNext();
+        UserZoneEditActivity edit = openHomePageEditor();
 
         // the account is required on this screen; the seeded user changes the one the server gave
         type(edit, R.id.id_user_account, "tongxue01");
@@ -147,6 +144,39 @@ public class AccountJobTest {
         assertEquals("小明", user.nickname);
         assertEquals("tongxue01", user.username);
         assertEquals("tongxue01", AppData.getInstance().userInfoModel.getUsername());
+    }
+
+    @Test
+    public void theResidentCitiesChosenOnTheHomePageEditorAreKeptAndShownWhenItOpensAgain() throws Exception {
+        assertEquals(MainActivity.class.getName(), logIn("13800000000", "123456"));
+        UserZoneEditActivity edit = openHomePageEditor();
+        // two domestic cities, as the resident-city picker gives them back
+        for (String[] city : new String[][]{{"CHN-33-1", "杭州"}, {"CHN-11", "北京"}}) {
+            assertTrue(edit.findViewById(R.id.id_citys_view).performClick());
+            ShadowActivity.IntentForResult pick = shadowOf(edit).getNextStartedActivityForResult();
+            shadowOf(edit).receiveResult(pick.intent, Activity.RESULT_OK, new Intent()
+                    .putExtra("result_city_post_code_string", city[0]).putExtra("result_city_name_string", city[1]));
+        }
+        Toolbar toolbar = edit.findViewById(R.id.id_header_toolbar);
+        assertTrue(toolbar.getMenu().performIdentifierAction(findItem(toolbar.getMenu(), "完成").getItemId(), 0));
+
+        assertTrue(runUntil(() -> ShadowToast.showedToast("修改成功!")
+                && AppData.getInstance().userInfoModel.getHomes() != null));
+        UserRecord user = backEnd.store.userByPhone("86", "13800000000");
+        assertEquals("[{\"code\":\"CHN-33-1\",\"name\":\"杭州\"},{\"code\":\"CHN-11\",\"name\":\"北京\"}]", user.homes.toJSONString());
+        UserZoneEditActivity again = openHomePageEditor();
+        assertEquals(Arrays.asList("杭州", "北京"), visibleText(again.findViewById(R.id.id_citys_view)));
+    }
+
+    /** the settings' "编辑主页" row opens the home page editor */
+    private static UserZoneEditActivity openHomePageEditor() throws Exception {
+        UserSettingActivity settings = Robolectric.buildActivity(UserSettingActivity.class).setup().get();
+        idle();
+        ArrayList<View> rows = new ArrayList<>();
+        settings.getWindow().getDecorView().findViewsWithText(rows, "编辑主页", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, rows.size());
+        clickRow(rows.get(0));
+        return (UserZoneEditActivity) openNext();
     }
 
     private RegisterUserAccountActivityV2 openRegisterScreen() throws Exception {

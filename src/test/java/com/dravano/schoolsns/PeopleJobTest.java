@@ -47,6 +47,7 @@ import com.dravano.schoolsns.activity.PhoneCodeListActivity;
 import com.dravano.schoolsns.activity.SearchFriendActivity;
 import com.dravano.schoolsns.activity.SettingAbroadActivity;
 import com.dravano.schoolsns.activity.SettingActivity;
+import com.dravano.schoolsns.activity.UpdateOtherActivity;
 import com.dravano.schoolsns.app.AppContext;
 import com.dravano.schoolsns.app.AppData;
 import com.dravano.schoolsns.backend.BackEnd;
@@ -393,9 +394,42 @@ public class PeopleJobTest {
         idle();
         assertTrue(bind.findViewById(R.id.btn_login).performClick());
 
-        assertTrue(runUntil(() -> ShadowToast.showedToast("绑定成功")));
-        assertEquals("1", me.phoneCode);
-        assertEquals("4155550123", me.phone);
+        assertTrue(runUntil(() -> ShadowToast.showedToast("绑定成功")
+                && "1-4155550123".equals(AppData.getInstance().userInfoModel.getPhoneAbroad())));
+        assertEquals("4155550123", me.abroadPhone);
+        assertTrue(me.abroadPhoneVerified);
+        // the domestic phone stays bound, on the screen read again, and still logs in
+        List<String> shown = visibleText(openFrom(Robolectric.buildActivity(SettingActivity.class).setup().get(),
+                R.string.label_account_safety).getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("国内手机号解绑") && shown.contains("13800000000"));
+        AppStarter.logIn(app, "86", "13800000000", "123456");
+    }
+
+    @Test
+    public void theOverseasPhoneGivenAfterRegisteringIsKeptUnverified() throws Exception {
+        AppStarter.logIn(app, "86", "13800000000", "123456");
+        // as the registration's last step and the post screen open it while phoneAbroad is blank
+        Activity other = Robolectric.buildActivity(UpdateOtherActivity.class).setup().get();
+        View content = other.findViewById(android.R.id.content);
+        // the country row opens the code list; its second row is +1
+        assertTrue(views(content, TextView.class, new ArrayList<>()).get(0).performClick());
+        ShadowActivity.IntentForResult pick = shadowOf(other).getNextStartedActivityForResult();
+        PhoneCodeListActivity list = Robolectric.buildActivity(PhoneCodeListActivity.class, pick.intent).setup().get();
+        RecyclerView rows = list.findViewById(R.id.id_phone_code_rv);
+        assertTrue(runUntil(() -> rows.findViewHolderForAdapterPosition(1) != null));
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(other).receiveResult(pick.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        views(content, EditText.class, new ArrayList<>()).get(0).setText("4155550123");
+        idle();
+        ArrayList<View> save = new ArrayList<>();
+        other.getWindow().getDecorView().findViewsWithText(save, other.getString(R.string.label_save), View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(save.get(0).performClick());
+
+        assertTrue(runUntil(() -> other.isFinishing()
+                && "1-4155550123".equals(AppData.getInstance().userInfoModel.getPhoneAbroad())));
+        assertEquals("4155550123", me.abroadPhone);
+        assertFalse(me.abroadPhoneVerified);
+        assertEquals("13800000000", me.phone);
     }
 
     @Test
@@ -406,14 +440,15 @@ public class PeopleJobTest {
         assertTrue(((ViewGroup) settings.findViewById(R.id.id_privacy_expand_ll)).getChildAt(0).performClick());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Activity name = openFrom(settings, R.string.label_full_name_en);
-        ((EditText) name.findViewById(R.id.first_name_en)).setText("tong");
-        ((EditText) name.findViewById(R.id.last_name_en)).setText("xue");
+        ((EditText) name.findViewById(R.id.first_name_en)).setText("li");
+        ((EditText) name.findViewById(R.id.middle_name_en)).setText("xiao");
+        ((EditText) name.findViewById(R.id.last_name_en)).setText("hua");
         idle();
         assertTrue(name.findViewById(R.id.submit_button).performClick());
         tapInDialog(name.getString(R.string.label_ok));
 
         assertTrue(runUntil(() -> ShadowToast.showedToast("添加成功！")));
-        assertEquals("Tong Xue", me.fullNameEn);
+        assertEquals("Li Xiao Hua", me.fullNameEn);
         assertTrue(settings.isFinishing());
     }
 
