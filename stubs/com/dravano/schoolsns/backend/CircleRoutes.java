@@ -45,12 +45,6 @@ public final class CircleRoutes {
             return circle.essayPage(request.user(), body.getIntValue("from"), pageSize(body));
         });
 
-        // 关注页的帖子列表(主页 DynamicFriendsFragment): 本服务不记关注关系, 给出全部帖子, 最新的在前
-        backEnd.route("POST", "qqian/search/searchFollowQQian", request -> {
-            JSONObject body = request.body();
-            return circle.essayPage(request.user(), body.getIntValue("from"), pageSize(body));
-        });
-
         // 评论帖子或回复评论: content, qqianId, replyId(回复评论时)
         backEnd.route("POST", "qqian/reply", request -> {
             JSONObject body = request.body();

@@ -199,22 +199,15 @@ public final class EssayRoutes {
             UserRecord user = request.user();
             JSONObject body = request.body();
             String userId = body.getString("userId");
-            int type = body.getIntValue("type");
-            List<EssayRecord> essays = new ArrayList<>();
-            if (type != 3) {
-                essays.addAll(select(circle, actions, user, e -> e.creator.userId.equals(userId)));
-            }
-            if (type != 2) {
-                synchronized (actions) {
-                    for (EssayRecord forward : actions.forwards.values()) {
-                        if (forward.creator.userId.equals(userId)) {
-                            essays.add(forward);
-                        }
-                    }
-                }
-            }
-            essays.sort(Comparator.comparingLong((EssayRecord e) -> e.createTime).reversed());
-            return page(request, circle, actions, user, essays);
+            return page(request, circle, actions, user, essaysBy(circle, actions, user, userId::equals, body.getIntValue("type")));
+        });
+
+        // 关注页的帖子列表(主页 DynamicFriendsFragment): 我关注的人和我自己的帖子和转发, 最新的在前
+        backEnd.route("POST", "qqian/search/searchFollowQQian", request -> {
+            UserRecord user = request.user();
+            Set<String> authors = new LinkedHashSet<>(FollowRoutes.store(backEnd).followings(user.userId));
+            authors.add(user.userId);
+            return page(request, circle, actions, user, essaysBy(circle, actions, user, authors::contains, 1));
         });
 
         // 一个城市的帖子(帖子位置的 cityCode), 最新的在前
@@ -371,6 +364,25 @@ public final class EssayRoutes {
                 essays.add(0, essay);
             }
         }
+        return essays;
+    }
+
+    /** 作者满足 authors 的帖子: type 1 全部(原创和转发), 2 原创, 3 转发; 最新的在前 */
+    private static List<EssayRecord> essaysBy(CircleStore circle, EssayActions actions, UserRecord viewer, Predicate<String> authors, int type) {
+        List<EssayRecord> essays = new ArrayList<>();
+        if (type != 3) {
+            essays.addAll(select(circle, actions, viewer, e -> authors.test(e.creator.userId)));
+        }
+        if (type != 2) {
+            synchronized (actions) {
+                for (EssayRecord forward : actions.forwards.values()) {
+                    if (authors.test(forward.creator.userId)) {
+                        essays.add(forward);
+                    }
+                }
+            }
+        }
+        essays.sort(Comparator.comparingLong((EssayRecord e) -> e.createTime).reversed());
         return essays;
     }
 

@@ -24,6 +24,7 @@ import com.dravano.schoolsns.backend.CircleRoutes;
 import com.dravano.schoolsns.backend.CircleStore;
 import com.dravano.schoolsns.backend.EssayRecord;
 import com.dravano.schoolsns.backend.EssayRoutes;
+import com.dravano.schoolsns.backend.FollowRoutes;
 import com.dravano.schoolsns.backend.UserRecord;
 import com.dravano.schoolsns.model.CircleEssayDetailModel;
 import com.dravano.schoolsns.module_main.activity.MainActivity;
@@ -61,6 +62,8 @@ public class EssayActionJobTest {
         AppStarter.logIn(app, "86", "13800000000", "123456");
         me = backEnd.store.userByPhone("86", "13800000000");
         other = backEnd.store.addUser("86", "13900000002", "abc12345", "小林");
+        // the feed gives the essays of those one follows, and one's own
+        FollowRoutes.store(backEnd).follow(me, other);
     }
 
     @After

@@ -23,6 +23,7 @@ import com.dravano.schoolsns.backend.CircleRoutes;
 import com.dravano.schoolsns.backend.CircleStore;
 import com.dravano.schoolsns.backend.EssayRecord;
 import com.dravano.schoolsns.backend.EssayRoutes;
+import com.dravano.schoolsns.backend.FollowRoutes;
 import com.dravano.schoolsns.backend.UserRecord;
 import com.dravano.schoolsns.fragments.MyEssayListFragment;
 import com.dravano.schoolsns.fragments.MyForwardEssayListFragment;
@@ -44,8 +45,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * The essays of a person (the my tab's own and forwarded essays, another user's home page) and of
- * a city, from the back-end stand-in.
+ * The essays of a person (the my tab's own and forwarded essays, another user's home page), of those
+ * one follows (the 动态 tab) and of a city, from the back-end stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EssayListJobTest {
@@ -84,6 +85,25 @@ public class EssayListJobTest {
         List<CircleEssayDetailModel> chain = forwards(forwards).get(0).getForwardEssayItemModel().getQqians();
         assertEquals(others.qqianId, chain.get(0).getQqianId());
         assertEquals("转给大家", chain.get(1).getContent());
+    }
+
+    @Test
+    public void theFollowFeedShowsTheEssaysAndForwardsOfThoseIFollowAndMine() throws Exception {
+        UserRecord stranger = backEnd.store.addUser("86", "13900000003", "abc12345", "路人");
+        FollowRoutes.store(backEnd).follow(me, other);
+        EssayRecord theirs = post(other, "小林写的", null);
+        EssayRecord strangers = post(stranger, "路人写的", null);
+        forward(other, strangers, "转给社团群");
+        EssayRecord mine = post(me, "我写的", null);
+        // the 动态 tab, which the main screen opens on
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        RecyclerView feed = main.findViewById(R.id.id_home_friend_rv);
+        assertTrue(runUntil(() -> forwards(laidOut(feed)).size() == 1));
+        assertEquals(Arrays.asList(mine.qqianId, theirs.qqianId), ids(feed));
+        List<CircleEssayDetailModel> chain = forwards(feed).get(0).getForwardEssayItemModel().getQqians();
+        assertEquals(strangers.qqianId, chain.get(0).getQqianId());
+        assertEquals("转给社团群", chain.get(1).getContent());
     }
 
     @Test
