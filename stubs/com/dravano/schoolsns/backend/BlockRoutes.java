@@ -156,6 +156,18 @@ public final class BlockRoutes {
         throw new ApiError(CircleStore.CODE_BUSINESS, "版块不存在");
     }
 
+    /** 帖子所在的版块(BlockModel): 表里的版块, 表里没有时只有名字 */
+    static JSONObject blockJson(BackEnd backEnd, UserRecord viewer, String name) {
+        for (String[] b : BLOCKS) {
+            if (b[1].equals(name)) {
+                return blockJson(store(backEnd), viewer, b);
+            }
+        }
+        JSONObject block = new JSONObject(true);
+        block.put("blockName", name);
+        return block;
+    }
+
     /** 版块(BlockModel), 图和背景图为上传服务器上的 block-<id>.png */
     private static JSONObject blockJson(BlockStore store, UserRecord viewer, String[] b) {
         JSONObject block = new JSONObject(true);

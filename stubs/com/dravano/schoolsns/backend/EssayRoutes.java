@@ -316,6 +316,11 @@ public final class EssayRoutes {
             return null;
         });
 
+        // 版块的帖子(版块页 BlockPageFragment): 发表到 block 版块的文章; 全部版块的(社区页 CommunityFragment)
+        backEnd.route("POST", "qqian/search/querySingleSubjectQian", request ->
+                posts(backEnd, request, circle, actions, request.body().getString("block")));
+        backEnd.route("POST", "qqian/search/searchSubjectQian", request -> posts(backEnd, request, circle, actions, null));
+
         // 帮助与反馈页(LoginFeedbackWebActivity): 列出已登录用户可用的反馈入口
         backEnd.rootRoute("GET", "help/index.html", request -> new BackEnd.RawFile(
                 "<html><body><h1>帮助与反馈</h1><p>请描述遇到的问题, 可附上截图</p></body></html>".getBytes(java.nio.charset.StandardCharsets.UTF_8),
@@ -384,6 +389,42 @@ public final class EssayRoutes {
         }
         essays.sort(Comparator.comparingLong((EssayRecord e) -> e.createTime).reversed());
         return essays;
+    }
+
+    /**
+     * 版块的文章(block 为 null 时为全部版块), 形如 CirclePostListModel, 按 from/size 分页:
+     * type 1 最新回复(最近评论的在前, 没有评论的按发表时间), 2 最新发布(最新发表的在前)
+     */
+    private static JSONObject posts(BackEnd backEnd, Request request, CircleStore circle, EssayActions actions, String block) throws ApiError {
+        UserRecord user = request.user();
+        JSONObject body = request.body();
+        Map<String, String> blocks = new LinkedHashMap<>();
+        synchronized (actions) {
+            actions.articles.forEach((id, article) -> blocks.put(id, article.getString("block")));
+        }
+        List<EssayRecord> essays = select(circle, actions, user,
+                e -> blocks.containsKey(e.qqianId) && (block == null || block.equals(blocks.get(e.qqianId))));
+        if (body.getIntValue("type") == 1) {
+            essays.sort(Comparator.comparingLong((EssayRecord e) -> lastReply(circle, e)).reversed());
+        }
+        JSONArray qians = new JSONArray();
+        for (int i = Math.max(body.getIntValue("from"), 0); i < essays.size() && qians.size() < CircleRoutes.pageSize(body); i++) {
+            JSONObject post = toJson(circle, actions, user, essays.get(i));
+            post.put("block", BlockRoutes.blockJson(backEnd, user, blocks.get(essays.get(i).qqianId)));
+            post.put("highRelyCount", post.getIntValue("replyCount"));
+            qians.add(post);
+        }
+        JSONObject json = new JSONObject(true);
+        json.put("qians", qians);
+        json.put("pageFormZero", false);
+        return json;
+    }
+
+    /** 帖子最近一次评论的时间, 没有评论时为发表时间 */
+    private static long lastReply(CircleStore circle, EssayRecord essay) {
+        synchronized (circle) {
+            return essay.comments.isEmpty() ? essay.createTime : essay.comments.get(essay.comments.size() - 1).createTime;
+        }
     }
 
     private static JSONObject page(Request request, CircleStore circle, EssayActions actions, UserRecord viewer, List<EssayRecord> essays) {

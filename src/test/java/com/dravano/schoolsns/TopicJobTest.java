@@ -34,7 +34,6 @@ import com.dravano.schoolsns.backend.EssayRoutes;
 import com.dravano.schoolsns.backend.TopicRoutes;
 import com.dravano.schoolsns.backend.UserRecord;
 import com.dravano.schoolsns.model.CircleEssayItemModel;
-import com.dravano.schoolsns.model.CirclePostItemModel;
 import com.dravano.schoolsns.model.UserDetailModel;
 import com.dravano.schoolsns.viewmodel.CircleViewModel;
 import com.dravano.schoolsns.module_circle.ui_base_essay_list.ConvertEssayListActivity;
@@ -373,22 +372,26 @@ public class TopicJobTest {
     }
 
     @Test
-    public void aPostsHeaderOpensItsOptionsWhoseDeleteRemovesMyPost() throws Exception {
+    public void aBlocksPostListOpensAPostWhoseHeaderOptionsDeleteRemovesIt() throws Exception {
         AppStarter.logIn(app, "86", "13800000000", "123456");
-        // a post in a block, as the post screen publishes it
+        // posts in two blocks, as the post screen publishes them
         AppStarter.Events events = new AppStarter.Events();
         CircleViewModel circle = new CircleViewModel(app);
         circle.addViewModelListener(events);
         circle.publishArticle("", "", "校园生活", new String[0], "<p>周六下午</p>", "周末球赛");
         events.expect(CircleViewModel.PUBLISH_ARTICLE_ESSAY_SUCCESS, CircleViewModel.PUBLISH_ARTICLE_ESSAY_FAIL);
+        circle.publishArticle("", "", "学习交流", new String[0], "<p>第三章</p>", "期末复习");
+        events.expect(CircleViewModel.PUBLISH_ARTICLE_ESSAY_SUCCESS, CircleViewModel.PUBLISH_ARTICLE_ESSAY_FAIL);
         String qqianId = EssayRoutes.store(backEnd).articles.keySet().iterator().next();
-        // as a block's post list (AbsBlockFragment.onLookPostClick) opens it
-        CirclePostItemModel item = new CirclePostItemModel();
-        item.setQqianId(qqianId);
-        item.setTitle("周末球赛");
-        item.setContent(CircleRoutes.store(backEnd).essay(qqianId).content);
-        Intent intent = new Intent(app, PostWebViewActivity.class).putExtra("StateEssayPostJSON", JSON.toJSONString(item))
-                .putExtra("StateEssayQianId", qqianId).putExtra("STATE", 102);
+        // the block's page lists its post, not the other block's, and a tap on it opens the post
+        View block = openBlockPage("校园生活").getWindow().getDecorView();
+        assertTrue(runUntil(() -> visibleText(block).contains("周末球赛")));
+        assertFalse(visibleText(block).contains("期末复习"));
+        ArrayList<View> rows = new ArrayList<>();
+        block.findViewsWithText(rows, "周末球赛", View.FIND_VIEWS_WITH_TEXT);
+        rows.get(0).performClick();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(qqianId, intent.getStringExtra("StateEssayQianId"));
         PostWebViewActivity page = Robolectric.buildActivity(PostWebViewActivity.class, intent).setup().get();
         assertTrue(runUntil(() -> page.obsEssayModel.get() != null));
 
