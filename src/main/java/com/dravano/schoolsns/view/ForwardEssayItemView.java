@@ -122,10 +122,10 @@ public class ForwardEssayItemView extends LinearLayout {
                     forwardText.append(" //");
                     appendName(forwardText, forward.getCreator());
                     forwardText.append("：").append(textOf(forward));
-                    continue;
+                } else {
+                    CharSequence content = forward.getContentAt();
+                    forwardText.append(content == null ? "" : content);
                 }
-                CharSequence content = forward.getContentAt();
-                forwardText.append(content == null ? "" : content);
             }
         }
         forwardTextView.setText(forwardText);
