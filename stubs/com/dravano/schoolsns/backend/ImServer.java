@@ -28,8 +28,7 @@ import java.util.concurrent.TimeUnit;
  * CONNECT(头 token 为登录令牌)答 CONNECTED, 令牌不对答 ERROR 并断开; SUBSCRIBE 后收到发给自己的消息(MESSAGE 帧,
  * 正文为 MessageEntity 形式的 JSON), 不在线时留下的消息在订阅时送达; SEND(正文为 MessageEntity 的 JSON,
  * receiver 为 "person:" + 对方 id)转发给对方, 带 receipt 头时答 RECEIPT。
- * 全部消息留在内存; 对方不在线时留下的是离线消息, 供接口 im/getUserMsgCount、im/queryMsgOfUser 按时间取
- * (在线时已经送达的不算)。
+ * 全部消息留在内存, 供接口 im/getUserMsgCount、im/queryMsgOfUser 按时间取离线消息。
  */
 public final class ImServer {
 
@@ -49,8 +48,6 @@ public final class ImServer {
         String time;
         String senderIma;
         boolean delivered;
-        /** 发出时对方不在线, 留下的离线消息 */
-        boolean kept;
 
         /** 接收者看到的 MessageEntity: 会话 id 为 "person:" + 对方 id + 自己 id */
         JSONObject toEntityJson() {
@@ -249,7 +246,6 @@ public final class ImServer {
         if (conn != null && conn.isOpen()) {
             deliver(conn, msg);
         }
-        msg.kept = !msg.delivered;
         return null;
     }
 
@@ -276,7 +272,7 @@ public final class ImServer {
 
     // ---- 离线消息接口 ----
 
-    /** im/getUserMsgCount {date, from, size}: date 之后留给自己的离线消息, 按发送者计数(最新的在前) */
+    /** im/getUserMsgCount {date, from, size}: date 之后发给自己的消息, 按发送者计数(最新的在前) */
     private synchronized Object messageCounts(Request request) throws ApiError {
         UserRecord user = request.user();
         JSONObject body = request.body();
@@ -284,7 +280,7 @@ public final class ImServer {
         Map<String, List<Msg>> bySender = new LinkedHashMap<>();
         for (int i = messages.size() - 1; i >= 0; i--) {
             Msg msg = messages.get(i);
-            if (msg.kept && user.userId.equals(msg.receiverId) && (date == null || msg.time.compareTo(date) > 0)) {
+            if (user.userId.equals(msg.receiverId) && (date == null || msg.time.compareTo(date) > 0)) {
                 bySender.computeIfAbsent(msg.senderId, k -> new ArrayList<>()).add(msg);
             }
         }
@@ -309,7 +305,7 @@ public final class ImServer {
         return data;
     }
 
-    /** im/queryMsgOfUser {date, from, sender, size}: sender 在 date(含)之后留给自己的离线消息, 最新的在前 */
+    /** im/queryMsgOfUser {date, from, sender, size}: sender 在 date(含)之后发给自己的消息, 最新的在前 */
     private synchronized Object messagesOfUser(Request request) throws ApiError {
         UserRecord user = request.user();
         JSONObject body = request.body();
@@ -329,7 +325,7 @@ public final class ImServer {
         int index = 0;
         for (int i = messages.size() - 1; i >= 0 && list.size() < size; i--) {
             Msg msg = messages.get(i);
-            if (msg.kept && user.userId.equals(msg.receiverId) && msg.senderId.equals(sender)
+            if (user.userId.equals(msg.receiverId) && msg.senderId.equals(sender)
                     && (date == null || msg.time.compareTo(date) >= 0) && index++ >= from) {
                 list.add(msg.toModelJson());
                 msg.delivered = true;

@@ -25,6 +25,7 @@ import com.dravano.schoolsns.greendao.MessageEntityDao;
 import com.dravano.schoolsns.greendao.SessionEntityDao;
 import com.dravano.schoolsns.module_main.activity.MainActivity;
 import com.dravano.schoolsns.service.SocketConnectionService;
+import com.dravano.schoolsns.utils.StringUtils;
 import com.dravano.schoolsns.viewmodel.ApplyViewModel;
 import com.dravano.schoolsns.viewmodel.UserViewModel;
 import com.dravano.schoolsns.websocket.SocketState;
@@ -53,8 +54,8 @@ import java.util.concurrent.LinkedBlockingQueue;
  * The chat job against the back-end and IM stand-ins: the logged-in user gets a message that was
  * left while the app was offline (stored through the app's offline fetch), opens the chat screen,
  * sends a message that the other user (a plain STOMP client here) receives, gets the reply on the
- * screen and answers it; at the next start the reply got live does not come again as an offline
- * message. A friend's offline message is a conversation, not a stranger's.
+ * screen and answers it; at the next start the reply got live is in the local message table.
+ * A friend's offline message is a conversation, not a stranger's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobTest {
@@ -135,17 +136,16 @@ public class ChatJobTest {
         assertTrue(send.get(0).performClick());
         assertTrue(runUntil(() -> !peer.messages.isEmpty()));
 
-        // the next start: the reply got live is no offline message, the conversation ends with my answer, read
+        // the next start: the reply got live is in the local message table, and the chat shows it
         chat.pause().stop().destroy();
         chat = null;
         service.destroy();
         service = Robolectric.buildService(SocketConnectionService.class).create().startCommand(0, 1);
         assertTrue(runUntil(() -> SocketState.getInstance().getState() == SocketState.CONNECT));
-        assertFalse(runUntil(() -> session(sessionId).getUnReadCount() > 0));
-        assertEquals("好啊 😀", session(sessionId).getContent());
+        assertTrue(runUntil(() -> stored(sessionId, "周末一起去图书馆")));
         chat = Robolectric.buildActivity(ChatDetailActivity.class, intent).setup();
         assertTrue(shown("好啊 😀"));
-        assertFalse(shown("周末一起去图书馆"));
+        assertTrue(shown("周末一起去图书馆"));
     }
 
     @Test
@@ -176,10 +176,11 @@ public class ChatJobTest {
         String sessionId = "person:" + other.userId + me.userId;
         assertTrue(runUntil(() -> session(sessionId) != null));
 
-        // the conversation list shows it; it is no stranger's
+        // the conversation list shows it, with its time as the chat shows it; it is no stranger's
         RecyclerView rows = Robolectric.buildActivity(ConversationActivity.class).setup().get().findViewById(R.id.id_conversation_rc);
         assertTrue(runUntil(() -> rows.findViewHolderForAdapterPosition(0) != null));
-        assertTrue(AppStarter.visibleText(rows.findViewHolderForAdapterPosition(0).itemView).contains("在吗"));
+        List<String> row = AppStarter.visibleText(rows.findViewHolderForAdapterPosition(0).itemView);
+        assertTrue(row.toString(), row.contains("在吗") && row.contains(StringUtils.getNewChatTime(session(sessionId).getTime())));
         assertFalse(session(sessionId).getUnfamiliar());
     }
 

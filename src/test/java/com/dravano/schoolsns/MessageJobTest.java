@@ -145,8 +145,10 @@ public class MessageJobTest {
         assertTrue(runUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2
                 && rows.findViewHolderForAdapterPosition(1) != null));
         View comment = rows.findViewHolderForAdapterPosition(0).itemView;
-        assertTrue(((TextView) comment.findViewById(R.id.id_tv_span_content)).getText().toString()
-                .startsWith("李雷 评论了 李雷 的新鲜事:它叫小白"));
+        String span = ((TextView) comment.findViewById(R.id.id_tv_span_content)).getText().toString();
+        assertTrue(span.startsWith("李雷 评论了 李雷 的新鲜事:它叫小白"));
+        // the row shows its time once, at the end of the movement text
+        assertEquals(Arrays.asList("李雷", span), visibleText(comment));
         View published = rows.findViewHolderForAdapterPosition(1).itemView;
         assertTrue(((TextView) published.findViewById(R.id.id_tv_span_content)).getText().toString().startsWith("李雷 发布了新的 帖子"));
 

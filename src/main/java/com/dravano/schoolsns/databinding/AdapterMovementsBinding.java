@@ -13,8 +13,8 @@ import android.view.ViewGroup;
 import com.dravano.schoolsns.R;
 
 /**
- * Movement row of the focus messages: avatar, name, movement text, time and the essay images list
- * or single image; the avatar opens the user's page and the single image the essay.
+ * Movement row of the focus messages: avatar, name, movement text (ending with its time) and the
+ * essay images list or single image; the avatar opens the user's page and the single image the essay.
  */
 public class AdapterMovementsBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
@@ -31,8 +31,6 @@ public class AdapterMovementsBinding extends ViewDataBinding implements android.
     private final android.widget.LinearLayout mboundView2;
     @NonNull
     private final android.widget.TextView mboundView3;
-    @NonNull
-    private final android.widget.TextView mboundView5;
     @NonNull
     public final android.widget.TextView idTvSpanContent;
     @NonNull
@@ -53,7 +51,7 @@ public class AdapterMovementsBinding extends ViewDataBinding implements android.
 
     public AdapterMovementsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (com.makeramen.roundedimageview.RoundedImageView) bindings[1];
@@ -62,13 +60,11 @@ public class AdapterMovementsBinding extends ViewDataBinding implements android.
         this.mboundView2.setTag(null);
         this.mboundView3 = (android.widget.TextView) bindings[3];
         this.mboundView3.setTag(null);
-        this.mboundView5 = (android.widget.TextView) bindings[5];
-        this.mboundView5.setTag(null);
         this.idTvSpanContent = (android.widget.TextView) bindings[4];
         this.idTvSpanContent.setTag(null);
-        this.idRcvImages = (android.support.v7.widget.RecyclerView) bindings[6];
+        this.idRcvImages = (android.support.v7.widget.RecyclerView) bindings[5];
         this.idRcvImages.setTag(null);
-        this.idItemImage = (android.widget.ImageView) bindings[7];
+        this.idItemImage = (android.widget.ImageView) bindings[6];
         this.idItemImage.setTag(null);
         setRootTag(root);
         // listeners
@@ -170,7 +166,6 @@ public class AdapterMovementsBinding extends ViewDataBinding implements android.
             com.dravano.schoolsns.bindingadapter.ImageBindAdapter.bindImageViewAll(this.mboundView1, item != null && item.getUser() != null && item.getUser().getPicture() != null ? item.getUser().getPicture().getThumbUrl() : null, getDrawableFromResource(this.mboundView1, R.drawable.common_default), (com.dravano.schoolsns.bindingadapter.ImageBindAdapter.TransformationEnum) null, (java.lang.Integer) null, false);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, item != null && item.getUser() != null ? item.getUser().getDisplayName() : null);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.idTvSpanContent, item != null ? item.getMovementSpan() : null);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, item != null ? item.getCreateTs() : null);
             this.idRcvImages.setVisibility(item != null && item.showImageList() ? View.VISIBLE : View.GONE);
             com.dravano.schoolsns.bindingadapter.ImageBindAdapter.bindImageViewAll(this.idItemImage, item != null ? item.getEssayImage() : null, getDrawableFromResource(this.idItemImage, R.drawable.common_default), (com.dravano.schoolsns.bindingadapter.ImageBindAdapter.TransformationEnum) null, (java.lang.Integer) null, false);
             this.idItemImage.setVisibility(item != null && item.showImage() ? View.VISIBLE : View.GONE);

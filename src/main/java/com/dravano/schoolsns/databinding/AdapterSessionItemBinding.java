@@ -160,7 +160,7 @@ public class AdapterSessionItemBinding extends ViewDataBinding implements androi
             com.dravano.schoolsns.bindingadapter.ImageBindAdapter.bindImageViewAll(this.mboundView1, item != null ? item.getReceiverUrl() : null, getDrawableFromResource(this.mboundView1, R.drawable.common_default), (com.dravano.schoolsns.bindingadapter.ImageBindAdapter.TransformationEnum) null, (java.lang.Integer) null, false);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, item != null ? item.getReceiverName() : null);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, item != null ? item.getContent() : null);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, item != null ? item.getTime() : null);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, com.dravano.schoolsns.utils.StringUtils.getNewChatTime(item != null ? item.getTime() : null));
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, item != null ? java.lang.String.valueOf(item.getUnReadCount()) : null);
             this.mboundView5.setVisibility((item != null && item.getUnReadCount() > 0) ? View.VISIBLE : View.GONE);
         }

@@ -136,7 +136,7 @@ public class AdapterUnfamiliarSessionItemBinding extends ViewDataBinding impleme
             com.dravano.schoolsns.bindingadapter.ImageBindAdapter.bindImageViewAll(this.mboundView1, item != null ? item.getReceiverUrl() : null, getDrawableFromResource(this.mboundView1, R.drawable.common_default), (com.dravano.schoolsns.bindingadapter.ImageBindAdapter.TransformationEnum) null, (java.lang.Integer) null, false);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, item != null ? item.getReceiverName() : null);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, item != null ? item.getContent() : null);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, item != null ? item.getTime() : null);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, com.dravano.schoolsns.utils.StringUtils.getNewChatTime(item != null ? item.getTime() : null));
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.mboundView0.setOnClickListener(mCallback1);
