@@ -45,7 +45,7 @@ public final class SchoolRoutes {
 
     /**
      * user/modifyUser、user/complete 和 user/modifyUniv: 留下请求给出的学校和专业; univ2s 为请求给出的教育经历
-     * (SchoolPostModel, 补上学校名称和院系), 没给时为其中的大学
+     * (SchoolPostModel, 补上学校名称和院系), 没给时为其中的大学; 请求没给学校时(如编辑资料、设置的所在地)学校照旧
      */
     static void keepSchools(BackEnd backEnd, UserRecord user, JSONObject body) {
         JSONArray posted = body.getJSONArray("univ2s");
@@ -61,15 +61,20 @@ public final class SchoolRoutes {
             user.schools.put("univ2s", univ2s);
             return;
         }
+        boolean schoolGiven = false;
         for (String key : SCHOOL_KEYS) {
             if (body.containsKey(key)) {
                 user.schools.put(key, body.getJSONObject(key));
+                schoolGiven = true;
             }
         }
         for (String key : MAJOR_KEYS) {
             if (body.containsKey(key)) {
                 user.schools.put(key, body.getJSONArray(key));
             }
+        }
+        if (!schoolGiven) {
+            return;
         }
         JSONArray univ2s = new JSONArray();
         for (int i = 1; i < SCHOOL_KEYS.length; i++) {

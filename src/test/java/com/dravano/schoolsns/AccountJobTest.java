@@ -20,6 +20,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
 
+import com.alibaba.fastjson.JSONArray;
 import com.dravano.schoolsns.activity.RegisterInfoOnePhotoActivity;
 import com.dravano.schoolsns.activity.RegisterUserAccountActivityV2;
 import com.dravano.schoolsns.activity.ResetPasswordActivityV2;
@@ -202,6 +203,23 @@ public class AccountJobTest {
         assertEquals("[{\"code\":\"CHN-33-1\",\"name\":\"杭州\"},{\"code\":\"CHN-11\",\"name\":\"北京\"}]", user.homes.toJSONString());
         UserZoneEditActivity again = openHomePageEditor();
         assertEquals(Arrays.asList("杭州", "北京"), visibleText(again.findViewById(R.id.id_citys_view)));
+    }
+
+    @Test
+    public void theEducationEntriesStayWhenTheHomePageEditorIsSaved() throws Exception {
+        // an entry as 教育经历 stores it, with no bachelor school beside it
+        UserRecord user = backEnd.store.userByPhone("86", "13800000000");
+        user.schools.put("univ2s", JSONArray.parseArray("[{\"univId\":\"1003\",\"name\":\"复旦大学\",\"category\":1,\"beginYear\":2014,\"endYear\":2018}]"));
+        assertEquals(MainActivity.class.getName(), logIn("13800000000", "123456"));
+        UserZoneEditActivity edit = openHomePageEditor();
+        type(edit, R.id.id_user_nick_name, "小明");
+        tapDone(edit);
+
+        assertTrue(runUntil(() -> "小明".equals(AppData.getInstance().userInfoModel.getNickname())));
+        assertEquals("复旦大学", user.schools.getJSONArray("univ2s").getJSONObject(0).getString("name"));
+        clickText(edit, "教育经历");
+        RecyclerView schools = openNext().findViewById(R.id.id_rcv_schools);
+        assertTrue(runUntil(() -> visibleText(schools).contains("复旦大学")));
     }
 
     /** the settings' "编辑主页" row opens the home page editor */

@@ -36,6 +36,7 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.dravano.schoolsns.activity.AccessZoneUserListActivity;
 import com.dravano.schoolsns.activity.ChatDetailActivity;
@@ -471,6 +472,7 @@ public class PeopleJobTest {
 
     @Test
     public void theHomeCityAndTheCityAbroadPickedInTheSettingsAreStored() throws Exception {
+        me.schools.put("univ2s", JSONArray.parseArray("[{\"univId\":\"1003\",\"name\":\"复旦大学\"}]"));
         AppStarter.logIn(app, "86", "13800000000", "123456");
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         assertTrue(((ViewGroup) settings.findViewById(R.id.id_privacy_expand_ll)).getChildAt(0).performClick());
@@ -481,6 +483,7 @@ public class PeopleJobTest {
         tapInDialog("确定");
         assertTrue(runUntil(() -> me.homeCity != null));
         assertEquals(me.homeCity, settings.getViewModel(UserViewModel.class).userModel.getHomeCity());
+        assertEquals(1, me.schools.getJSONArray("univ2s").size());
 
         ArrayList<View> abroad = new ArrayList<>();
         settings.getWindow().getDecorView().findViewsWithText(abroad, settings.getString(R.string.label_abroad_city), View.FIND_VIEWS_WITH_TEXT);
