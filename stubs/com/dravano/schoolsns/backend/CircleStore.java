@@ -28,7 +28,7 @@ public class CircleStore {
     private final Map<String, CommentRecord> comments = new LinkedHashMap<>();
     private long nextEssayId = 1;
     private long nextCommentId = 1;
-    /** 列表条目里的帖子详情: 默认为 EssayRecord.toJson, EssayRoutes 换成带上收藏、转发数和文章的 */
+    /** 列表条目里和 essayJson 的帖子详情: 默认为 EssayRecord.toJson, EssayRoutes 换成带上收藏、转发数、文章和作者 followType 的 */
     BiFunction<UserRecord, EssayRecord, JSONObject> itemEssayJson = (viewer, essay) -> essay.toJson(viewer);
 
     /** 国际时间, 与 StringUtils.INTERNATIONAL_PATTERN 一致 */
@@ -204,7 +204,7 @@ public class CircleStore {
 
     /** 帖子详情(当前用户视角), 供测试和其他路由读 */
     public synchronized JSONObject essayJson(UserRecord viewer, String qqianId) throws ApiError {
-        return essay(qqianId).toJson(viewer);
+        return itemEssayJson.apply(viewer, essay(qqianId));
     }
 
     public synchronized int essayCount() {

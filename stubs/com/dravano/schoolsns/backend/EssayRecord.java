@@ -89,12 +89,7 @@ public class EssayRecord {
         return json;
     }
 
-    /** 列表条目, 形如 CircleEssayItemModel: qqians 只有原帖一条 */
-    public JSONObject toItemJson(UserRecord viewer) {
-        return item(toJson(viewer));
-    }
-
-    /** 只有这条帖子详情的列表条目 */
+    /** 只有这条帖子详情的列表条目, 形如 CircleEssayItemModel: qqians 只有原帖一条 */
     static JSONObject item(JSONObject essayJson) {
         JSONObject item = new JSONObject(true);
         JSONArray qqians = new JSONArray();

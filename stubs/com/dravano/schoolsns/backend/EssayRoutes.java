@@ -40,6 +40,7 @@ public final class EssayRoutes {
         public final Map<String, JSONObject> articles = new LinkedHashMap<>();
         private long nextForwardId = 1;
         private Store store;
+        private FollowRoutes.Follows follows;
 
         Set<String> of(Map<String, Set<String>> map, UserRecord user) {
             return map.computeIfAbsent(user.userId, k -> new LinkedHashSet<>());
@@ -60,6 +61,7 @@ public final class EssayRoutes {
         final CircleStore circle = CircleRoutes.store(backEnd);
         final EssayActions actions = new EssayActions();
         actions.store = backEnd.store;
+        actions.follows = FollowRoutes.store(backEnd);
         STORES.put(backEnd, actions);
         // 朋友圈列表的条目也带上本区域的状态
         circle.itemEssayJson = (viewer, essay) -> toJson(circle, actions, viewer, essay);
@@ -458,7 +460,7 @@ public final class EssayRoutes {
         return json;
     }
 
-    /** 帖子详情加上本区域的状态: 收藏、转发数、文章的标题、正文地址和阅读数 */
+    /** 帖子详情加上本区域的状态: 收藏、转发数、文章的标题、正文地址和阅读数, 作者相对 viewer 的 followType */
     private static JSONObject toJson(CircleStore circle, EssayActions actions, UserRecord viewer, EssayRecord essay) {
         JSONObject json;
         synchronized (circle) {
@@ -475,6 +477,12 @@ public final class EssayRoutes {
                 json.put("readCount", article.getIntValue("readCount"));
                 json.put("contentUrl", articleUrl(actions, essay.qqianId));
             }
+        }
+        JSONObject creator = json.getJSONObject("creator");
+        if (creator != null && viewer != null) {
+            // FriendStatusEnum: 1 自己发的, 2 已关注, 0 未关注
+            creator.put("followType", essay.creator.userId.equals(viewer.userId) ? 1
+                    : actions.follows.follows(viewer.userId, essay.creator.userId) ? 2 : 0);
         }
         return json;
     }

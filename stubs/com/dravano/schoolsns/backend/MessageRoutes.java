@@ -192,7 +192,7 @@ public final class MessageRoutes {
             for (Message m : messages(backEnd, me, firstSeen)) {
                 if (m.messageId.equals(messageId)) {
                     JSONObject data = new JSONObject(true);
-                    data.put("qqianLink", CircleRoutes.store(backEnd).essay(m.qqianId).toItemJson(me));
+                    data.put("qqianLink", EssayRecord.item(CircleRoutes.store(backEnd).essayJson(me, m.qqianId)));
                     data.put("qQianVo", CircleRoutes.store(backEnd).essayJson(me, m.qqianId));
                     return data;
                 }

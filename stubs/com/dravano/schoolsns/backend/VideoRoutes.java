@@ -250,22 +250,15 @@ public final class VideoRoutes {
             }
         }
         int size = CircleRoutes.pageSize(body);
-        FollowRoutes.Follows follows = FollowRoutes.store(backEnd);
         JSONArray links = new JSONArray();
         for (int i = Math.max(body.getIntValue("from"), 0); i < newestFirst.size() && links.size() < size; i++) {
             EssayRecord e = newestFirst.get(i);
-            JSONObject item = e.toItemJson(viewer);
+            JSONObject item = EssayRecord.item(CircleRoutes.store(backEnd).itemEssayJson.apply(viewer, e));
             JSONObject essay = item.getJSONArray("qqians").getJSONObject(0);
             if (e.mediaType == MEDIA_VIDEO) {
                 essay.put("image", photo(backEnd.store, e.imageKey, null));
             }
             essay.put("readCount", videos.plays(e.qqianId));
-            JSONObject creator = essay.getJSONObject("creator");
-            if (creator != null) {
-                // FriendStatusEnum: 1 自己发的, 2 已关注, 0 未关注
-                creator.put("followType", e.creator.userId.equals(viewer.userId) ? 1
-                        : follows.follows(viewer.userId, e.creator.userId) ? 2 : 0);
-            }
             links.add(item);
         }
         JSONObject json = new JSONObject(true);

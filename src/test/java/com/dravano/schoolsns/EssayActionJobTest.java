@@ -127,6 +127,11 @@ public class EssayActionJobTest {
         assertEquals(others.qqianId, report.getString("qqianId"));
         assertEquals(6, report.getIntValue("type"));
 
+        // the author is followed: the menu offers 取消关注, and it unfollows
+        othersRow.findViewById(R.id.id_view_circle_action).performClick();
+        tap("取消关注");
+        assertTrue(runUntil(() -> !FollowRoutes.store(backEnd).follows(me.userId, other.userId)));
+
         othersRow.findViewById(R.id.id_view_circle_action).performClick();
         tap("隐藏");
         assertTrue(runUntil(() -> othersRow.getVisibility() == View.GONE));
