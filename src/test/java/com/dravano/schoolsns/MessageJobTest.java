@@ -184,14 +184,20 @@ public class MessageJobTest {
         post.put("content", "周末去爬山");
         EssayRecord essay = CircleRoutes.store(backEnd).addEssay(me, post);
         CircleRoutes.store(backEnd).addComment(other, essay.qqianId, null, "带上我");
+        CircleRoutes.store(backEnd).addComment(other, essay.qqianId, null, "几点出发");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View page = fragment(main, AboutMeMessageFragment.class).getView();
         RecyclerView rows = page.findViewById(R.id.id_about_me_message_rv);
-        assertTrue(runUntil(() -> rows.findViewHolderForAdapterPosition(0) != null));
+        assertTrue(runUntil(() -> rows.findViewHolderForAdapterPosition(1) != null));
         assertFalse(visibleText(page).contains("暂时没有新的消息"));
 
-        // the row's delete takes the only notice away: the empty text again, and the server has none left
+        // the top row's delete takes its notice away, then the new top one's the last: the empty text
+        // again, and the server has none left
+        List<String> second = visibleText(rows.findViewHolderForAdapterPosition(1).itemView);
+        ((ViewGroup) rows.findViewHolderForAdapterPosition(0).itemView).getChildAt(1).performClick();
+        assertTrue(runUntil(() -> rows.getAdapter().getItemCount() == 1 && rows.findViewHolderForAdapterPosition(0) != null));
+        assertEquals(second, visibleText(rows.findViewHolderForAdapterPosition(0).itemView));
         ((ViewGroup) rows.findViewHolderForAdapterPosition(0).itemView).getChildAt(1).performClick();
         assertTrue(runUntil(() -> visibleText(page).contains("暂时没有新的消息")));
         AppStarter.Events events = new AppStarter.Events();

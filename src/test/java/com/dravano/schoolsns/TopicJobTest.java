@@ -45,6 +45,7 @@ import com.dravano.schoolsns.activity.CirclePostActivity;
 import com.dravano.schoolsns.activity.BlockHomePageActivity;
 import com.dravano.schoolsns.activity.CommonSearchActivity;
 import com.dravano.schoolsns.activity.PostWebViewActivity;
+import com.dravano.schoolsns.activity.CurrentCommentListActivityV2;
 import com.dravano.schoolsns.activity.SearchBlockActivity;
 import com.dravano.schoolsns.activity.HotRankActivity;
 import com.dravano.schoolsns.activity.base.WebViewActivity;
@@ -383,6 +384,7 @@ public class TopicJobTest {
         circle.publishArticle("", "", "学习交流", new String[0], "<p>第三章</p>", "期末复习");
         events.expect(CircleViewModel.PUBLISH_ARTICLE_ESSAY_SUCCESS, CircleViewModel.PUBLISH_ARTICLE_ESSAY_FAIL);
         String qqianId = EssayRoutes.store(backEnd).articles.keySet().iterator().next();
+        CommentRecord comment = CircleRoutes.store(backEnd).addComment(me, qqianId, null, "几点开始");
         // the block's page lists its post, not the other block's, and a tap on it opens the post
         View block = openBlockPage("校园生活").getWindow().getDecorView();
         assertTrue(runUntil(() -> visibleText(block).contains("周末球赛")));
@@ -394,6 +396,26 @@ public class TopicJobTest {
         assertEquals(qqianId, intent.getStringExtra("StateEssayQianId"));
         PostWebViewActivity page = Robolectric.buildActivity(PostWebViewActivity.class, intent).setup().get();
         assertTrue(runUntil(() -> page.obsEssayModel.get() != null));
+        // the header shows the post's title; a reply to its comment goes to that comment
+        View title = ((android.view.ViewGroup) page.findViewById(R.id.id_header_root).getParent()).getChildAt(1);
+        assertTrue(runUntil(() -> visibleText(title).contains("周末球赛")));
+        RecyclerView comments = page.findViewById(R.id.idRcCommonList);
+        assertTrue(runUntil(() -> {
+            // scrolled down below the post to its comments
+            comments.scrollToPosition(1);
+            comments.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            comments.layout(0, 0, 1080, 1920);
+            return comments.findViewHolderForAdapterPosition(1) != null;
+        }));
+        ((android.view.ViewGroup) comments.findViewHolderForAdapterPosition(1).itemView).getChildAt(7).performClick();
+        Intent reply = shadowOf(page).getNextStartedActivityForResult().intent;
+        assertEquals(CurrentCommentListActivityV2.class.getName(), reply.getComponent().getClassName());
+        Activity replyPage = Robolectric.buildActivity(CurrentCommentListActivityV2.class, reply).setup().get();
+        ((EditText) replyPage.findViewById(R.id.id_comment_et)).setText("两点");
+        replyPage.findViewById(R.id.m_post_tv).performClick();
+        assertTrue(runUntil(() -> comment.replies.size() == 1));
+        assertEquals("两点", comment.replies.get(0).content);
 
         ((android.view.ViewGroup) page.findViewById(R.id.id_right_root_ll)).getChildAt(0).performClick();
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();

@@ -400,7 +400,7 @@ public class PostWebViewActivity extends BaseCircleActivity implements IViewMode
         bun.putBoolean("state_single_reply", true);//作回复处理
         bun.putString("state_current_reply_JSON", new Gson().toJson(model));
         bun.putString("state_load_essay_comments_essayid_string", qqianId);
-        startActivityForResult(CircleCommentListActivityV2.class, 4116, bun);
+        startActivityForResult(CurrentCommentListActivityV2.class, 4116, bun);
     }
 
 
@@ -983,6 +983,7 @@ public class PostWebViewActivity extends BaseCircleActivity implements IViewMode
 
         if (success.equals("get_article_essay_by_ids_success")) {
             obsEssayModel.notifyChange();
+            binding.setCurrentEssy(obsEssayModel.get());
 
             synchronousConfig(obsEssayModel.get());
 

@@ -171,9 +171,9 @@ public class AboutMeMessageFragment extends BaseFragment implements IViewModelCa
         if (success.equals("delete_message_success")) {
             mShwoMessageDatailMedels.remove(deletePosition);
             adapter.notifyItemRemoved(deletePosition);
-            // With 5 items and deletePosition 1, this rebinds 3 rows starting at index 1.
-            if (deletePosition != adapter.getItemCount() - 1) {
-                adapter.notifyItemRangeChanged(deletePosition, adapter.getItemCount() - (deletePosition + 1));
+            // With 5 items left and deletePosition 1, this rebinds 4 rows starting at index 1.
+            if (deletePosition != adapter.getItemCount()) {
+                adapter.notifyItemRangeChanged(deletePosition, adapter.getItemCount() - deletePosition);
             }
         } else {
             if (ObjectUtil.notNull(notifyUtils)) {
