@@ -159,12 +159,15 @@ public class AccountJobTest {
         // a row is as tall as its text: the provinces list shows many rows, the empty child list none
         assertTrue(((RecyclerView) root.findViewById(R.id.id_inland_rv)).getChildCount() > 1);
         assertEquals(0, root.findViewById(R.id.id_second_rv).getHeight());
+        // the 国内/国外 row shows on the root page only
+        assertTrue(visibleText(root.findViewById(android.R.id.content)).contains("国外"));
         clickText(root, "国外");
         clickText(root, "美国");
         ShadowActivity.IntentForResult toStates = shadowOf(root).getNextStartedActivityForResult();
         SelectUsualCityActivity states = openPicker(toStates);
         assertEquals(5, ((RecyclerView) states.findViewById(R.id.id_second_rv)).getChildCount());
         assertEquals(0, states.findViewById(R.id.id_inland_rv).getHeight());
+        assertFalse(visibleText(states.findViewById(android.R.id.content)).contains("国外"));
         clickText(states, "加利福尼亚");
         ShadowActivity.IntentForResult toCities = shadowOf(states).getNextStartedActivityForResult();
         SelectUsualCityActivity cities = openPicker(toCities);

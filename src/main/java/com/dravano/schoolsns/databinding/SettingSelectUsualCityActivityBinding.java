@@ -13,7 +13,8 @@ import com.dravano.schoolsns.R;
 
 /**
  * Binds setting_select_usual_city_activity: header, the chosen cities, the inland and abroad texts
- * (clickInLandAction, clickForeignAction) and the place lists the activity finds by id.
+ * (clickInLandAction, clickForeignAction), their row shown on the root page only
+ * (stateIsRootSelectActivity), and the place lists the activity finds by id.
  */
 public class SettingSelectUsualCityActivityBinding extends ViewDataBinding {
 
@@ -22,7 +23,7 @@ public class SettingSelectUsualCityActivityBinding extends ViewDataBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
         sIncludes.setIncludes(0, 
             new String[] {"include_header"},
             new int[] {1},
@@ -50,6 +51,8 @@ public class SettingSelectUsualCityActivityBinding extends ViewDataBinding {
     private final android.widget.TextView mboundView2;
     @NonNull
     private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.LinearLayout mboundView8;
     // variables
     @Nullable
     private com.dravano.schoolsns.module_setting.activity.SelectUsualCityActivity mActivity;
@@ -63,7 +66,7 @@ public class SettingSelectUsualCityActivityBinding extends ViewDataBinding {
 
     public SettingSelectUsualCityActivityBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
         this.idAbroadRv = (android.support.v7.widget.RecyclerView) bindings[6];
         this.idInlandRv = (android.support.v7.widget.RecyclerView) bindings[5];
         this.idSecondRv = (android.support.v7.widget.RecyclerView) bindings[7];
@@ -74,6 +77,8 @@ public class SettingSelectUsualCityActivityBinding extends ViewDataBinding {
         this.mboundView2.setTag(null);
         this.mboundView3 = (android.widget.TextView) bindings[3];
         this.mboundView3.setTag(null);
+        this.mboundView8 = (android.widget.LinearLayout) bindings[8];
+        this.mboundView8.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -171,6 +176,8 @@ public class SettingSelectUsualCityActivityBinding extends ViewDataBinding {
         com.dravano.schoolsns.viewmodel.base.HeaderBarViewModel headerViewModel = mHeaderViewModel;
         android.view.View.OnClickListener activityClickInLandActionAndroidViewViewOnClickListener = null;
         android.view.View.OnClickListener activityClickForeignActionAndroidViewViewOnClickListener = null;
+        boolean activityStateIsRootSelectActivity = false;
+        int activityStateIsRootSelectActivityViewVISIBLEViewGONE = 0;
 
         if ((dirtyFlags & 0x5L) != 0) {
                 if (activity != null) {
@@ -183,7 +190,11 @@ public class SettingSelectUsualCityActivityBinding extends ViewDataBinding {
                 if (activity != null) {
                     // read activity::clickForeignAction
                     activityClickForeignActionAndroidViewViewOnClickListener = ((mActivityClickForeignActionAndroidViewViewOnClickListener == null) ? (mActivityClickForeignActionAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mActivityClickForeignActionAndroidViewViewOnClickListener).setValue(activity);
+                    // read activity.stateIsRootSelectActivity
+                    activityStateIsRootSelectActivity = activity.stateIsRootSelectActivity;
                 }
+                // read activity.stateIsRootSelectActivity ? View.VISIBLE : View.GONE
+                activityStateIsRootSelectActivityViewVISIBLEViewGONE = ((activityStateIsRootSelectActivity) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.mboundView1.setHeaderViewModel(headerViewModel);
@@ -193,6 +204,7 @@ public class SettingSelectUsualCityActivityBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.mboundView3.setOnClickListener(activityClickForeignActionAndroidViewViewOnClickListener);
+            this.mboundView8.setVisibility(activityStateIsRootSelectActivityViewVISIBLEViewGONE);
         }
         executeBindingsOn(mboundView1);
     }
