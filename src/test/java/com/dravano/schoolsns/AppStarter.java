@@ -74,6 +74,13 @@ final class AppStarter {
         return texts;
     }
 
+    /** Lays view out on a 1080 x 1920 screen, as when its page is shown. */
+    static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
     /** The login screen, as the app opens it for a user who is not logged in. */
     static UserLoginActivityV2 openLoginScreen() throws Exception {
         List<Activity> opened = start(Duration.ofSeconds(3));

@@ -137,9 +137,7 @@ public class EssayPostEntryJobTest {
         assertTrue(runUntil(() -> {
             // scrolled down below the article to its comments
             comments.scrollToPosition(1);
-            comments.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            comments.layout(0, 0, 1080, 1920);
+            AppStarter.layOut(comments);
             return AppStarter.visibleText(comments).toString().contains("写得好");
         }));
         assertTrue(runUntil(() -> article.getIntValue("readCount") == 1));

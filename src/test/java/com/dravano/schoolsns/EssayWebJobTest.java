@@ -60,8 +60,7 @@ public class EssayWebJobTest {
         Activity article = Robolectric.buildActivity(ArticleWebViewActivity.class, link).setup().get();
         // the page sits in the head of the comment list
         View list = article.findViewById(R.id.idRcCommonList);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        AppStarter.layOut(list);
         assertEquals(host + "/event.html", lastUrl(article, R.id.id_progress_web_view));
 
         Activity help = open(LoginFeedbackWebActivity.class, new Intent());

@@ -403,9 +403,7 @@ public class TopicJobTest {
         assertTrue(runUntil(() -> {
             // scrolled down below the post to its comments
             comments.scrollToPosition(1);
-            comments.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            comments.layout(0, 0, 1080, 1920);
+            AppStarter.layOut(comments);
             return comments.findViewHolderForAdapterPosition(1) != null;
         }));
         ((android.view.ViewGroup) comments.findViewHolderForAdapterPosition(1).itemView).getChildAt(7).performClick();
