@@ -207,7 +207,7 @@ public final class EssayRoutes {
         // 关注页的帖子列表(主页 DynamicFriendsFragment): 我关注的人和我自己的帖子和转发, 最新的在前
         backEnd.route("POST", "qqian/search/searchFollowQQian", request -> {
             UserRecord user = request.user();
-            Set<String> authors = new LinkedHashSet<>(FollowRoutes.store(backEnd).followings(user.userId));
+            Set<String> authors = new LinkedHashSet<>(actions.follows.followings(user.userId));
             authors.add(user.userId);
             return page(request, circle, actions, user, essaysBy(circle, actions, user, authors::contains, 1));
         });

@@ -243,8 +243,9 @@ public final class VideoRoutes {
     /** 满足 filter 的帖子一页, 最新的在前, 形如 CircleEssayListModel; 视频带播放地址、封面和播放次数 */
     private static JSONObject page(BackEnd backEnd, Videos videos, UserRecord viewer, JSONObject body,
                                    Predicate<EssayRecord> filter) {
+        CircleStore circle = CircleRoutes.store(backEnd);
         List<EssayRecord> newestFirst = new ArrayList<>();
-        for (EssayRecord e : CircleRoutes.store(backEnd).essays()) {
+        for (EssayRecord e : circle.essays()) {
             if (filter.test(e)) {
                 newestFirst.add(0, e);
             }
@@ -253,7 +254,7 @@ public final class VideoRoutes {
         JSONArray links = new JSONArray();
         for (int i = Math.max(body.getIntValue("from"), 0); i < newestFirst.size() && links.size() < size; i++) {
             EssayRecord e = newestFirst.get(i);
-            JSONObject item = EssayRecord.item(CircleRoutes.store(backEnd).itemEssayJson.apply(viewer, e));
+            JSONObject item = EssayRecord.item(circle.itemEssayJson.apply(viewer, e));
             JSONObject essay = item.getJSONArray("qqians").getJSONObject(0);
             if (e.mediaType == MEDIA_VIDEO) {
                 essay.put("image", photo(backEnd.store, e.imageKey, null));
