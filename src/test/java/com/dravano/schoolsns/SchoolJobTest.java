@@ -469,7 +469,7 @@ public class SchoolJobTest {
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除学校");
         assertTrue(runUntil(() -> user.schools.getJSONArray("univ2s").size() == 1));
         assertEquals(2021, user.schools.getJSONArray("univ2s").getJSONObject(0).getIntValue("endYear"));
-        assertEquals(Arrays.asList("清华大学", "2016-2021", "编辑", "删除"), AppStarter.visibleText(schools));
+        assertTrue(runUntil(() -> Arrays.asList("清华大学", "2016-2021", "编辑", "删除").equals(AppStarter.visibleText(schools))));
     }
 
     /** Taps 编辑 on the list's row at position and builds the editor it starts for a result. */
@@ -678,7 +678,7 @@ public class SchoolJobTest {
         clickText(schools.findViewHolderForAdapterPosition(0).itemView, "删除");
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除学校");
         assertTrue(runUntil(() -> backEnd.store.userByPhone("86", "13800000000").schools.getJSONArray("univ2s").isEmpty()));
-        assertEquals(0, schools.getAdapter().getItemCount());
+        assertTrue(runUntil(() -> schools.getAdapter().getItemCount() == 0));
     }
 
     /** Turns the year wheel of the dialog shown last to year (the screen's years run from 2007) and confirms. */
