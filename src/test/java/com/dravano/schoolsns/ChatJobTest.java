@@ -4,6 +4,7 @@ import static com.dravano.schoolsns.AppStarter.runUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
@@ -46,6 +47,7 @@ import org.robolectric.android.controller.ServiceController;
 import java.lang.reflect.Field;
 import java.net.URI;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -55,6 +57,7 @@ import java.util.concurrent.LinkedBlockingQueue;
  * left while the app was offline (stored through the app's offline fetch), opens the chat screen,
  * sends a message that the other user (a plain STOMP client here) receives, gets the reply on the
  * screen and answers it; at the next start the reply got live is in the local message table.
+ * A message got live is stored and listed at once, and a new start does not store it again.
  * A friend's offline message is a conversation, not a stranger's.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -182,6 +185,46 @@ public class ChatJobTest {
         List<String> row = AppStarter.visibleText(rows.findViewHolderForAdapterPosition(0).itemView);
         assertTrue(row.toString(), row.contains("在吗") && row.contains(StringUtils.getNewChatTime(session(sessionId).getTime())));
         assertFalse(session(sessionId).getUnfamiliar());
+    }
+
+    @Test
+    public void aMessageGotLiveIsStoredAndListedAtOnce() throws Exception {
+        UserRecord me = backEnd.store.userByPhone("86", "13800000000");
+        UserRecord other = backEnd.store.addUser("86", "13900000000", "123456", "同桌");
+        AppStarter.logIn(app, "86", "13800000000", "123456");
+        peer = Peer.connect(backEnd.store.issueToken(other));
+        service = Robolectric.buildService(SocketConnectionService.class).create().startCommand(0, 1);
+        assertTrue(runUntil(() -> SocketState.getInstance().getState() == SocketState.CONNECT));
+        ConversationActivity conversations = Robolectric.buildActivity(ConversationActivity.class).setup().get();
+        RecyclerView rows = conversations.findViewById(R.id.id_conversation_rc);
+
+        // got with the chat open: back on the list its row shows it, and the chat opened from the row has it
+        Intent intent = new Intent(app, ChatDetailActivity.class).putExtra(ChatDetailActivity.OTHER_ID, other.userId);
+        chat = Robolectric.buildActivity(ChatDetailActivity.class, intent).setup();
+        peer.chat(me.userId, "明早七点操场集合");
+        assertTrue(runUntil(() -> shown("明早七点操场集合")));
+        chat.pause().stop().destroy();
+        assertTrue(runUntil(() -> AppStarter.visibleText(rows).contains("明早七点操场集合")));
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        chat = Robolectric.buildActivity(ChatDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        assertTrue(shown("明早七点操场集合"));
+
+        // got with no chat open: the list shows it without a new start
+        chat.pause().stop().destroy();
+        chat = null;
+        peer.chat(me.userId, "带上球拍");
+        assertTrue(runUntil(() -> AppStarter.visibleText(rows).contains("带上球拍")));
+
+        // after a new start the chat shows each once
+        service.destroy();
+        service = Robolectric.buildService(SocketConnectionService.class).create().startCommand(0, 1);
+        assertTrue(runUntil(() -> SocketState.getInstance().getState() == SocketState.CONNECT));
+        chat = Robolectric.buildActivity(ChatDetailActivity.class, intent).setup();
+        View messages = chat.get().findViewById(R.id.id_chat_list_rc);
+        assertTrue(runUntil(() -> AppStarter.visibleText(messages).contains("带上球拍")));
+        List<String> texts = AppStarter.visibleText(messages);
+        assertEquals(texts.toString(), 1, Collections.frequency(texts, "明早七点操场集合"));
+        assertEquals(texts.toString(), 1, Collections.frequency(texts, "带上球拍"));
     }
 
     @Test

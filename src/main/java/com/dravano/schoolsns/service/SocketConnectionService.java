@@ -11,6 +11,7 @@ import com.dravano.schoolsns.db.MessageEntity;
 import com.dravano.schoolsns.listener.base.IViewModelCallback;
 import com.dravano.schoolsns.model.UserDetailModel;
 import com.dravano.schoolsns.model.event.BaseEvent;
+import com.dravano.schoolsns.model.event.FlagWithEventState;
 import com.dravano.schoolsns.utils.StringUtils;
 import com.dravano.schoolsns.viewmodel.IMViewModel;
 import com.dravano.schoolsns.viewmodel.SocketViewModel;
@@ -129,8 +130,9 @@ public class SocketConnectionService extends Service implements IViewModelCallba
 
             // Messages from the socket are reposted on EventBus, where onSendMessageEvent also
             // receives them; the receiver check there keeps the current user's incoming messages
-            // from being sent again.
+            // from being sent again. The offline fetch then stores them and renews their sessions.
             EventBus.getDefault().post(s);
+            EventBus.getDefault().post(new BaseEvent(FlagWithEventState.FLAG_REFRESH_OFF_LINEMSG_EVENT));
         }
     }
 

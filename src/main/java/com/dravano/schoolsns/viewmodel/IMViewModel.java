@@ -1,6 +1,7 @@
 package com.dravano.schoolsns.viewmodel;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.dravano.schoolsns.app.AppContext;
@@ -92,6 +93,13 @@ public class IMViewModel extends BaseViewModel {
         mDao.getUserMsgCount(new RetrofitCallbackGson<MessageCountListModel>() {
             @Override
             public void onSuccessEvent(Response response, MessageCountListModel data) {
+                // A fetch that another one overtook (a message got live while the start's fetch
+                // runs) asks again from the mark that one saved, so nothing is stored twice.
+                String lastTime = (String) appData.spUtilForApp.get("last_time", null);
+                if (!TextUtils.equals(lastTime, select_users)) {
+                    queryMsgCount(lastTime);
+                    return;
+                }
                 // last_time is saved only when at least one user has a count. An empty reply
                 // leaves the previous mark in place.
                 if (ObjectUtil.notEmpty(data.getMessageCountVos())) {
@@ -135,6 +143,7 @@ public class IMViewModel extends BaseViewModel {
                             if (data != null && data.getImMessageVos().size() > 0) {
                                 messageCountVo.setImMessageListModel(data);
                                 e.onNext(messageCountVo);
+                                e.onComplete();
                             }
                         }
 
