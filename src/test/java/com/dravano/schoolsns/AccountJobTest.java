@@ -187,6 +187,26 @@ public class AccountJobTest {
     }
 
     @Test
+    public void aProvinceTappedInThePickerShowsItsCitiesAndOneIsPicked() throws Exception {
+        assertEquals(MainActivity.class.getName(), logIn("13800000000", "123456"));
+        UserZoneEditActivity edit = Robolectric.buildActivity(UserZoneEditActivity.class).setup().get();
+        idle();
+        click(edit, R.id.id_citys_view);
+        SelectUsualCityActivity root = openPicker(shadowOf(edit).getNextStartedActivityForResult());
+        // scrolled down the provinces to 甘肃
+        RecyclerView provinces = root.findViewById(R.id.id_inland_rv);
+        provinces.scrollToPosition(27);
+        AppStarter.layOut(provinces);
+        clickText(root, "甘肃");
+        SelectUsualCityActivity cities = openPicker(shadowOf(root).getNextStartedActivityForResult());
+        assertEquals(Arrays.asList("兰州", "天水"), visibleText(cities.findViewById(R.id.id_second_rv)));
+        clickText(cities, "天水");
+        tapDone(cities);
+        assertTrue(cities.isFinishing());
+        assertEquals("CHN-62-5", shadowOf(cities).getResultIntent().getStringExtra(SelectUsualCityActivity.RESULT_CITY_POST_CODE_STRING));
+    }
+
+    @Test
     public void theResidentCitiesChosenOnTheHomePageEditorAreKeptAndShownWhenItOpensAgain() throws Exception {
         assertEquals(MainActivity.class.getName(), logIn("13800000000", "123456"));
         UserZoneEditActivity edit = openHomePageEditor();
