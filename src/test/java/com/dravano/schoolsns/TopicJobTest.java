@@ -414,6 +414,15 @@ public class TopicJobTest {
         replyPage.findViewById(R.id.m_post_tv).performClick();
         assertTrue(runUntil(() -> comment.replies.size() == 1));
         assertEquals("两点", comment.replies.get(0).content);
+        // a second reply in a row: the conversation shows each reply once
+        View conversation = replyPage.findViewById(R.id.id_comment_rv);
+        java.util.function.ToLongFunction<String> shown = s -> visibleText(conversation).stream().filter(t -> t.endsWith(s)).count();
+        assertTrue(runUntil(() -> shown.applyAsLong("两点") == 1));
+        ((EditText) replyPage.findViewById(R.id.id_comment_et)).setText("三点前到就行");
+        replyPage.findViewById(R.id.m_post_tv).performClick();
+        assertTrue(runUntil(() -> shown.applyAsLong("三点前到就行") == 1));
+        assertEquals(1, shown.applyAsLong("两点"));
+        assertEquals("三点前到就行", comment.replies.get(1).content);
 
         ((android.view.ViewGroup) page.findViewById(R.id.id_right_root_ll)).getChildAt(0).performClick();
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();

@@ -175,6 +175,9 @@ public class CurrentCommentListActivityV2 extends BaseCircleActivity implements 
                     // These fields are filled after the request is sent and are only read once
                     // successCallback reports success. A success that arrives before this line
                     // runs would append stale content.
+                    UserDetailModel fromUser = commiteCommentModel.getFromUser();
+                    commiteCommentModel = new CircleCommentModel();
+                    commiteCommentModel.setFromUser(fromUser);
                     commiteCommentModel.setContent(commentText.trim());
                     commiteCommentModel.setToUser(targetCommentModel != null ? targetCommentModel.getFromUser() : null);
                     commiteCommentModel.setCreateTime(DateTimeUtils.getCurDateTime("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"));
@@ -358,9 +361,6 @@ public class CurrentCommentListActivityV2 extends BaseCircleActivity implements 
                     List<CircleCommentModel> conversationArray = circleCommentModel.getConversationArray();
                     if (conversationArray == null) {
                         List<CircleCommentModel> newConversationArray = new ArrayList<>();
-                        // The same commiteCommentModel instance is appended on every successful
-                        // reply and is then changed in place by the next send. Earlier entries in
-                        // the conversation therefore show the newest content.
                         newConversationArray.add(commiteCommentModel);
                         circleCommentModel.setConversationArray(newConversationArray);
                     } else {
