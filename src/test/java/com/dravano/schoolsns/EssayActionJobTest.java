@@ -26,6 +26,7 @@ import com.dravano.schoolsns.backend.EssayRecord;
 import com.dravano.schoolsns.backend.EssayRoutes;
 import com.dravano.schoolsns.backend.FollowRoutes;
 import com.dravano.schoolsns.backend.UserRecord;
+import com.dravano.schoolsns.enums.FriendStatusEnum;
 import com.dravano.schoolsns.model.CircleEssayDetailModel;
 import com.dravano.schoolsns.module_main.activity.MainActivity;
 
@@ -128,6 +129,15 @@ public class EssayActionJobTest {
         assertEquals(6, report.getIntValue("type"));
 
         // the author is followed: the menu offers 取消关注, and it unfollows
+        othersRow.findViewById(R.id.id_view_circle_action).performClick();
+        tap("取消关注");
+        assertTrue(runUntil(() -> !FollowRoutes.store(backEnd).follows(me.userId, other.userId)));
+        // opened again, the menu offers 关注, and after it 取消关注
+        assertTrue(runUntil(() -> essayModel(othersRow).getCreator().getFollowType() == FriendStatusEnum.FS_NORMAL.getCode()));
+        othersRow.findViewById(R.id.id_view_circle_action).performClick();
+        tap("关注");
+        assertTrue(runUntil(() -> essayModel(othersRow).getCreator().getFollowType() == FriendStatusEnum.FS_FRIEND.getCode()));
+        assertTrue(FollowRoutes.store(backEnd).follows(me.userId, other.userId));
         othersRow.findViewById(R.id.id_view_circle_action).performClick();
         tap("取消关注");
         assertTrue(runUntil(() -> !FollowRoutes.store(backEnd).follows(me.userId, other.userId)));

@@ -153,6 +153,10 @@ public class FollowViewModel extends BaseViewModel{
      * @param userId 用户id
      */
     public void cancelFollowById(final String userId) {
+        cancelFollowById(userId, null);
+    }
+
+    public void cancelFollowById(final String userId, final IRunnableApiResult completeHandler) {
         // Blank ids are dropped without any event, so callers waiting on CANCEL_FOLLOW_* get no
         // reply.
         if (StringUtils.isBlank(userId))
@@ -168,7 +172,7 @@ public class FollowViewModel extends BaseViewModel{
             public void onFailEvent(Response response, Object failData) {
                 onFail(CANCEL_FOLLOW_FAIL);
             }
-        }, userId);
+        }.setCompleteHandler(completeHandler), userId);
     }
 
     /**

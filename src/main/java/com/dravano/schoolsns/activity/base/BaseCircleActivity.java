@@ -358,10 +358,18 @@ public abstract class BaseCircleActivity extends BaseActivity
                 shareClick(view);
                 break;
             case "关注":
-                followViewModel.sendFollowRequest(creatorId, null);
+                followViewModel.sendFollowRequest(creatorId, (isSuccess, data) -> {
+                    if (isSuccess) {
+                        essayModel.getCreator().setFollowType(FriendStatusEnum.FS_FRIEND.getCode());
+                    }
+                });
                 break;
             case "取消关注":
-                followViewModel.cancelFollowById(creatorId);
+                followViewModel.cancelFollowById(creatorId, (isSuccess, data) -> {
+                    if (isSuccess) {
+                        essayModel.getCreator().setFollowType(FriendStatusEnum.FS_NORMAL.getCode());
+                    }
+                });
                 break;
             case "隐藏":
                 circleViewModel.hideEssay(essayModel.getQqianId());
