@@ -20,6 +20,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -239,7 +240,9 @@ public final class ImServer {
         msg.receiverId = receiverId;
         msg.type = json.getString("type") == null ? "0" : json.getString("type");
         msg.content = json.getString("content");
-        msg.time = new SimpleDateFormat(TIME_FORMAT).format(new Date());
+        SimpleDateFormat format = new SimpleDateFormat(TIME_FORMAT);
+        format.setTimeZone(TimeZone.getTimeZone("UTC")); // 'Z': the app's last_time is UTC too
+        msg.time = format.format(new Date());
         msg.senderIma = json.getString("senderIma");
         messages.add(msg);
         WebSocket conn = online.get(receiverId);
