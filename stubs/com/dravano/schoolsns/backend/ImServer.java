@@ -12,15 +12,12 @@ import org.java_websocket.server.WebSocketServer;
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.TimeZone;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -35,7 +32,6 @@ public final class ImServer {
 
     public static final String DESTINATION = "/user/queue/message";
     private static final String PERSON = "person:";
-    private static final String TIME_FORMAT = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'";
 
     /** 一条聊天消息 */
     static final class Msg {
@@ -240,9 +236,7 @@ public final class ImServer {
         msg.receiverId = receiverId;
         msg.type = json.getString("type") == null ? "0" : json.getString("type");
         msg.content = json.getString("content");
-        SimpleDateFormat format = new SimpleDateFormat(TIME_FORMAT);
-        format.setTimeZone(TimeZone.getTimeZone("UTC")); // 'Z': the app's last_time is UTC too
-        msg.time = format.format(new Date());
+        msg.time = CircleStore.formatTime(System.currentTimeMillis());
         msg.senderIma = json.getString("senderIma");
         messages.add(msg);
         WebSocket conn = online.get(receiverId);
