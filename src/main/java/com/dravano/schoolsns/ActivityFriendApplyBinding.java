@@ -84,8 +84,8 @@ public class ActivityFriendApplyBinding extends ViewDataBinding {
 
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    // Id 43 is the header view model; any other id is reported as not set.
-    if (43 == variableId) {
+    // BR.headerViewModel is the header view model; any other id is reported as not set.
+    if (BR.headerViewModel == variableId) {
       setHeaderViewModel((HeaderBarViewModel) variable);
     } else {
       variableSet = false;
@@ -101,7 +101,7 @@ public class ActivityFriendApplyBinding extends ViewDataBinding {
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(43);
+    notifyPropertyChanged(BR.headerViewModel);
     super.requestRebind();
   }
 
