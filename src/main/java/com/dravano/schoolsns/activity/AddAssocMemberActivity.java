@@ -67,7 +67,7 @@ public class AddAssocMemberActivity extends BaseUserListActivity {
     private EditText searchKeyView;
     public ObservableField<String> obsEditText = new ObservableField<>("");
     /**
-     * Single thread used to delay search runs; shut down in onBackPressed.
+     * Single thread used to delay search runs; shut down in onBackPressed and onDestroy.
      */
     private ScheduledExecutorService service = Executors.newSingleThreadScheduledExecutor();
 
@@ -284,6 +284,12 @@ public class AddAssocMemberActivity extends BaseUserListActivity {
         service.shutdownNow();
         KeyboardUtil.hideKeyboard(searchKeyView);
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        service.shutdownNow();
+        super.onDestroy();
     }
 
     /**
