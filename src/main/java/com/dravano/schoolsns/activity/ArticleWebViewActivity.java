@@ -259,7 +259,6 @@ import java.util.Map;
       circleViewModel.getArticleEssayById(configModel.loadQqianId, obsEssayModel);
       circleViewModel.getCommentPageList(pageFromOfComment, pageSize, mQqianId, mLoadGeneralCommons);
       binding.setCurrentEssy(obsEssayModel.get());
-      circleViewModel.getCommentPageList(pageFromOfComment, pageSize, mQqianId, mLoadGeneralCommons);
     } else if (stateInt == STATE_INT_LOAD_ESSAY_BY_MODEL) {
       CircleEssayDetailModel circleEssayDetailModel = obsEssayModel.get();
       binding.setCurrentEssy(circleEssayDetailModel);
@@ -268,9 +267,18 @@ import java.util.Map;
     }
     if (obsEssayModel.get() != null) {
       mBrightCommons = obsEssayModel.get().getPartReplay();
-      initRecycleView();
+      bindHeadData();
       circleViewModel.readArticle(obsEssayModel.get().getQqianId());
     }
+  }
+
+  private void bindHeadData() {
+    mArticleCommonHeadBinding.setWebModel(configModel);
+    mArticleCommonHeadBinding.setItem(obsEssayModel.get());
+    mBrightCommonAdapter =
+        new RecyclerItemAdapter(this, mBrightCommons, R.layout.adapter_bright_common);
+    mBrightCommonAdapter.setActivity(this);
+    mRecyclerView.setAdapter(mBrightCommonAdapter);
   }
 
   public void onReplyClick(CircleCommentModel model) {
@@ -735,7 +743,8 @@ import java.util.Map;
           : currentEssayModel.getImage().getThumbUrl();
       configModel.shareUrl = currentEssayModel.getShareUrl();
       binding.setWebModel(configModel);
-      initRecycleView();
+      bindHeadData();
+      loadWebView();
       onInitHeader();
       setShareData();
     }
