@@ -112,8 +112,12 @@ public class AssocHomePageActivity extends BaseCircleActivity implements SwipeRe
             public boolean onMenuItemClick(MenuItem item) {
                 LinearLayout rootHeaderView = mHeaderBarViewModel.getRootHeaderView();
                 // mObsAssocModel is filled only by onSuccess. A tap on share before the fetch
-                // returns makes get() null here.
-                rootHeaderView.setTag(mObsAssocModel.get().getUnivAssoc());
+                // returns finds get() null here and does nothing.
+                SchoolAssocModel assocModel = mObsAssocModel.get();
+                if (assocModel == null) {
+                    return true;
+                }
+                rootHeaderView.setTag(assocModel.getUnivAssoc());
                 toShareAssocInfoClick(rootHeaderView);
 
                 return true;
