@@ -244,8 +244,8 @@ public class BlockHomePageActivity extends BaseActivity implements StickyNavLayo
         if ("search_block_by_name_success".equals(success)) {
             mObsBlockModel.notifyChange();
             PhotoModel bgPicture = mObsBlockModel.get().getBgPicture();
-            if (mTopViewBg != null) {
-                // Only mTopViewBg is null-checked here. A response with no background picture
+            if (mTopViewBg != null && bgPicture != null) {
+                // Both mTopViewBg and bgPicture are null-checked here. A response with no background picture
                 // makes bgPicture null.
                 Glide.with(mContext).load(bgPicture.getSrcUrl()).into(mTopViewBg);
             }
