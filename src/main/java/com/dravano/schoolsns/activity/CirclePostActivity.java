@@ -560,8 +560,10 @@ public class CirclePostActivity extends BaseActivity  implements IViewModelCallb
         if (model != null) {
             model.obsIsSelect.set(false);
             selectAtModelList.remove(index);
-            // The content is rebuilt by appending the remaining users to the current text.
-            refreshAtView(selectAtModelList);
+            // The removed user's "@nickname " text is taken out of the current content.
+            postEssayModel.setContent(postEssayModel.getContent().replace("@" + model.getNickname() + " ", ""));
+            mEditText.setText(SpanStringUtil.getAttrContent(postEssayModel.getContent()));
+            mEditText.setSelection(mEditText.getText().length());//移动光标
         }
     }
 
