@@ -204,6 +204,7 @@ public class CircleUserEssaysActivity extends BaseCircleActivity implements Swip
                     // 举报
                     if (reportDialog == null) {
                         UserOtherModel.UserOtherInfoModel model = obsUserInfoModel.get();
+                        alterOptionArr = messageArr;
                         reportDialog = new AlertDialog(this, null, null, "取消", null, alterOptionArr,
                                 AlertDialog.Style.ActionSheet, new com.eric.alertdialoglibrary.OnItemClickListener() {
                             @Override
