@@ -113,6 +113,7 @@ public class CircleUserEssaysActivity2 extends BaseCircleActivity implements IVi
         initContentViewId();
         // Full-opacity title bar color. setHeaderColor fades from transparent toward this value.
         headerColor = res.getColor(R.color.nav_top_back_color);
+        alterOptionArr = messageArr;
 
     }
 
