@@ -109,6 +109,11 @@ public class ConversationActivity extends BaseActivity implements TextWatcher, I
 
     List<SessionEntity> mUnfamiliarSessionEntities = new ArrayList<>();
 
+    //会话列表是否已加载过
+    private boolean mSessionLoaded;
+    //客服信息已返回，等待会话列表加载后再加入
+    private boolean mServicePending;
+
     @Override
     protected void onInitView() {
         super.onInitView();
@@ -118,8 +123,8 @@ public class ConversationActivity extends BaseActivity implements TextWatcher, I
     @Override
     protected void onInitData() {
         // Both requests report back through successCallback in whatever order they finish.
-        // addServiceSession checks mShowSessionList, so the result depends on whether the session
-        // list has already loaded.
+        // addServiceSession checks mShowSessionList, so it is held back until the session list has
+        // loaded.
         getServiceInfo();//先获取客服信息
         loadSessionData();//再加载对话数据
     }
@@ -287,7 +292,11 @@ public class ConversationActivity extends BaseActivity implements TextWatcher, I
         switch (success) {
             case "get_other_user_model_success":
                 //获取客服信息成功,并去写入一条会话数据
-                addServiceSession();
+                if (mSessionLoaded) {
+                    addServiceSession();
+                } else {
+                    mServicePending = true;
+                }
                 break;
             case "load_session_list_success":
                 // The displayed list is replaced with a copy of the freshly loaded sessions, which
@@ -295,6 +304,11 @@ public class ConversationActivity extends BaseActivity implements TextWatcher, I
                 mShowSessionList.clear();
                 mShowSessionList.addAll(mSessionEntities);
                 mAdapter.notifyDataSetChanged();
+                mSessionLoaded = true;
+                if (mServicePending) {
+                    mServicePending = false;
+                    addServiceSession();
+                }
                 break;
             case "load_unfamiliar_session_success":
                 boolean hasNewMsg = false;
