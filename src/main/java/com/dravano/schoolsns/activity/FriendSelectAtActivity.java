@@ -84,8 +84,8 @@ public class FriendSelectAtActivity extends BaseActivity {
     @Override
     protected void onInitView() {
         super.onInitView();
-        initIndexBar();
         initRecyclerView();
+        initIndexBar();
         initDecoration();
     }
 
@@ -105,8 +105,8 @@ public class FriendSelectAtActivity extends BaseActivity {
             if (!indexList.contains(userDetailModel.getTagStr()))
                 indexList.add(userDetailModel.getTagStr());
         }
-        // Called from onInitView before initRecyclerView, so at that point layoutManager is still
-        // null.
+        // Called from onInitView after initRecyclerView, so at that point layoutManager is already
+        // set.
         indexBarView.setShowTextView(binding.idMainTagText)
                 .setLayoutManager(layoutManager)
                 .setSourceList(searchFriendList)
@@ -148,9 +148,6 @@ public class FriendSelectAtActivity extends BaseActivity {
                 // A plain substring match on the search text. It is case sensitive.
                 if (userDetailModel.getSearchText().contains(filterStr)) searchFriendList.add(userDetailModel);
             }
-            selectFriendList.clear();
-            // A non-empty search replaces the current selection with every matching friend.
-            if (searchFriendList.size() > 0) selectFriendList.addAll(searchFriendList);
             refreshView(true);
         }
     }
@@ -178,6 +175,7 @@ public class FriendSelectAtActivity extends BaseActivity {
                 searchFriendList.add(userDetailModel);
             }
         }
+        refreshView(true);
     }
 
     public synchronized void itemClick(View view) {
