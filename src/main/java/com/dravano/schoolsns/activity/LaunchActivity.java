@@ -1,7 +1,9 @@
 package com.dravano.schoolsns.activity;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.databinding.DataBindingUtil;
 import android.net.Uri;
 import android.os.Build;
@@ -45,6 +47,16 @@ public class LaunchActivity extends BaseActivity implements IViewModelCallback<S
     private AdvertCountDownTimer mDownTimer;
     private LaunchImageManager launchImageManager;
     private String selectImagePath;
+    private boolean advertOpened = false;
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (advertOpened && mDownTimer != null) {
+            advertOpened = false;
+            mDownTimer.onFinish();
+        }
+    }
 
     @Override
     protected boolean onInitState() {
@@ -66,8 +78,13 @@ public class LaunchActivity extends BaseActivity implements IViewModelCallback<S
         switch (state) {
             case STATE_GET_ACCESS_TOKEN_MODEL:
                 Intent resultIntent = new Intent();
-                resultIntent.putExtra(RESULT_TOKEN_MODEL, appData.spUtilForUser.getString("user_token_model_json"));
-                setResult(Activity.RESULT_OK, resultIntent);
+                ComponentName caller = getCallingActivity();
+                if (caller != null && getPackageManager().checkSignatures(getPackageName(), caller.getPackageName()) == PackageManager.SIGNATURE_MATCH) {
+                    resultIntent.putExtra(RESULT_TOKEN_MODEL, appData.spUtilForUser.getString("user_token_model_json"));
+                    setResult(Activity.RESULT_OK, resultIntent);
+                } else {
+                    setResult(Activity.RESULT_CANCELED);
+                }
                 super.onBackPressed();
                 break;
             case STATE_SWITCH_SCHOOLSNS:
@@ -167,6 +184,7 @@ public class LaunchActivity extends BaseActivity implements IViewModelCallback<S
 
                             if (advertsModel != null) {
                                 mDownTimer.cancel();
+                                advertOpened = true;
                                 //跳转到广告详情页
                                 Bundle bun = new Bundle();
                                 bun.putString("state_load_web_url_string", advertsModel.getLinkUrl());
