@@ -163,6 +163,7 @@ public class NewAssocMembersActivity extends BaseActivity implements IViewModelC
             ToastUtils.showToast(mContext, "已通过", 0);
             if (passingIndex >= 0 && passingIndex < applyModelList.size()) {
                 applyModelList.remove(passingIndex);
+                pageFrom = applyModelList.size();
                 refreshShowList();
             }
             passingIndex = -1;
