@@ -178,8 +178,8 @@ public class PlatformListActivity extends BaseActivity implements IViewModelCall
                 showFriendList.remove(index);
                 adapter.notifyItemRemoved(index);
                 // Rebinds the rows after the removed one so their stored positions stay current;
-                // with 5 items left and index 1, that is 3 rows starting at 1.
-                adapter.notifyItemRangeChanged(index, adapter.getItemCount() - (index + 1));
+                // with 5 items left and index 1, that is 4 rows starting at 1.
+                adapter.notifyItemRangeChanged(index, adapter.getItemCount() - index);
                 break;
         }
     }
