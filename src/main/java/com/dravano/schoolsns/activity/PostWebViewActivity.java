@@ -1051,7 +1051,8 @@ public class PostWebViewActivity extends BaseCircleActivity implements IViewMode
             configModel.shareUrl = currentEssayModel.getShareUrl();
 
             binding.setWebModel(configModel);
-            initRecycleView();
+            mPostCommonHeadBinding.setWebModel(configModel);
+            mPostCommonHeadBinding.setItem(currentEssayModel);
             //刷新 head标头
             onInitHeader();
 
