@@ -458,7 +458,8 @@ public class QuestionAnswerWebViewActivity extends BaseCircleActivity implements
                 }
             }
             Bundle bun = new Bundle();
-            bun.putString("state_header_title_text", isAnswer ? currentAnswerEntity.getTitle() : currentQuestionEntity.getTitle());
+            CircleEssayDetailModel titleEntity = isAnswer ? currentAnswerEntity : currentQuestionEntity;
+            bun.putString("state_header_title_text", titleEntity != null ? titleEntity.getTitle() : null);
             bun.putInt("data_image_start_index", index);
             bun.putStringArrayList("data_image_url_string_list", imageUrlList);
             appContext.startActivity(mContext, ImageShowActivity.class, bun);
