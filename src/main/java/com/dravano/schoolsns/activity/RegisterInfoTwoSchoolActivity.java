@@ -139,6 +139,7 @@ public class RegisterInfoTwoSchoolActivity extends BaseActivity {
                 obsIsEnableYjs.set(false);
                 yjsSchool.clear();
             }
+            obsIsEnableYjs.set(checkSchoolByModel(bkSchool) && SchoolEnum.ED.getFlag() == bkSchool.getUnivStatus());
         } else {
             yjsSchool.setUnivStatus(schoolEnum.getFlag());
             if (schoolEnum == SchoolEnum.ING) {
@@ -161,8 +162,8 @@ public class RegisterInfoTwoSchoolActivity extends BaseActivity {
     //点击选择学校入学年
     public synchronized void selectInSchoolClick(boolean isBenke) {
         // Graduate years depend on bachelor years, so they are offered only after the bachelor
-        // school passes checkSchoolByModel.
-        if (!isBenke && !checkSchoolByModel(bkSchool)) {
+        // school passes checkSchoolByModel and is graduated.
+        if (!isBenke && !(checkSchoolByModel(bkSchool) && SchoolEnum.ED.getFlag() == bkSchool.getUnivStatus())) {
             ToastUtils.showToast(mContext, "请先完成本科院校信息的填写", Toast.LENGTH_LONG);
         } else {
             String[] selectInSchoolYear = null;
@@ -201,7 +202,7 @@ public class RegisterInfoTwoSchoolActivity extends BaseActivity {
     //点击选择学校毕业年
     public synchronized void selectOutSchoolClick(boolean isBenke) {
 
-        if (!isBenke && !checkSchoolByModel(bkSchool)) {
+        if (!isBenke && !(checkSchoolByModel(bkSchool) && SchoolEnum.ED.getFlag() == bkSchool.getUnivStatus())) {
             ToastUtils.showToast(mContext, "请先完成本科院校信息的填写", Toast.LENGTH_LONG);
         } else {
             String[] selectOutSchoolYear;
@@ -307,7 +308,7 @@ public class RegisterInfoTwoSchoolActivity extends BaseActivity {
                 }
                 // Only bachelor changes can unlock the graduate section, so the graduate enable
                 // flag is refreshed just in this branch.
-                obsIsEnableYjs.set(checkSchoolByModel(bkSchool));
+                obsIsEnableYjs.set(checkSchoolByModel(bkSchool) && SchoolEnum.ED.getFlag() == bkSchool.getUnivStatus());
             }
             checkStep2();
         }
