@@ -445,7 +445,7 @@ public class RegisterUserInfoActivity extends BaseActivity implements IViewModel
      */
     public synchronized void selectInSchoolClick(boolean isBenke) {
         if (!isBenke) {
-            if (!checkSchoolByModel(bkSchool)) {
+            if (!checkSchoolByModel(bkSchool) || StringUtils.isEmpty(bkSchool.getUnivOut())) {
                 ToastUtils.showToast(mContext, "请先完成本科院校信息的填写", 1);
                 return;
             }
@@ -467,7 +467,7 @@ public class RegisterUserInfoActivity extends BaseActivity implements IViewModel
 
         } else {
             // For graduate school, the range starts at the undergraduate leaving year. This value
-            // is not null here only because checkSchoolByModel passed. An "in school"
+            // is not null here because the check above requires it. An "in school"
             // undergraduate has no leaving year, and it is also cleared in onSchoolChanged.
             firstYear = Integer.valueOf(bkSchool.getUnivOut());
             if (StringUtils.isEmpty(yjsSchool.getUnivOut())) {
@@ -518,7 +518,7 @@ public class RegisterUserInfoActivity extends BaseActivity implements IViewModel
      */
     public synchronized void selectOutSchoolClick(boolean isBenke) {
         if (!isBenke) {
-            if (!checkSchoolByModel(bkSchool)) {
+            if (!checkSchoolByModel(bkSchool) || StringUtils.isEmpty(bkSchool.getUnivOut())) {
                 ToastUtils.showToast(mContext, "请先完成本科院校信息的填写", 1);
                 return;
             }
