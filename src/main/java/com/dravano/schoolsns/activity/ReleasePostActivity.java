@@ -330,6 +330,9 @@ public class ReleasePostActivity extends BaseCircleActivity implements IViewMode
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The result code is not checked, so data is used without regard to it. Code 4120 is the
         // block search and 4119 is the topic search, matching the request codes started above.
+        if (data == null) {
+            return;
+        }
         if (requestCode == 4120) {
             String blockName = data.getStringExtra("state_search_block");
             mBlockText.setText(blockName);
