@@ -283,10 +283,10 @@ public class SchoolAddActivity extends BaseActivity implements IViewModelCallbac
             }
             selectInSchoolYear = ObjectUtil.getDataArr(firstYear, lastYear, false);
         } else {
-            // The master entry range starts at the bachelor leaving year, so bkSchool.getUnivOut
-            // must already be a number here. An empty range shows the "unreasonable year" toast
-            // below.
-            int firstYear = Integer.valueOf(bkSchool.getUnivOut());
+            // The master entry range starts at the bachelor leaving year, or at the bachelor entry
+            // year while the bachelor stage has no leaving year. An empty range shows the
+            // "unreasonable year" toast below.
+            int firstYear = StringUtils.isEmpty(bkSchool.getUnivOut()) ? Integer.valueOf(bkSchool.getUnivIn()) : Integer.valueOf(bkSchool.getUnivOut());
             int lastYear;
             if (StringUtils.isEmpty(yjsSchool.getUnivOut())) {
                 lastYear = currentYear;
@@ -344,8 +344,8 @@ public class SchoolAddActivity extends BaseActivity implements IViewModelCallbac
             int firstYear;
             if (StringUtils.isEmpty(yjsSchool.getUnivIn())) {
                 // Without a master entry year, the earliest master leaving year is the year after
-                // the bachelor leaving year.
-                firstYear = Integer.valueOf(bkSchool.getUnivOut()) + 1;
+                // the bachelor leaving year, or after the bachelor entry year if none is set.
+                firstYear = (StringUtils.isEmpty(bkSchool.getUnivOut()) ? Integer.valueOf(bkSchool.getUnivIn()) : Integer.valueOf(bkSchool.getUnivOut())) + 1;
             } else {
                 firstYear = Integer.valueOf(yjsSchool.getUnivIn()) + 1;
             }
