@@ -345,16 +345,15 @@ public class SchoolEditActivity extends BaseActivity implements IViewModelCallba
             case MASTER: {
                 int selectLevel = schoolEnum == SchoolEnum.ING ? STATE_MASTER_EDIT_INT * 2 + 1 : STATE_MASTER_EDIT_INT * 2 + 2;
                 if (obsStateMasterOldLevel.get() <= selectLevel) {
+                    // Only one school may be studying at a time; a studying choice is refused here
+                    // before the level and status on updateSchoolModel are changed.
+                    if (selectLevel % 2 == 1 && phdSchool.notEmpty() && phdSchool.getUnivStatus() == SchoolEnum.ING.getFlag()) {
+                        ToastUtils.showToast(mContext, "您的博士学校当前也是在读状态，不能同时在读两所学校！", Toast.LENGTH_LONG);
+                        return;
+                    }
                     obsStateMasterCurrentLevel.set(selectLevel);
                     updateSchoolModel.setUnivStatus(schoolEnum.getFlag());
                     if (obsStateMasterCurrentLevel.get() % 2 == 1) {
-                        // Only one school may be studying at a time; returning here skips
-                        // synchronizeSchool and checkCommit, but the level and status set above
-                        // already stay changed on updateSchoolModel.
-                        if (phdSchool.notEmpty() && phdSchool.getUnivStatus() == SchoolEnum.ING.getFlag()) {
-                            ToastUtils.showToast(mContext, "您的博士学校当前也是在读状态，不能同时在读两所学校！", Toast.LENGTH_LONG);
-                            return;
-                        }
                         if (!SchoolLevelEnum.enableIngByYearIn(updateSchoolModel.getSchoolLevelEnum(), updateSchoolModel.getYearIn(), currentYear)) {
                             updateSchoolModel.setUnivStatus(0);
                             updateSchoolModel.setYearIn(0);
@@ -369,15 +368,15 @@ public class SchoolEditActivity extends BaseActivity implements IViewModelCallba
             case PHD: {
                 int selectLevel = schoolEnum == SchoolEnum.ING ? STATE_PHD_EDIT_INT * 2 + 1 : STATE_PHD_EDIT_INT * 2 + 2;
                 if (obsStatePhdOldLevel.get() <= selectLevel) {
+                    // Same one-studying-school rule as the master branch, checked against the
+                    // master school.
+                    if (selectLevel % 2 == 1 && masterSchool.notEmpty() && masterSchool.getUnivStatus() == SchoolEnum.ING.getFlag()) {
+                        ToastUtils.showToast(mContext, "您的硕士学校当前也是在读状态，不能同时在读两所学校！", Toast.LENGTH_LONG);
+                        return;
+                    }
                     obsStatePhdCurrentLevel.set(selectLevel);
                     updateSchoolModel.setUnivStatus(schoolEnum.getFlag());
                     if (obsStatePhdCurrentLevel.get() % 2 == 1) {
-                        // Same one-studying-school rule as the master branch, checked against the
-                        // master school.
-                        if (masterSchool.notEmpty() && masterSchool.getUnivStatus() == SchoolEnum.ING.getFlag()) {
-                            ToastUtils.showToast(mContext, "您的硕士学校当前也是在读状态，不能同时在读两所学校！", Toast.LENGTH_LONG);
-                            return;
-                        }
                         if (!SchoolLevelEnum.enableIngByYearIn(updateSchoolModel.getSchoolLevelEnum(), updateSchoolModel.getYearIn(), currentYear)) {
                             updateSchoolModel.setUnivStatus(0);
                             updateSchoolModel.setYearIn(0);
