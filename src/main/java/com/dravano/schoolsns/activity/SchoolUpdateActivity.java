@@ -690,6 +690,9 @@ public class SchoolUpdateActivity extends BaseActivity implements IViewModelCall
             if (this.obsStateMasterCurrentLevel.get() >= 5) {
                 addSchoolPostModel.setMasterUniv(this.masterSchool);
             }
+            if (this.obsStatePhdCurrentLevel.get() >= 7) {
+                addSchoolPostModel.setDoctorUniv(this.phdSchool);
+            }
 
             if (!SchoolEnum.validateSchoolPosition(new AllSchoolModel(addSchoolPostModel.getHighSchool(), addSchoolPostModel.getBachelorUniv(), addSchoolPostModel.getMasterUniv(), addSchoolPostModel.getDoctorUniv()))) {
                 ToastUtils.showToast(mContext, "至少需要选择一所国外大学！", Toast.LENGTH_LONG);
