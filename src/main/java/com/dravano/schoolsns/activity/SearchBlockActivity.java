@@ -57,8 +57,8 @@ public class SearchBlockActivity extends BaseCircleActivity implements IViewMode
     private static final int SEARCH_BLOCK_RESULT_CODE = 0x1e;
     public ObservableField<String> obsEditText = new ObservableField<>("");
     /**
-     * One background thread runs every delayed search in turn; it is shut down only in
-     * onBackPressed.
+     * One background thread runs every delayed search in turn; it is shut down in
+     * onBackPressed and onDestroy.
      */
     private ScheduledExecutorService service = Executors.newSingleThreadScheduledExecutor();
     @BindView(R.id.id_search_key_tv)
@@ -159,6 +159,8 @@ public class SearchBlockActivity extends BaseCircleActivity implements IViewMode
     private void showDefault() {
         mSearcheBlockList.clear();
         mSearcheBlockList.addAll(mDefaultBlocks);
+        llEmptyView.setVisibility(View.GONE);
+        recyclerView.setVisibility(View.VISIBLE);
         adapter.notifyDataSetChanged();
     }
 
@@ -174,8 +176,8 @@ public class SearchBlockActivity extends BaseCircleActivity implements IViewMode
                     mSearcheBlockList.add(block);
                 }
             }
-            // Swaps the list for the empty view when nothing matches; showDefault never swaps
-            // back, so the empty view stays until a search finds something.
+            // Swaps the list for the empty view when nothing matches; showDefault or a search
+            // that finds something swaps back.
             if (ObjectUtil.isEmpty(mSearcheBlockList)) {
                 llEmptyView.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.GONE);
@@ -194,6 +196,12 @@ public class SearchBlockActivity extends BaseCircleActivity implements IViewMode
         service.shutdownNow();
         KeyboardUtil.hideKeyboard(searchKeyView);
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        service.shutdownNow();
+        super.onDestroy();
     }
 
     public synchronized void clearTextClick(View v) {
