@@ -231,16 +231,20 @@ public class SearchSchoolMajorActivity extends BaseActivity {
         public void run() {
           // Compares against the untrimmed field, so trailing spaces stop the search from running.
           if (getCurrentText().equals(obsEditText.get())) {
-            // Runs on the executor thread, so searchMajorList changes off the main thread; only
-            // the notify is posted back.
-            searchMajorList.clear();
+            // Runs on the executor thread, so matches are collected locally; searchMajorList is
+            // updated and notified on the main thread.
+            final List<MajorModel> results = new ArrayList<>();
             for (MajorModel majorModel : allMajorChildList) {
               if (majorModel.getSearchKey().contains(getCurrentText().toUpperCase())) {
-                searchMajorList.add(majorModel);
+                results.add(majorModel);
               }
             }
 
-            AppContext.mainHandler.post(() -> adapterSearch.notifyDataSetChanged());
+            AppContext.mainHandler.post(() -> {
+              searchMajorList.clear();
+              searchMajorList.addAll(results);
+              adapterSearch.notifyDataSetChanged();
+            });
           }
         }
       }, 500, TimeUnit.MILLISECONDS);
