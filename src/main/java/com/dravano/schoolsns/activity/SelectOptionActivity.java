@@ -91,15 +91,13 @@ public class SelectOptionActivity extends BaseActivity {
             selectTextList.get(bun.getInt(STATE_SELECT_INDEX, 0)).obsIsSelect.set(true);
         } else if (bun.containsKey(STATE_SELECT_TEXT)) {
             String selectText = bun.getString(STATE_SELECT_TEXT);
-            if (StringUtils.isEmpty(selectText)) {
-                // An empty preselect text returns before the title is read and before
-                // super.onInitState runs.
-                return true;
-            }
-            for (ObsSelectModel<String> model : selectTextList) {
-                // Every option equal to the text is marked, so duplicates all appear selected.
-                if (selectText.equals(model.innerModel)) {
-                    model.obsIsSelect.set(true);
+            // An empty preselect text marks no option.
+            if (!StringUtils.isEmpty(selectText)) {
+                for (ObsSelectModel<String> model : selectTextList) {
+                    // Every option equal to the text is marked, so duplicates all appear selected.
+                    if (selectText.equals(model.innerModel)) {
+                        model.obsIsSelect.set(true);
+                    }
                 }
             }
         }
