@@ -124,7 +124,7 @@ public class TopicHomePageActivity extends BaseCircleActivity {
      */
     private void initViewpager() {
         // The title order here must match the fragment order in initFragments: index 0 gets topic
-        // type 1 and "最新", index 1 gets type 2 and "热门".
+        // type TOPIC_TYPE_LASTER and "最新", index 1 gets type TOPIC_TYPE_HOT and "热门".
         MyFragmentPagerAdapter myFragmentPagerAdapter = new MyFragmentPagerAdapter(getSupportFragmentManager(), mFragments);
         myFragmentPagerAdapter.setTitleList(Arrays.asList(topicArr));
         mViewPager.setAdapter(myFragmentPagerAdapter);
@@ -171,7 +171,7 @@ public class TopicHomePageActivity extends BaseCircleActivity {
             // mCircleViewModel is created in onInitViewModel, so it must run before onInitView for
             // the fragments to get a non-null view model.
             topicListFragment.setCircleViewModel(mCircleViewModel);
-            topicListFragment.setTopicType(i + 1, mTopicName);
+            topicListFragment.setTopicType(i == 0 ? TOPIC_TYPE_LASTER : TOPIC_TYPE_HOT, mTopicName);
             mFragments.add(topicListFragment);
         }
     }
@@ -253,6 +253,9 @@ public class TopicHomePageActivity extends BaseCircleActivity {
      * 显示动作菜单
      */
     private void showActionDialog() {
+        if (mTopicModel == null) {
+            return;
+        }
         if (mSheetItems == null) {
             mSheetItems = new ArrayList<ActionSheetDialog.SheetItem>();
         }
