@@ -337,12 +337,11 @@ public abstract class BaseActivity extends ActivityPermissionHandle {
         }
         if (isReactNativeActivity()) {
             ReactInstanceManager reactManager = appContext.getReactNativeHost().getReactInstanceManager();
-            // If the React host has no instance manager, the method returns early and skips the
-            // remaining cleanup, including super.onDestroy.
-            if (reactManager == null) {
-                return;
+            // If the React host has no instance manager, there is no host to notify and the
+            // remaining cleanup still runs.
+            if (reactManager != null) {
+                reactManager.onHostDestroy(this);
             }
-            reactManager.onHostDestroy(this);
         }
         // Recorded so the next screen can tell which activity preceded it.
         appData.preActivitySimpleName = TAG_ACTIVITY_SIMPLE_NAME;
