@@ -157,11 +157,12 @@ public class CircleAdapter extends BaseAdapter<CircleAdapter.CircleViewHolder> {
 			// not carry over.
 			isMute = true;
 			this.model = item;
-			// essayDetailModel is replaced only when the item has a non-empty getQqians().
-			// Otherwise it keeps the value from the row this holder last bound, or stays null on
-			// first use, and the base bind is skipped.
+			// essayDetailModel is taken from the item when it has a non-empty getQqians().
+			// Otherwise it is cleared, and the base bind is skipped.
 			if (ObjectUtil.notEmpty(model.getQqians())) {
 				essayDetailModel = model.getOriginalEssayModel();
+			} else {
+				essayDetailModel = null;
 			}
 			if(essayDetailModel != null){
 				super.bind(essayDetailModel, position);
@@ -370,14 +371,14 @@ public class CircleAdapter extends BaseAdapter<CircleAdapter.CircleViewHolder> {
 	 * @param h
 	 */
 	private void addTopicView(List<TagInfoModel> tagInfoArr, RelativeLayout rl_topic_contain, int w, int h) {
-		// Old tags are cleared first so repeated toggles do not stack duplicates. The list is
-		// iterated for logging before the empty check, so a null list throws here.
+		// Old tags are cleared first so repeated toggles do not stack duplicates. A null or
+		// empty list returns before the list is iterated for logging.
 		rl_topic_contain.removeAllViews();
-		for (final TagInfoModel tagInfoModel : tagInfoArr) {
-			LogUtil.d("tagInfo--->" + tagInfoModel.toString() + "w-->:" + w + "h--->" + h);
-		}
 		if (ObjectUtil.isEmpty(tagInfoArr)) {
 			return;
+		}
+		for (final TagInfoModel tagInfoModel : tagInfoArr) {
+			LogUtil.d("tagInfo--->" + tagInfoModel.toString() + "w-->:" + w + "h--->" + h);
 		}
 		android.view.ViewGroup.LayoutParams layoutParams = rl_topic_contain.getLayoutParams();
 		layoutParams.width = w;
