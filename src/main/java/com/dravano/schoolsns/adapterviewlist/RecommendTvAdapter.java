@@ -63,12 +63,13 @@ public class RecommendTvAdapter extends BaseAdapter<RecommendTvAdapter.Recommend
             if (_model == null)
                 return;
             // 转发
+            essayDetailModel = null;
             if (ObjectUtil.notEmpty(_model.getQqians())) {
                 essayDetailModel = _model.getOriginalEssayModel();
             }
 
-            // essayDetailModel is kept from an earlier bind when the new item does not set it, so
-            // a recycled holder can show a previous essay.
+            // essayDetailModel is cleared on each bind, so an item without forward data
+            // shows no essay from an earlier bind.
             if (essayDetailModel != null) {
                 super.bind(essayDetailModel, index);
                 // circleActivity is only set when the inherited activity is a BaseCircleActivity.
