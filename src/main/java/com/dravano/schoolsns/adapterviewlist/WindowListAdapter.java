@@ -61,6 +61,9 @@ public class WindowListAdapter extends RecyclerView.Adapter<WindowListAdapter.It
             public void onClick(View v) {
                 if (onItemClickListener != null) {
                     int index = holder.getAdapterPosition();
+                    if (index == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     onItemClickListener.onItemClick(index, dataArray[index]);
                 }
             }
@@ -70,6 +73,9 @@ public class WindowListAdapter extends RecyclerView.Adapter<WindowListAdapter.It
             public boolean onLongClick(View v) {
                 if (onItemClickListener != null) {
                     int index = holder.getAdapterPosition();
+                    if (index == RecyclerView.NO_POSITION) {
+                        return false;
+                    }
                     onItemClickListener.onItemLongClick(index, dataArray[index]);
                     return true;
                 }
