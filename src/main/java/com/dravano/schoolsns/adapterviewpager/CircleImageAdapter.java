@@ -60,11 +60,11 @@ public class CircleImageAdapter extends PagerAdapter {
     }
 
     /**
-     * Pages are never removed from the container here, so every instantiated page stays attached
-     * until the container itself is cleared.
+     * Each page is removed from the container when the pager destroys it.
      */
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
     }
 
     @Override
