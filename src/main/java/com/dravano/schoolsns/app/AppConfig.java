@@ -274,8 +274,8 @@ public class AppConfig {
     public static String getCacheSize() {
         // Mirrors the selection in clearCache so the size shown matches what would be cleared.
         try {
-            // File.length() on a directory does not sum its contents, so directory entries add
-            // only their own reported length.
+            // File.length() on a directory does not sum its contents, so directory entries are
+            // summed file by file.
             long size = 0;
             //------获取图片目录缓存-----
             String filePath = IMAGE_CACHE_DIR_NAME;
@@ -284,7 +284,7 @@ public class AppConfig {
                 for (File textFile : file.listFiles()) {
                     if (textFile.isDirectory()) {
                         // Only subdirectories are counted, matching what clearCache deletes.
-                        size += textFile.length();
+                        size += FileUtils.getFileSize(textFile);
                     }
                 }
             }
@@ -295,7 +295,7 @@ public class AppConfig {
             if (childFiles != null && childFiles.length > 1 && appConfig.getAppConfigVersionCode() > 0) {
                 for (File childFile : launchImageDir.listFiles()) {
                     if (childFile.isDirectory() && !childFile.getName().equals(String.valueOf(appConfig.getAppConfigVersionCode()))) {
-                        size += childFile.length();
+                        size += FileUtils.getFileSize(childFile);
                     }
                 }
             }
