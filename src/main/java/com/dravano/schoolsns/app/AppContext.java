@@ -742,6 +742,9 @@ public class AppContext extends Application implements ReactApplication {
             mActivity.hideLoading();
         }
         try {
+            if (mContext instanceof Application) {
+                mOIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
             mContext.startActivity(mOIntent);
             // The transition animation casts mContext to Activity. When the context is the
             // application, that cast throws inside this try and is only logged.
