@@ -213,9 +213,9 @@ public class EssayPostManager implements IViewModelTimeOutCallback<String> {
 
             case "upload_multi_image_fail":
                 LogUtil.d("upload---->上传多图失败了。。。");
-                // A failed multi-image upload drops the task without retrying and leaves isRun set
-                // to true.
+                // A failed multi-image upload drops the task without retrying and clears isRun.
                 taskList.remove(currentTask);
+                isRun = false;
                 break;
         }
 
