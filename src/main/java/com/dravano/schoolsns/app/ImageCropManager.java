@@ -14,8 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Singleton crop queue. run() crops the head task, but nothing here removes finished tasks from
- * the list.
+ * Singleton crop queue. run() takes the head task off the list and crops it.
  */
 public class ImageCropManager {
 
@@ -61,7 +60,7 @@ public class ImageCropManager {
         if (ObjectUtil.isEmpty(taskList)) {
             currentTask = null;
         } else {
-            currentTask = taskList.get(0);
+            currentTask = taskList.remove(0);
         }
     }
 
