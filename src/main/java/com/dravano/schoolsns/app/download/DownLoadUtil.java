@@ -96,6 +96,12 @@ public class DownLoadUtil {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    LogUtil.i("请求失败：" + response.code());
+                    response.close();
+                    downLoadListener.onFailure(DownloadListener.ERROR_CODE_CONNECTION_FAIL);
+                    return;
+                }
                 LogUtil.i("请求成功,开始下载。。");
                 // Runs on the OkHttp callback thread, so listener methods are called off the
                 // calling thread.
