@@ -32,8 +32,8 @@ public abstract class ApiCallback<T> implements Callback<T>, ApiCallbackEvent<T>
     }
 
     /**
-     * Only handles timeout, connect failure and runtime exceptions; no failure event is sent to
-     * the subclass here.
+     * Handles timeout, connect failure and runtime exceptions; a failure event with no response
+     * is then sent to the subclass.
      */
     @Override
     public void onFailure(Call<T> call, Throwable t) {
@@ -54,6 +54,7 @@ public abstract class ApiCallback<T> implements Callback<T>, ApiCallbackEvent<T>
         } else if (t instanceof RuntimeException) {
             LogUtil.e(call.request().url().url() + "", t);
         }
+        onFailEvent(null, null);
     }
 
 }
