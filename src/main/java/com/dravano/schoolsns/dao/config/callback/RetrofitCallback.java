@@ -92,8 +92,7 @@ public abstract class RetrofitCallback<T> implements Callback<ApiResultBaseModel
             currentActivity.hideLoading();
         }
         ApiResultBaseModel baseModel = response.body();
-        // A non-2xx response or an empty body produces no callback at all; only the loading dialog
-        // is hidden.
+        // A non-2xx response or an empty body is reported as a failure.
         if (response.isSuccessful() && baseModel != null) {
             ApiResponseStateCode responseCodeEnum = ApiResponseStateCode.castEnumByCode(baseModel.getCode());
             // A code not known to ApiResponseStateCode is treated as a failure.
@@ -160,6 +159,11 @@ public abstract class RetrofitCallback<T> implements Callback<ApiResultBaseModel
                 if (completeHandler != null) {
                     completeHandler.onResponseData(false, null);
                 }
+            }
+        } else {
+            onFailEvent(response, baseModel);
+            if (completeHandler != null) {
+                completeHandler.onResponseData(false, null);
             }
         }
     }
