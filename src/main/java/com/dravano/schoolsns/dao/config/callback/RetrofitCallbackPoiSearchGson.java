@@ -76,6 +76,7 @@ public abstract class RetrofitCallbackPoiSearchGson<T> implements Callback<BaseP
         if (response.isSuccessful() && baseModel != null) {
 
             if (this.platformEnum == PoiSearchPlatformEnum.FOURSQUARE && baseModel.getFourSquareMeta() == null) {
+                onFailEvent(response, baseModel);
                 return;
             }
 
@@ -120,6 +121,8 @@ public abstract class RetrofitCallbackPoiSearchGson<T> implements Callback<BaseP
             }
             // 延迟回调失败事件
             else AppContext.mainHandler.postDelayed(() -> onFailEvent(response, baseModel), 800);
+        } else {
+            onFailEvent(response, response.message());
         }
     }
 
