@@ -73,7 +73,7 @@ public class HeaderInterceptor implements Interceptor {
                 }
             }
             if (appData.tokenModel == null) {
-                return chain.proceed(request);
+                return chain.proceed(headerRequestBuilder.build());
             }
             String token = appData.tokenModel.getToken();
 
