@@ -205,7 +205,7 @@ public class ActivityTopicHomePageBinding extends ViewDataBinding implements and
             this.mboundView1.setHeaderViewModel(headerViewModel);
         }
         com.dravano.schoolsns.module_tag.activity.TopicHomePageActivity activity = mActivity;
-        if ((dirtyFlags & 0x19L) != 0) {
+        if ((dirtyFlags & 0x1bL) != 0) {
             // the topic loaded by the activity (activity.obsTopicModel) stands before the one set at creation
             android.databinding.ObservableField<com.dravano.schoolsns.model.custom.TopicModel> activityObsTopicModel = activity != null ? activity.obsTopicModel : null;
             updateRegistration(1, activityObsTopicModel);
