@@ -264,10 +264,10 @@ public class IncludeArticleHeadInfoBinding extends ViewDataBinding {
         // All seven values are applied together under the same 0x5 condition they were computed
         // under.
         if ((dirtyFlags & 0x5L) != 0) {
-            this.idForwardCount.setVisibility(webModelReadCountZeroViewINVISIBLEViewVISIBLE);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.idForwardCount, webModelReadCountText);
-            this.idReadCount.setVisibility(webModelForwardCountZeroViewINVISIBLEViewVISIBLE);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.idReadCount, webModelForwardCountText);
+            this.idForwardCount.setVisibility(webModelForwardCountZeroViewINVISIBLEViewVISIBLE);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.idForwardCount, webModelForwardCountText);
+            this.idReadCount.setVisibility(webModelReadCountZeroViewINVISIBLEViewVISIBLE);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.idReadCount, webModelReadCountText);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.idTvCampus, webModelUserName);
             // common_default is passed as the placeholder image for the user head.
             com.dravano.schoolsns.bindingadapter.ImageBindAdapter.bindImageViewAll(this.ivUserHead, webModelUserHeadIma, getDrawableFromResource(this.ivUserHead, R.drawable.common_default), (ImageBindAdapter.TransformationEnum) null, (Integer) null, false);
