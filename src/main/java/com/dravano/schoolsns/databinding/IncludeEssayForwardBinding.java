@@ -172,6 +172,7 @@ public class IncludeEssayForwardBinding extends ViewDataBinding {
 
             android.databinding.adapters.TextViewBindingAdapter.setText(this.idCircleEssayForwardTv, forwardCountStr);
             this.mboundView0.setTag(essayModel);
+            this.mboundView1.setTag(essayModel);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
