@@ -364,7 +364,7 @@ public class ViewgroupCommentFriendIgnoreBinding extends ViewDataBinding {
                     // space.
                     friendStatusLayoutAndroidVisibility_0_8 = ((itemFriendStatusIsFriendStatusNotCurrent) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
-        if ((dirtyFlags & 0x801L) != 0) {
+        if ((dirtyFlags & 0xc01L) != 0) {
 
 
 
@@ -479,11 +479,14 @@ public class ViewgroupCommentFriendIgnoreBinding extends ViewDataBinding {
 
             com.dravano.schoolsns.bindingadapter.ImageBindAdapter.bindImageViewAll(this.idEssayCommentIv, itemFromUserPictureThumbUrl, (Drawable) null, (ImageBindAdapter.TransformationEnum) null, (Integer) null, false);
         }
+        if ((dirtyFlags & 0xc01L) != 0) {
+
+            // fullContent is read under 0xc01, so a change reported as item field 37 (flag
+            // 0x400) also reaches this text.
+            com.dravano.schoolsns.bindingadapter.ViewBindAdapter.bindTextViewClickableText(this.idFriendCommentTv, itemGetFullContent);
+        }
         if ((dirtyFlags & 0x801L) != 0) {
 
-            // fullContent is read only under 0x801, so a change reported as item field 37 (flag
-            // 0x400) does not reach this text unless item itself is also marked dirty.
-            com.dravano.schoolsns.bindingadapter.ViewBindAdapter.bindTextViewClickableText(this.idFriendCommentTv, itemGetFullContent);
             // Item is stored as the tag of cardView and essayLayout so click handlers can recover
             // the comment from the view.
             this.cardView.setTag(item);
