@@ -93,7 +93,7 @@ public enum SchoolEnum {
                 allSchoolModel.add(masterUniv);
             if(phdSchool!=null&&StringUtils.notBlank(phdSchool.getName()))
                 allSchoolModel.add(phdSchool);
-            boolean hasAbroadSchool=true;
+            boolean hasAbroadSchool=false;
             int countIngState=0;
             for(SchoolModel schoolModel:allSchoolModel)
             {
