@@ -114,7 +114,9 @@ public enum SchoolLevelEnum {
                 break;
             case MASTER://硕士
                 //上一个学位毕业的年份
-                min = bachelorSchool.getYearOut();
+                if (bachelorSchool.getYearOut() > 0) {
+                    min = bachelorSchool.getYearOut();
+                }
                 break;
             case PHD://博士
                 //最多判断硕士毕业的时间
@@ -223,7 +225,9 @@ public enum SchoolLevelEnum {
                     break;
                 }
                 //2.本科毕业时间
-                min = bachelorSchool.getYearOut() + 1;
+                if (bachelorSchool.getYearOut() > 0) {
+                    min = bachelorSchool.getYearOut() + 1;
+                }
                 break;
             case PHD://博士
                 //最多判断硕士毕业的时间
