@@ -126,17 +126,17 @@ public class AboutMeMessageFragment extends BaseFragment implements IViewModelCa
     }
 
     /**
-     * Holds only the most recent delete request, so a second delete sent before the first reply
-     * overwrites the index the first reply will remove.
+     * Index of the row removed by the current delete reply, looked up when the reply arrives.
      */
     private int deletePosition;
+    private final List<MessageDetailModel> mPendingDeletes = new ArrayList<>();
 
     /**
      * 删除消息
      */
     public synchronized void toDeleteMessageClick(View view, final MessageDetailModel item, int index) {
         if (item != null) {
-            deletePosition = index;
+            mPendingDeletes.add(item);
             mMessageViewModel.deleteMessage(item.getMessageId(), item.getType());
         }
     }
@@ -166,14 +166,18 @@ public class AboutMeMessageFragment extends BaseFragment implements IViewModelCa
      */
     @Override
     public void successCallback(String success) {
-        // A delete reply removes the row at the stored index, then rebinds every row below it so
-        // their positions stay correct.
+        // A delete reply removes the row of the oldest pending delete, then rebinds every row below
+        // it so their positions stay correct.
         if (success.equals("delete_message_success")) {
-            mShwoMessageDatailMedels.remove(deletePosition);
-            adapter.notifyItemRemoved(deletePosition);
-            // With 5 items left and deletePosition 1, this rebinds 4 rows starting at index 1.
-            if (deletePosition != adapter.getItemCount()) {
-                adapter.notifyItemRangeChanged(deletePosition, adapter.getItemCount() - deletePosition);
+            MessageDetailModel deleted = mPendingDeletes.isEmpty() ? null : mPendingDeletes.remove(0);
+            deletePosition = mShwoMessageDatailMedels.indexOf(deleted);
+            if (deletePosition >= 0) {
+                mShwoMessageDatailMedels.remove(deletePosition);
+                adapter.notifyItemRemoved(deletePosition);
+                // With 5 items left and deletePosition 1, this rebinds 4 rows starting at index 1.
+                if (deletePosition != adapter.getItemCount()) {
+                    adapter.notifyItemRangeChanged(deletePosition, adapter.getItemCount() - deletePosition);
+                }
             }
         } else {
             if (ObjectUtil.notNull(notifyUtils)) {
@@ -194,6 +198,9 @@ public class AboutMeMessageFragment extends BaseFragment implements IViewModelCa
      */
     @Override
     public void failCallback(String fail) {
+        if (fail.equals("delete_message_fail") && !mPendingDeletes.isEmpty()) {
+            mPendingDeletes.remove(0);
+        }
         adapter.notifyDataSetChanged();
     }
 
