@@ -39,8 +39,8 @@ public class AssocHotEssayFragment extends AbsDynamicFragment implements IViewMo
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        // attachToParent is true, so the inflated view is added to the container here.
-        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_assoc_hot_essay, container, true);
+        // attachToParent is false; the fragment manager adds the inflated view to the container.
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_assoc_hot_essay, container, false);
         mBinding.setFragment(this);
         View rootView = mBinding.getRoot();
         recyclerView = rootView.findViewById(R.id.id_rcv_assco_hot);
