@@ -19,7 +19,7 @@ public class AssocIntroduceFragment extends AbsDynamicFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_assoc_introduct, container, true);
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_assoc_introduct, container, false);
         return mBinding.getRoot();
     }
 
