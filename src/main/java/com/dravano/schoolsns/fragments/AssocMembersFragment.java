@@ -46,8 +46,8 @@ public class AssocMembersFragment extends AbsDynamicFragment {
     private int pageFromAssocMemberList; //成员列表页面
 
     /**
-     * Binding inflated with attachToRoot true, so the layout is added to the container during
-     * inflation.
+     * Binding inflated with attachToRoot false, so the fragment manager adds the layout to the
+     * container.
      */
     private FragmentAssocMembersBinding mBinding;
     private RecyclerItemAdapter mAdapter;
@@ -82,7 +82,7 @@ public class AssocMembersFragment extends AbsDynamicFragment {
         // Registered on every onCreateView and unregistered in onDestroyView, so each view
         // lifetime has exactly one registration.
         EventBus.getDefault().register(this);
-        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_assoc_members, container, true);
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_assoc_members, container, false);
         mBinding.setFragment(this);
         initRecyclerView(mBinding.idRcvMembers);
         // Data is requested before initViewModel, so the follow view model does not exist yet when
