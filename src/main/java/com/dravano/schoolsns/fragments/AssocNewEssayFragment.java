@@ -47,8 +47,8 @@ public class AssocNewEssayFragment extends AbsDynamicFragment implements IViewMo
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        // Inflated attached to the container, as in the other association fragment.
-        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_assoc_new_essay, container, true);
+        // Inflated without attaching; the fragment manager adds the returned view to the container.
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_assoc_new_essay, container, false);
         mBinding.setFragment(this);
 
         View rootView = mBinding.getRoot();
