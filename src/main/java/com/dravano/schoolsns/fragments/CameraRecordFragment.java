@@ -180,6 +180,9 @@ public class CameraRecordFragment extends BaseFragment {
             @Override
             public void onVideoTaken(File video) {
                 super.onVideoTaken(video);
+                obsInRecording.set(false);
+                obsInRecording.notifyChange();
+                stopTheTime();
                 onVideo(video);
             }
         });
@@ -370,6 +373,12 @@ public class CameraRecordFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        stopTheTime();
+        super.onDestroyView();
     }
 
     /**
