@@ -38,7 +38,7 @@ public class CircleUserEssayListFragment extends BaseFragment implements IViewMo
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The inflater is kept for later use, since the view returned comes from the base class.
+        // The inflater is kept for later use.
         this.inflater = inflater;
         // The view model must exist before initAdapter, because the inner adapter is given it.
         initViewModel();
@@ -46,9 +46,9 @@ public class CircleUserEssayListFragment extends BaseFragment implements IViewMo
         initView();
         initAdapter();
 
-        // The returned view comes from BaseFragment. refreshLayout and recyclerView are not
-        // inflated here.
-        return super.onCreateView(inflater, container, savedInstanceState);
+        // The returned view is refreshLayout, which holds recyclerView; both are built in initView.
+        super.onCreateView(inflater, container, savedInstanceState);
+        return refreshLayout;
     }
     private void initViewModel() {
         circleViewModel = new CircleViewModel(mContext);
@@ -56,6 +56,9 @@ public class CircleUserEssayListFragment extends BaseFragment implements IViewMo
     }
 
     private void initView(){
+        refreshLayout = new SwipeRefreshLayout(mContext);
+        recyclerView = new RecyclerView(mContext);
+        refreshLayout.addView(recyclerView);
 
         refreshLayout.setOnRefreshListener(this);
 
