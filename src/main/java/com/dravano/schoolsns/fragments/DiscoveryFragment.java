@@ -123,6 +123,7 @@ public class DiscoveryFragment extends BaseFragment implements IViewModelCallbac
 
     private void initViewPager() {
         int size = mTopicListModels.size();
+        mFragmentList.clear();
 
         // Page 0 is the user's own feed with no classify id, so topic i lives at pager position i
         // + 1.
