@@ -34,7 +34,7 @@ public class DynamicFriendsFragment extends AbsDynamicFragment implements View.O
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_dynamic_friends, container, true);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_dynamic_friends, container, false);
         binding.setFragment(this);
         // The header is inflated with no parent so it can be handed to the feed adapter as a
         // header view rather than added to the layout directly.
