@@ -35,9 +35,9 @@ public class DynamicHotFragment extends AbsDynamicFragment {
     @Override
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The view is attached to container here (attachToRoot true), and getRoot() is also
-        // returned to the framework.
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_dynamic_hot, container, true);
+        // The view is not attached to container here (attachToRoot false); getRoot() is
+        // returned to the framework, which attaches it.
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_dynamic_hot, container, false);
 
         /** recyclerview实例化*/
         initRecyclerView(binding.idHomeHotRv);
