@@ -55,8 +55,8 @@ public class DynamicNearbyFragment extends AbsDynamicFragment {
     @Override
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // Inflated with attachToRoot true, the same as the other dynamic tabs.
-        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_dynamic_nearby, container, true);
+        // Inflated with attachToRoot false; the fragment manager adds the view to the container.
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_dynamic_nearby, container, false);
 
         mSwipeRefreshLayout = mBinding.idSwipeRefresh;
         mTvCity = mBinding.idTvCity;
