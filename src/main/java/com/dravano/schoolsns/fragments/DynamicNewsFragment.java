@@ -36,8 +36,8 @@ public class DynamicNewsFragment extends AbsDynamicFragment {
     @Override
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // Inflated with attachToRoot true, the same as the other dynamic tabs.
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_dynamic_news, container, true);
+        // Inflated with attachToRoot false; the fragment manager attaches the root itself.
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_dynamic_news, container, false);
         initViewModel();
         mVideoTopicRecycle = binding.idRcvVideoTopic;
 
