@@ -63,6 +63,7 @@ public class FocusMessageFragment extends BaseFragment implements IViewModelCall
      * 40.
      */
     private final int pageSize = 20;
+    private boolean mLoading;
     private EmptyViewListModel emptyModel;
     private EmptyViewListModel mEmptyViewListModel;
 
@@ -113,9 +114,12 @@ public class FocusMessageFragment extends BaseFragment implements IViewModelCall
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // Loads the next page only when the last item's bottom meets the padded bottom and
-                // it is the last adapter item. This assumes at least one child; with none,
-                // getChildAt returns null.
+                // it is the last adapter item. With no children, getChildAt returns null and
+                // nothing is loaded.
                 View lastChildView = recyclerView.getLayoutManager().getChildAt(recyclerView.getLayoutManager().getChildCount() - 1);
+                if (lastChildView == null || mLoading) {
+                    return;
+                }
                 int lastChildBottom = lastChildView.getBottom();
                 int recyclerBottom = recyclerView.getBottom() - recyclerView.getPaddingBottom();
                 int lastPosition = recyclerView.getLayoutManager().getPosition(lastChildView);
@@ -136,6 +140,7 @@ public class FocusMessageFragment extends BaseFragment implements IViewModelCall
      * 动态数据
      */
     private void loadData() {
+        mLoading = true;
         mMessageViewModel.getMessageByFocus(mLoadMovementsDetailModels, pageFrom, pageSize);
     }
 
@@ -165,6 +170,7 @@ public class FocusMessageFragment extends BaseFragment implements IViewModelCall
 
     @Override
     public void successCallback(String success) {
+        mLoading = false;
         // Results that arrive before the delayed setup are ignored, and the offset does not move
         // forward.
         if (mNotifyUtils != null) {
@@ -178,6 +184,7 @@ public class FocusMessageFragment extends BaseFragment implements IViewModelCall
 
     @Override
     public void failCallback(String fail) {
+        mLoading = false;
         if (mNotifyUtils != null) {
             mNotifyUtils.notifyByPageFlag(fail, mShowMovementsDetailModels, mLoadMovementsDetailModels);
         }
