@@ -428,9 +428,11 @@ public class MediaPickerFragment extends BaseFragment implements MediaLoaderList
                     @Override
                     public void onNext(Integer s) {
                         chooseIndex++;
-                        if (chooseIndex < chooseMediaModeList.size() + 1) {
+                        if (chooseIndex < chooseMediaModeList.size()) {
                             mGestureCropImageView.reset();
                             chooseMultiImage();
+                        } else {
+                            onComplete();
                         }
                     }
 
