@@ -273,10 +273,12 @@ public class MessageFrameFragmentV2 extends BaseFragment
                                     break;
                                 case 1:
                                     messageViewModel.removeBatchMessageById(currentFirstMessage.getMessageId(), currentMessageType);
-                                    // Every shown message is removed from the full list. On a type
-                                    // tab, the per-type list in allMessage still holds them until
-                                    // the next load.
+                                    // Every shown message is removed from the full list and from
+                                    // each per-type list in allMessage.
                                     loadMessageList.removeAll(showMessageList);
+                                    for (List<MessageDetailModel> typeList : allMessage.values()) {
+                                        typeList.removeAll(showMessageList);
+                                    }
                                     showMessageList.clear();
                                     showCurrentMessageList();
                                     break;
@@ -328,15 +330,18 @@ public class MessageFrameFragmentV2 extends BaseFragment
      */
     public void toDeleteMessageClick(View view, MessageDetailModel item, int position) {
         messageViewModel.removeMessageById(item.getMessageId());
-        // The item is removed from both lists. The per-type map lists still hold it until the next
-        // successful load.
+        // The item is removed from both lists and from its per-type map list.
         loadMessageList.remove(item);
+        List<MessageDetailModel> typeList = allMessage.get(item.getTypeEnum());
+        if (typeList != null) {
+            typeList.remove(item);
+        }
         showMessageList.remove(item);
         adapter.notifyItemRemoved(position);
         // The rows after the removed one are rebound so each one's stored position argument stays
-        // correct. For example, with 10 items left after removing position 3, this rebinds 6 rows
+        // correct. For example, with 10 items left after removing position 3, this rebinds 7 rows
         // starting at position 3.
-        adapter.notifyItemRangeChanged(position, adapter.getItemCount() - (position + 1));
+        adapter.notifyItemRangeChanged(position, adapter.getItemCount() - position);
     }
 
     /**
