@@ -199,9 +199,12 @@ public class EssayListJobTest {
 
     private static RecyclerView list(MainActivity main, Class<? extends Fragment> type) {
         AppStarter.idle();
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return fragment.getView().findViewById(R.id.id_home_city_rv);
+        // the my tab's pages are in its own child fragment manager
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            for (Fragment fragment : tab.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(fragment)) {
+                    return fragment.getView().findViewById(R.id.id_home_city_rv);
+                }
             }
         }
         throw new AssertionError("no " + type.getSimpleName());

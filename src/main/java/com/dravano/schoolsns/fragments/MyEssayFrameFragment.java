@@ -219,9 +219,14 @@ public class MyEssayFrameFragment extends BaseFragment implements SwipeRefreshLa
      * 初始化Fragment
      */
     private void initFragments() {
-        myEssayListFragment = new MyEssayListFragment();
-        forwardEssayListFragment = new MyForwardEssayListFragment();
+        if (myEssayListFragment == null) {
+            myEssayListFragment = new MyEssayListFragment();
+        }
+        if (forwardEssayListFragment == null) {
+            forwardEssayListFragment = new MyForwardEssayListFragment();
+        }
 
+        fragmentList.clear();
         fragmentList.add(myEssayListFragment);
         fragmentList.add(forwardEssayListFragment);
 
@@ -262,7 +267,7 @@ public class MyEssayFrameFragment extends BaseFragment implements SwipeRefreshLa
     private void initViewpager() {
         // The adapter reads fragmentList in order, so index 0 is the own-essay list and index 1 is
         // the forwarded list; onRefresh and the tab listener rely on this order.
-        MyFragmentPagerAdapter pagerAdapter = new MyFragmentPagerAdapter(getActivity().getSupportFragmentManager(), fragmentList);
+        MyFragmentPagerAdapter pagerAdapter = new MyFragmentPagerAdapter(getChildFragmentManager(), fragmentList);
 
         viewPager.setAdapter(pagerAdapter);
         // With a limit equal to the page count (2), both child pages stay alive and keep their
@@ -716,12 +721,13 @@ public class MyEssayFrameFragment extends BaseFragment implements SwipeRefreshLa
                 if (updateUserEnum != null) {
                 }
                 // After the version update, choice 1 just closes the dialog, while choice 2
-                // resends the schools with the master entry left empty and the doctor entry kept.
+                // resends the schools with the master entry left empty and the former master
+                // university sent as the doctor entry.
                 if (schoolDistinguishDialog != null && schoolDistinguishDialog.isShowing() && obsDistinguishSchoolSelect != null) {
                     if (obsDistinguishSchoolSelect.get() == 1) {
                         schoolDistinguishDialog.dismiss();
                     } else if (obsDistinguishSchoolSelect.get() == 2) {
-                        AllSchoolModel allSchoolModel = new AllSchoolModel(userInfoModel.getHighSchool(), userInfoModel.getBachelorUniv(), null, userInfoModel.getDoctorUniv());
+                        AllSchoolModel allSchoolModel = new AllSchoolModel(userInfoModel.getHighSchool(), userInfoModel.getBachelorUniv(), null, userInfoModel.getMasterUniv());
                         userViewModel.updateAllUniv(allSchoolModel);
                     }
                 }
