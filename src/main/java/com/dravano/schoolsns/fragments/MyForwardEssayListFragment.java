@@ -28,7 +28,7 @@ public class MyForwardEssayListFragment extends AbsMyEssayFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_dynamic_city, container, true);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_dynamic_city, container, false);
         initRecyclerView(binding.idHomeCityRv);
         notifyUtils.setEndFlag("flag_user_forward_essay");
         initData(false);
