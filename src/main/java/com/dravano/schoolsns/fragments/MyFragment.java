@@ -878,7 +878,7 @@ public class MyFragment extends BaseFragment implements IViewModelTimeOutCallbac
 								userInfoModel.getHighSchool(),
 								userInfoModel.getBachelorUniv(),
 								null,
-								userInfoModel.getDoctorUniv()
+								userInfoModel.getMasterUniv()
 						);
 						userViewModel.updateAllUniv(allSchoolModel);
 					}
