@@ -46,7 +46,7 @@ public class SchoolAssocListFragment extends AbsDynamicFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_school_assoc,container, true);
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_school_assoc,container, false);
 
         //初始化列表
         initRecycleView(mBinding.idRcvAssocList);
