@@ -49,7 +49,7 @@ public class SchoolHotEssayFragment extends AbsDynamicFragment implements IViewM
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_dynamic_school_hot,container, true);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_dynamic_school_hot,container, false);
         binding.setFragment(this);
 
         View rootView = binding.getRoot();
