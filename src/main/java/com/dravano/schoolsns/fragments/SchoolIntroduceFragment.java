@@ -28,7 +28,7 @@ public class SchoolIntroduceFragment extends AbsDynamicFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_dynamic_school_introduce,container, true);
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_dynamic_school_introduce,container, false);
 
         mBinding.setFragment(this);
 
