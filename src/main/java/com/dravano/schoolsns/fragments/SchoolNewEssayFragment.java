@@ -46,7 +46,7 @@ public class SchoolNewEssayFragment extends AbsDynamicFragment implements IViewM
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_dynamic_school_new,container, true);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_dynamic_school_new,container, false);
         binding.setFragment(this);
 
         View rootView = binding.getRoot();
