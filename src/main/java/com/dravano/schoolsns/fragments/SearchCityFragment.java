@@ -240,28 +240,32 @@ public class SearchCityFragment extends BaseFragment {
         // Clears on the main thread before the filter starts, so results from the previous query
         // are dropped.
         searchCityList.clear();
+        adapter.notifyDataSetChanged();
         if (!ObjectUtil.isEmpty(allCityList)) {
             Observable.create(new ObservableOnSubscribe<List<SearchCityEntity>>() {
                 @Override
                 public void subscribe(ObservableEmitter<List<SearchCityEntity>> e) throws Exception {
+                    List<SearchCityEntity> matchList = new ArrayList<>();
                     for (SearchCityEntity cityModel : allCityList) {
                         // Plain case-sensitive substring match on the name; for example, "约"
                         // matches "纽约市".
                         if (cityModel.getName().contains(searchText)) {
-                            // Filled on an io thread while the adapter reads this same list on the
-                            // main thread. Refresh happens only after onNext, on the main thread.
-                            searchCityList.add(cityModel);
+                            // Filled on an io thread into a local list; the shared list is updated
+                            // only after onNext, on the main thread.
+                            matchList.add(cityModel);
                         }
                     }
-                    e.onNext(searchCityList);
+                    e.onNext(matchList);
                 }
             }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<List<SearchCityEntity>>() {
                         @Override
                         public void accept(List<SearchCityEntity> list) throws Exception {
-                            // The emitted list is the shared searchCityList itself, so a refresh
-                            // is all that is needed.
+                            // The emitted matches replace the shared searchCityList on the main
+                            // thread, then the adapter is refreshed.
+                            searchCityList.clear();
+                            searchCityList.addAll(list);
                             adapter.notifyDataSetChanged();
                         }
                     });
