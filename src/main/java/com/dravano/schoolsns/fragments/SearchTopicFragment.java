@@ -100,6 +100,7 @@ public class SearchTopicFragment extends BaseFragment implements IViewModelDeleg
      * 获取搜索记录
      */
     private void getSearchHistory(List<SearchTopicEntity> list) {
+        recentSearchTopicList.clear();
         for(SearchTopicEntity entity : list){
             TopicModel topicModel = new TopicModel();
             topicModel.setTopicName(entity.getTopicName());
