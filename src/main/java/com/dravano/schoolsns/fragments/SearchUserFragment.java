@@ -102,6 +102,7 @@ public class SearchUserFragment extends BaseFragment implements IViewModelDelega
      * 获取搜索记录
      */
     private void getSearchHistory(List<SearchUserEntity> list) {
+        recentSearchFriendList.clear();
         for(SearchUserEntity entity : list){
             UserDetailModel userDetailModel = new UserDetailModel();
             userDetailModel.setUserId(entity.getUserId());
