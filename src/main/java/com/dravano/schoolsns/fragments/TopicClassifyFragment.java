@@ -204,10 +204,7 @@ public class TopicClassifyFragment extends BaseFragment implements IViewModelCal
                 }
                 break;
             case "get_user_topic_success":
-                // An empty result leaves the grid as it was instead of refreshing it.
-                if (!ObjectUtil.isEmpty(mUserTopicModels)) {
-                    mUserTopicAdapter.notifyDataSetChanged();
-                }
+                mUserTopicAdapter.notifyDataSetChanged();
                 break;
             default:
                 break;
@@ -217,7 +214,11 @@ public class TopicClassifyFragment extends BaseFragment implements IViewModelCal
 
     @Override
     public void failCallback(String fail) {
-
+        // An empty or failed load has already emptied mUserTopicModels, so the grid is refreshed
+        // too; otherwise it keeps showing the topics that were removed.
+        if ("get_user_topic_fail".equals(fail)) {
+            mUserTopicAdapter.notifyDataSetChanged();
+        }
     }
 
     @Override
