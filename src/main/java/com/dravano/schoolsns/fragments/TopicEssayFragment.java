@@ -202,9 +202,9 @@ public class TopicEssayFragment extends BaseFragment implements  IViewModelCallb
     }
     @Override
     public void onRefresh() {
-        // This sends refresh false, so the pull gesture asks for the next page instead of
-        // reloading, and the spinner is cleared on the next message loop.
-        initData(false);
+        // This sends refresh true, so the pull gesture reloads the list from the start,
+        // and the spinner is cleared on the next message loop.
+        initData(true);
         AppContext.mainHandler.post(() -> mRefreshLayout.setRefreshing(false));
     }
 
