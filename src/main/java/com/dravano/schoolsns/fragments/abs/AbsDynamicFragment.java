@@ -213,13 +213,12 @@ public abstract class AbsDynamicFragment extends AbsFragment implements IViewMod
     }
 
     /**
-     * Position 0 only removes the first child view and tells the adapter, without removing it from
-     * showFriendList; other positions remove the item and then rebind every row so stored indexes
-     * match again.
+     * Position 0 removes the item from showFriendList and tells the adapter; other positions remove
+     * the item and then rebind every row so stored indexes match again.
      */
     public void deleteEssayByPosition(int adapterPosition) {
         if (adapterPosition == 0) {
-            recyclerView.removeViewAt(0);
+            showFriendList.remove(adapterPosition);
             adapter.notifyItemRemoved(adapterPosition);
         } else {
             adapter.notifyItemRemoved(adapterPosition);
