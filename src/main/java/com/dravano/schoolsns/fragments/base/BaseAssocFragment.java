@@ -141,7 +141,7 @@ public abstract class BaseAssocFragment extends AbsFragment implements IViewMode
     }
 
     /**
-     * Position 0 detaches the first child view and only notifies the adapter. Any other position
+     * Position 0 detaches the first child view, removes the first item and notifies the adapter. Any other position
      * notifies, removes that index from showFriendList, then marks every remaining item changed so
      * their bound positions are redone. The index is used directly on showFriendList, so it must
      * be in range for that list.
@@ -149,6 +149,7 @@ public abstract class BaseAssocFragment extends AbsFragment implements IViewMode
     public void deleteEssayByPosition(int position) {
         if (position == 0) {
             recyclerView.removeViewAt(0);
+            showFriendList.remove(position);
             adapter.notifyItemRemoved(position);
         } else {
             adapter.notifyItemRemoved(position);
