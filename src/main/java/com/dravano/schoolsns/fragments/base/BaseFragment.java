@@ -167,6 +167,9 @@ public class BaseFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mReactRootView != null) {
+            mReactRootView.unmountReactApplication();
+        }
         // Only view models passed to addViewModel are unregistered; listeners added by the
         // subclass setters are not tracked in this list.
         if(this instanceof IViewModelCallback){
