@@ -128,13 +128,14 @@ public abstract class BaseSchoolFragment extends AbsFragment implements IViewMod
     }
 
     /**
-     * Position 0 detaches the first child view and only notifies. Any other position notifies,
+     * Position 0 detaches the first child view, removes that entry and notifies. Any other position notifies,
      * removes that entry from showFriendList, then marks all items changed so their positions
      * rebind. The index must be in range for showFriendList.
      */
     public void deleteEssayByPosition(int position) {
         if (position == 0) {
             recyclerView.removeViewAt(0);
+            showFriendList.remove(position);
             adapter.notifyItemRemoved(position);
         } else {
             adapter.notifyItemRemoved(position);
