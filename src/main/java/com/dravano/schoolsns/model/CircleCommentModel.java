@@ -5,6 +5,7 @@ import android.text.SpannableStringBuilder;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.dravano.schoolsns.R;
 import com.dravano.schoolsns.app.AppContext;
 import com.dravano.schoolsns.enums.FriendStatusEnum;
@@ -277,7 +278,7 @@ public class CircleCommentModel extends BaseModel {
     }
     /**
      * The JSON "content" field takes priority over plain content whenever contentExt is non-empty.
-     * Malformed JSON is not caught here and throws, unlike in getExtImage.
+     * Malformed JSON falls back to plain content.
      */
     public String getContentText(){
         String string = "";
@@ -286,9 +287,13 @@ public class CircleCommentModel extends BaseModel {
         }else {
             // A new Gson is created per call. Calling this per bound row parses the JSON each
             // time.
-            ContentExpandModel model = new Gson().fromJson(contentExt,ContentExpandModel.class);
-            if(ObjectUtil.notNull(model)) {
-                string = model.getContent();
+            try {
+                ContentExpandModel model = new Gson().fromJson(contentExt,ContentExpandModel.class);
+                if(ObjectUtil.notNull(model)) {
+                    string = model.getContent();
+                }
+            } catch (JsonParseException e) {
+                string = content;
             }
 
         }
