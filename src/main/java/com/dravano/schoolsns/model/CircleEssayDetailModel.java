@@ -598,7 +598,7 @@ public class CircleEssayDetailModel extends BaseModel {
         contentAt = SpanStringUtil.getAttrContent(creator.getNickname(), creator.getUserId(), content);
       }
 
-      et = contentAt;
+      et = contentAt != null ? contentAt : content;
     } catch (Exception e) {
       e.printStackTrace();
       et = "";
@@ -829,10 +829,9 @@ public class CircleEssayDetailModel extends BaseModel {
     if (questionAnswerDisplayContent != null) {
       return questionAnswerDisplayContent;
     } else {
-      // The pattern is greedy, so everything from the first <img up to the last qualifying
-      // character on the line becomes one placeholder. Null content throws here. The result is
+      // Each image tag becomes one placeholder. Null content throws here. The result is
       // cached and later content changes are not reflected.
-      questionAnswerDisplayContent = content.replaceAll("<img.+[(/>)(</img>)]{1}", "【图片】");
+      questionAnswerDisplayContent = content.replaceAll("<img[^>]*>(</img>)?", "【图片】");
       questionAnswerDisplayContent = questionAnswerDisplayContent.replaceAll("<p>", "");
       questionAnswerDisplayContent = questionAnswerDisplayContent.replaceAll("</p>", "");
       return questionAnswerDisplayContent;
@@ -1032,8 +1031,9 @@ public class CircleEssayDetailModel extends BaseModel {
   }
 
   public String getTopicEssayUser() {
-    // Throws for anonymous posts, because creator is null there.
-    return showAddress() ? getCreator().getNickname() + " " + address.getAddress() : getCreator().getNickname();
+    // Anonymous posts have no creator, so no nickname is shown for them.
+    String nickname = getCreator() == null ? "" : getCreator().getNickname();
+    return showAddress() ? nickname + " " + address.getAddress() : nickname;
   }
 
   public String getTopic() {
