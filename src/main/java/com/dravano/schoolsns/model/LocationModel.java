@@ -194,6 +194,10 @@ public class LocationModel extends BaseModel {
         return province == null ? "" : province.replaceAll("省", "");
     }
 
+    public void setProvince(String province) {
+        this.province = province;
+    }
+
     public String getCity() {
         // All "市" characters are stripped for display, and a null city gives "".
         return city == null ? "" : city.replaceAll("市", "");
