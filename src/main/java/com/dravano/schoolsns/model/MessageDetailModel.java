@@ -228,7 +228,7 @@ public class MessageDetailModel extends BaseModel implements Comparable<MessageD
      */
     public CharSequence getFullContent() {
         if (fullContent == null) {
-            fullContent = SpanStringUtil.getAttrContent(null, null, contentPart);
+            fullContent = SpanStringUtil.getAttrContent(null, null, getContentPart());
         }
         return fullContent;
     }
