@@ -37,11 +37,11 @@ public class UnivDetailModel extends BaseModel {
     }
 
     /**
-     * Returns "#" plus the name of the first element of topics when linkTopics is non-empty.
+     * Returns "#" plus the name of the first element of topics when topics is non-empty.
      * Otherwise it returns the placeholder label.
      */
     public String getShowTopic() {
-        return ObjectUtil.notEmpty(linkTopics)
+        return ObjectUtil.notEmpty(topics)
                 ? "#" + topics.get(0).getTopicName() : "暂无标签";
     }
 
