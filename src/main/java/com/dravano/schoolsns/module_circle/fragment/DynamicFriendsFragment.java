@@ -50,7 +50,7 @@ public class DynamicFriendsFragment extends AbsDynamicFragment implements IViewM
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_dynamic_friends, container, true);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_dynamic_friends, container, false);
         // Registered here and unregistered in onDestroyView, so each view lifetime has exactly one
         // subscription.
         EventBus.getDefault().register(this);
