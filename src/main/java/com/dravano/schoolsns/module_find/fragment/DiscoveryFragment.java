@@ -161,7 +161,9 @@ public class DiscoveryFragment extends BaseFragment implements IViewModelDelegat
                 }
                 // The base class looks the page up by tag and only calls getItem when it is
                 // missing, which the cache above already provides.
-                return super.instantiateItem(container, position);
+                Fragment attached = (Fragment) super.instantiateItem(container, position);
+                fragmentMap.put(position, attached);
+                return attached;
             }
 
             @Override
