@@ -53,10 +53,10 @@ public class SearchFragment extends BaseFragment{
         initViewPager();
     }
     /**
-     * Each call adds two more fragments, so calling it again on a recreated view makes the list
-     * grow.
+     * Each call replaces the list with two fragments, so a recreated view still has two pages.
      */
     private void initView(){
+        mFragments.clear();
         TopicClassifyFragment topicClassifyFragment = new TopicClassifyFragment();
         DiscoveryFragment discoveryFragment = new DiscoveryFragment();
         mFragments.add(topicClassifyFragment);
