@@ -269,6 +269,13 @@ public class TopicEssayFragment extends BaseFragment
         LogUtil.i(TAG_FRAGMENT_SIMPLE_NAME + "onPause-- " + mPosition + " isVisible=" + isVisible());
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        resetPlayer();
+        playerFactory.release();
+    }
+
     private void stopPlay(int position) {
         if (position != -1) {
 
@@ -400,7 +407,7 @@ public class TopicEssayFragment extends BaseFragment
 
         // On a failed load any playing video is stopped and cleared, and the page helper is still
         // told about the flag so it can update its refresh state.
-        playerFactory.stop(true);
+        resetPlayer();
         pageViewDataUtil.notifyByPageFlag(flag, loadFriendList);
     }
     /***************************view model end********************************/
