@@ -52,14 +52,9 @@ public class GoogleVideoPlayerForFind {
      */
     private void initConfig() {
         // Buffer durations are min 5000 ms, max 30000 ms, 2000 ms before playback starts and 5000
-        // ms after a rebuffer; no back buffer is kept. Every player built here shares this one
-        // LoadControl.
-        loadControl = new DefaultLoadControl.Builder()
-                .setBufferDurationsMs(5000,
-                        30000, 2000,
-                        5000)
-                .setBackBuffer(0, true)
-                .createDefaultLoadControl();
+        // ms after a rebuffer; no back buffer is kept. Every player built here gets its own
+        // LoadControl with these settings.
+        loadControl = createLoadControl();
         DataSource.Factory innerDataSourceFactory = new DefaultDataSourceFactory(mContext,
                 Util.getUserAgent(mContext, "com.dravano.schoolsns"));
 
@@ -80,6 +75,15 @@ public class GoogleVideoPlayerForFind {
         }
     }
 
+    private LoadControl createLoadControl() {
+        return new DefaultLoadControl.Builder()
+                .setBufferDurationsMs(5000,
+                        30000, 2000,
+                        5000)
+                .setBackBuffer(0, true)
+                .createDefaultLoadControl();
+    }
+
     /**
      * media player 播放只有声音的视频
      */
@@ -87,7 +91,7 @@ public class GoogleVideoPlayerForFind {
         RenderersFactory renderersFactory = new DefaultRenderersFactory(mContext);
         TrackSelector trackSelector = new DefaultTrackSelector();
         // Repeats the whole playlist and starts as soon as it is ready, at default volume.
-        SimpleExoPlayer playerFactory = ExoPlayerFactory.newSimpleInstance(mContext, renderersFactory, trackSelector, loadControl);
+        SimpleExoPlayer playerFactory = ExoPlayerFactory.newSimpleInstance(mContext, renderersFactory, trackSelector, createLoadControl());
         playerFactory.setRepeatMode(Player.REPEAT_MODE_ALL);
         playerFactory.setPlayWhenReady(true);
         return playerFactory;
@@ -99,7 +103,7 @@ public class GoogleVideoPlayerForFind {
     public SimpleExoPlayer createPlayerFactory() {
         RenderersFactory renderersFactory = new DefaultRenderersFactory(mContext);
         TrackSelector trackSelector = new DefaultTrackSelector();
-        SimpleExoPlayer playerFactory = ExoPlayerFactory.newSimpleInstance(mContext, renderersFactory, trackSelector, loadControl);
+        SimpleExoPlayer playerFactory = ExoPlayerFactory.newSimpleInstance(mContext, renderersFactory, trackSelector, createLoadControl());
         // Loops the current item and plays muted, so clips behave like silent animations.
         playerFactory.setRepeatMode(Player.REPEAT_MODE_ONE);
         playerFactory.setPlayWhenReady(true);
