@@ -155,9 +155,8 @@ public class SimilarInsLayoutManager extends RecyclerView.LayoutManager {
             currentTop += itemSize + sizeOfSpaceVertical;
 
         }
-        // Only whole groups count toward the height. With fewer than 18 items, or a partial last
-        // group, the trailing items lie past totalHeight and cannot be scrolled into view.
-        totalHeight = heightGroup * (getItemCount() / SIZE_GROUP);
+        // The height runs to the end of the last line, so a partial last group counts as well.
+        totalHeight = currentTop;
     }
 
     @Override
@@ -171,16 +170,15 @@ public class SimilarInsLayoutManager extends RecyclerView.LayoutManager {
         if (mVerticalOffset + dy < 0) {
             // Clamps at the top so the offset never goes below 0.
             travel = -mVerticalOffset;
-        } else if (mVerticalOffset + dy > totalHeight - getVerticalAvailable()) {
+        } else if (mVerticalOffset + dy > Math.max(totalHeight - getVerticalAvailable(), 0)) {
             //如果滑动到最底部
-            travel = totalHeight - getVerticalAvailable() - mVerticalOffset;
+            travel = Math.max(totalHeight - getVerticalAvailable(), 0) - mVerticalOffset;
         }
 
-        // Shifts attached views before fill re-lays them against the old offset. fill reads
-        // mVerticalOffset before it is updated here.
+        // Updates the offset first, so fill lays views out against the new offset.
+        mVerticalOffset += travel;
         offsetChildrenVertical(-travel);
         fill(recycler, state);
-        mVerticalOffset += travel;
         return travel;
     }
 
