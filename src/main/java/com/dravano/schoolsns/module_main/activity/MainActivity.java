@@ -55,6 +55,14 @@ public class MainActivity extends BaseCircleActivity {
         return allFriendList;
     }
 
+    /**
+     * 界面重建时不恢复系统保存的旧标签页(它们拿不到 ViewModel)，由 onInitView 新建
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(null);
+    }
+
     @Override
     protected void onCreateView(Bundle savedInstanceState) {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
