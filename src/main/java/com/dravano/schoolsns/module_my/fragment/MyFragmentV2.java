@@ -177,6 +177,7 @@ public class MyFragmentV2 extends BaseFragment implements IViewModelCallback<Str
         mPersonalOriginalFragment = new PersonalOriginalFragment();
         mPersonalEssayFragment = new PersonalEssayFragment();
         mPersonalColloctEssayFragment = new PersonalColloctEssayFragment();
+        mFragmentList.clear();
         // The order added here sets the tab order and matches the order of tabIconsbg.
         mFragmentList.add(mPersonalOriginalFragment);
         mFragmentList.add(mPersonalEssayFragment);
@@ -257,7 +258,10 @@ public class MyFragmentV2 extends BaseFragment implements IViewModelCallback<Str
     }
 
     public void lookHead(UserOtherModel.UserOtherInfoModel userOtherModel) {
-        // Fails with a NullPointerException if the user has no picture.
+        // Does nothing if the user has no picture.
+        if (userOtherModel.getPicture() == null) {
+            return;
+        }
         String srcUrl = userOtherModel.getPicture().getSrcUrl();
         Bundle bun = new Bundle();
         bun.putString("state_image_url_string", srcUrl);
