@@ -164,10 +164,11 @@ public class EducationInfoActivity extends BaseActivity implements IViewModelDel
                             // same as the one added above.
                             if(content.equals("删除学校")){
                                 // 删除学校
-                                schoolList.remove(currentIndex);
+                                List<SchoolModel> remaining = new ArrayList<>(schoolList);
+                                remaining.remove(currentIndex);
                                 // The whole remaining list is sent as the user's full school set,
-                                // so removing an item here is what deletes it on the server.
-                                deleteSchool(schoolList);
+                                // so leaving an item out of it is what deletes it on the server.
+                                deleteSchool(remaining);
                             }
                         }
                     })
@@ -221,6 +222,7 @@ public class EducationInfoActivity extends BaseActivity implements IViewModelDel
     public void onSuccess(String flag, Object data) {
         if ("update_user_info".equals(flag)) {
             // 删除学校成功
+            schoolList.remove(currentIndex);
             adapter.notifyItemRemoved(currentIndex);
             adapter.notifyItemRangeChanged(currentIndex, schoolList.size());
 
