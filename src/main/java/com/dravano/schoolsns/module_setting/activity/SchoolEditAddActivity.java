@@ -71,6 +71,7 @@ public class SchoolEditAddActivity extends BaseActivity implements IViewModelDel
     private UserViewModel userViewModel;
     private ResourcesViewModel resourcesViewModel;
     private List<SchoolModel> schoolModelList = new ArrayList<>();
+    private String originalSchoolName;
 
     @Override
     protected void onCreateView(Bundle savedInstanceState) {
@@ -103,6 +104,7 @@ public class SchoolEditAddActivity extends BaseActivity implements IViewModelDel
                 obsSchoolModel.set(new Gson().fromJson(schoolModelJson, SchoolModel.class));
                 // 显示已有的年月、学院和学历, 保存时从这些字段读回
                 SchoolModel schoolModel = obsSchoolModel.get();
+                originalSchoolName = schoolModel.getName();
                 obsStartYear.set(schoolModel.getBeginYear() > 0 ? String.valueOf(schoolModel.getBeginYear()) : null);
                 obsEndYear.set(schoolModel.getEndYear() > 0 ? String.valueOf(schoolModel.getEndYear()) : null);
                 obsStartMonth.set(schoolModel.getBeginMonth() > 0 ? String.valueOf(schoolModel.getBeginMonth()) : null);
@@ -316,14 +318,14 @@ public class SchoolEditAddActivity extends BaseActivity implements IViewModelDel
                 schoolModelList.add(schoolModel);
                 postSchoolInfo(schoolModelList);
             } else {
-                // In edit mode the entry to replace is matched by school name, not by id. If no
+                // In edit mode the entry to replace is matched by the original school name, not by id. If no
                 // name matches, the list is posted unchanged. If the list is empty, nothing is
                 // posted and the page stays open.
                 SchoolModel schoolModel = synchronizationData();
                 if (ObjectUtil.notEmpty(schoolModelList)) {
                     for (int i = 0; i < schoolModelList.size(); i++) {
                         SchoolModel model = schoolModelList.get(i);
-                        if (model.getName().equals(schoolModel.getName())) {
+                        if (model.getName().equals(originalSchoolName)) {
                             schoolModelList.set(i, schoolModel);
                             break;
                         }
@@ -445,6 +447,9 @@ public class SchoolEditAddActivity extends BaseActivity implements IViewModelDel
 
     @Override
     public void onFail(String flag, Object data) {
+        if ("update_user_info".equals(flag) && obsAddSchool.get()) {
+            schoolModelList.remove(obsSchoolModel.get());
+        }
     }
 
     /***
