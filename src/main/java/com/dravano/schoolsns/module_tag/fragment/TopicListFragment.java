@@ -117,6 +117,9 @@ public class TopicListFragment extends AbsDynamicFragment implements IViewModelD
 
     @Override
     public void initData(boolean isRefresh) {
+        if (isRefresh) {
+            pageFrom = 0;
+        }
         circleViewModel.queryCircleEssayByTopicName(
                 loadFriendList,mTopicName,pageFrom,essayTypeEnum
         );
