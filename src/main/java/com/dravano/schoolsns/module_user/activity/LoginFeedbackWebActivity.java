@@ -109,7 +109,12 @@ public class LoginFeedbackWebActivity extends BaseActivity implements IViewModel
 
         @Override
         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-            callback.invoke(origin, true, false);
+            Uri o = Uri.parse(origin);
+            Uri w = Uri.parse(webUrl);
+            boolean allow = o.getScheme() != null && o.getScheme().equals(w.getScheme())
+                    && o.getHost() != null && o.getHost().equals(w.getHost())
+                    && o.getPort() == w.getPort();
+            callback.invoke(origin, allow, false);
             super.onGeolocationPermissionsShowPrompt(origin, callback);
         }
 
