@@ -237,8 +237,7 @@ public class UserLoginActivityV2 extends BaseActivity implements IViewModelTimeO
     @Override
     public void failCallback(String fail) {
         switch (fail) {
-            // Only ticket verification shows a message. The other failures only close the dialog,
-            // and any other fail key leaves it shown.
+            // Only ticket verification shows a message. The other failures only close the dialog.
             case "get_ticket_fail":
                 hideLoading();
                 break;
@@ -247,6 +246,9 @@ public class UserLoginActivityV2 extends BaseActivity implements IViewModelTimeO
                 ToastUtils.showToast(mContext, "登陆失败", Toast.LENGTH_SHORT);
                 break;
             case "get_user_info_detail_fail":
+                hideLoading();
+                break;
+            default:
                 hideLoading();
                 break;
         }
