@@ -297,6 +297,7 @@ public class RecommendTvActivity extends BaseCircleActivity implements IViewMode
                         public void onPageFirst() {
                             // On first page the pager must be rebuilt before item 0 is selected,
                             // or the select would find no page view.
+                            selectManagerViewPager.clearSelect();
                             viewPager.getAdapter().notifyDataSetChanged();
                             // Clearing first makes the select on 0 fire even when 0 was already
                             // selected before the refresh.
@@ -447,6 +448,17 @@ public class RecommendTvActivity extends BaseCircleActivity implements IViewMode
                 @Override
                 public boolean isViewFromObject(View view, Object object) {
                     return view == object;
+                }
+
+                @Override
+                public int getItemPosition(Object object) {
+                    View view = (View) object;
+                    AdapterPageTvItemBinding itemBinding = DataBindingUtil.getBinding(view);
+                    CircleEssayItemModel itemModel = ObjectUtil.get(showVideoList, (int) view.getTag(R.id.id_item_index));
+                    if (itemBinding != null && itemModel != null && itemBinding.getEssayModel() == itemModel.getOriginalEssayModel()) {
+                        return POSITION_UNCHANGED;
+                    }
+                    return POSITION_NONE;
                 }
 
                 @Override
