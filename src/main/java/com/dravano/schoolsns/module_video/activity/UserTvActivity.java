@@ -200,6 +200,9 @@ public class UserTvActivity extends BaseCircleActivity implements IViewModelDele
             public void onUnselect(int position, View view) {
                 // Detaches the listeners before stopping, so the outgoing page can no longer
                 // toggle the current page's info bars or advance the pager when it ends.
+                if (view == null) {
+                    return;
+                }
                 VideoPlayerSimple videoPlayerView = view.findViewById(R.id.id_video_play_view);
                 videoPlayerView.setControllerVisibilityListener(null);
                 videoPlayerView.setStateDelegate(null);
@@ -351,7 +354,8 @@ public class UserTvActivity extends BaseCircleActivity implements IViewModelDele
                         // A first page replaces the list, so the pager is refreshed and the
                         // selection is cleared and forced back to item 0; clearing first makes
                         // that click count as a new select rather than a reselect.
-                        viewPager.getAdapter().notifyDataSetChanged();
+                        viewPagerSelectManager.clearSelect();
+                        viewPager.setAdapter(pagerAdapter);
                         //重置选中位置
                         selectManagerList.clearSelect();
                         selectManagerList.onClick(0, null, false);
