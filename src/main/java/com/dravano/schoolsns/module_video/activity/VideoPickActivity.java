@@ -53,8 +53,7 @@ public class VideoPickActivity extends BaseActivity implements MediaLoaderListen
 
     @Override
     protected void onInitData() {
-        // Request code 0x56 is also checked in onRequestPermissionsResult, so both places must
-        // change together.
+        // The base class's onRequestPermissionsResult calls back hasPermission or notPermission.
         getPermission(new ActivityPermissionHandle.IPermissionCallback() {
             @Override
             public void hasPermission(int requestCode, String[] permissions) {
@@ -94,14 +93,6 @@ public class VideoPickActivity extends BaseActivity implements MediaLoaderListen
             Bundle bun = new Bundle();
             bun.putString(VideoPreviewActivity.STATE_VIDEO_MODEL_JSON, new Gson().toJson(model));
             appContext.startActivity(mContext, VideoPreviewActivity.class, bun);
-        }
-    }
-
-    @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Loads for any result on this request code, whether or not the permission was granted.
-        if (requestCode == 0x56) {
-            loadLocalVideos();
         }
     }
 
