@@ -65,6 +65,8 @@ public class VideoPlayerSimple extends PlayerView {
 
     IPlayDelegate stateDelegate;
 
+    private AnalyticsListener playListener;
+
     public VideoPlayerSimple(Context context) {
         this(context, null);
     }
@@ -106,7 +108,7 @@ public class VideoPlayerSimple extends PlayerView {
         mediaSource = null;
         if (videoMode != null) {
             qqianId = videoMode.getQqianId();
-            String qImage = videoMode.getImage().getSrcUrl();
+            String qImage = videoMode.getImage() != null ? videoMode.getImage().getSrcUrl() : null;
 
             if (StringUtils.notEmpty(qImage)) {
                 PhotoModel imageModel = videoMode.getImage();
@@ -195,7 +197,10 @@ public class VideoPlayerSimple extends PlayerView {
             videoPlayer.setPlayWhenReady(false);
 
             //播放回调
-            videoPlayer.addAnalyticsListener(new AnalyticsListener() {
+            if (playListener != null) {
+                videoPlayer.removeAnalyticsListener(playListener);
+            }
+            videoPlayer.addAnalyticsListener(playListener = new AnalyticsListener() {
                 @Override
                 public void onPlayerStateChanged(EventTime eventTime, boolean playWhenReady, int playbackState) {
                     if (playWhenReady) {
@@ -251,6 +256,9 @@ public class VideoPlayerSimple extends PlayerView {
         // Without a prepared source this does nothing. This includes before any model is set and
         // after a model with no video URL.
         if (mediaSource != null) {
+            if (videoPlayer == null) {
+                initVideoPlayer();
+            }
             // playWhenReady is set before preparing or retrying, so the player starts as soon as
             // it is ready.
             videoPlayer.setPlayWhenReady(true);
@@ -271,12 +279,12 @@ public class VideoPlayerSimple extends PlayerView {
                     //准备播放
                     videoPlayer.retry();
                     break;
-                // An ended player is reset to the start before it is retried, so playback restarts
+                // An ended player is reset and its source prepared again, so playback restarts
                 // from the beginning.
                 case Player.STATE_ENDED:
                     //结束了
                     videoPlayer.stop(true);
-                    videoPlayer.retry();
+                    videoPlayer.prepare(mediaSource);
                     break;
 
             }
@@ -355,21 +363,23 @@ public class VideoPlayerSimple extends PlayerView {
     }
 
     private void onTimeStart() {
-        startTimeMillis = System.currentTimeMillis();
+        if (startTimeMillis == 0) {
+            startTimeMillis = System.currentTimeMillis();
+        }
     }
 
     private void onTimeStop() {
-        // Zero means no READY state has been reached since the last onTimeReset, so nothing is
-        // counted.
+        // Zero means no READY state has been reached since the last onTimeReset or stop, so
+        // nothing is counted.
         if (startTimeMillis != 0) {
             long currentMillis = System.currentTimeMillis();
             // Integer division drops the partial second. For example, 3999 ms of playback adds 3
             // to totalTime, not 4.
             int struck = (int) ((currentMillis - startTimeMillis) / 1000);
             totalTime += struck;
-            // The start is moved to now, so a later stop without a new onTimeStart counts only the
-            // time since this stop. Watched time is not counted twice.
-            startTimeMillis = currentMillis;
+            // The start is cleared, so a later stop without a new onTimeStart counts nothing.
+            // Watched time is not counted twice.
+            startTimeMillis = 0;
 
             // Once timing has started, a qqianId must be set. An empty id throws from inside
             // stopPlay.
