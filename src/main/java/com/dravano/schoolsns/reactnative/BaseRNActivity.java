@@ -112,6 +112,14 @@ public class BaseRNActivity extends BaseActivity implements DefaultHardwareBackB
         closeSoftKeyInput();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mReactRootView != null) {
+            mReactRootView.unmountReactApplication();
+        }
+    }
+
     /**
      * 关闭键盘事件
      */
