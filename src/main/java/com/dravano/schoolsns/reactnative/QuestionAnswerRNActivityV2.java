@@ -9,4 +9,8 @@ import com.facebook.react.module.annotations.ReactModule;
 @ReactModule(name = "QuestionAnswerRNActivityV2")
 public class QuestionAnswerRNActivityV2 extends ReactActivity {
 
+    @Override
+    protected String getMainComponentName() {
+        return "QuestionAnswerRNActivityV2";
+    }
 }
