@@ -144,10 +144,12 @@ public class UserModuleBridge extends BaseExportModule {
                             phone = contactData.getString(contactData.getColumnIndex("data1"));
                         }
                     }
+                    contactData.close();
                     // Empty strings go downstream too and are dropped in onNext; spaces are
                     // stripped, e.g. "138 0000 0000" becomes "13800000000".
                     e.onNext(phone);
                 }
+                cursor.close();
                 e.onComplete();
             }
         }).subscribeOn(Schedulers.io()).subscribe(new Observer<String>() {
