@@ -857,7 +857,7 @@ public class ObjectUtil {
         if (reverse) {
             for (int i = max - min; i >= 0; i--) {
                 // Appends in descending order: (3,5) appends "3","4","5" reversed as "5","4","3".
-                list.add(String.valueOf(max - i));
+                list.add(String.valueOf(min + i));
             }
         } else {
             for (int i = 0; i <= max - min; i++) {
