@@ -56,6 +56,8 @@ public class SPUtils {
             return sp.getFloat(key, (Float) defaultObject);
         } else if (defaultObject instanceof Long) {
             return sp.getLong(key, (Long) defaultObject);
+        } else if (defaultObject instanceof Set) {
+            return sp.getStringSet(key, (Set<String>) defaultObject);
         }
         return sp.getString(key, defaultObject.toString());
     }
