@@ -33,9 +33,8 @@ public class SimpleNotifyUtils {
      */
     private static SimpleNotifyUtils instance;
     /**
-     * Both request codes are 100. PendingIntents for the same target activity and code are treated
-     * as the same one, so FLAG_UPDATE_CURRENT overwrites the extras of an earlier pending
-     * notification with the latest ones.
+     * Both request codes are 100. Essay and article notifications use their notification id
+     * instead, so FLAG_UPDATE_CURRENT does not overwrite the extras of an earlier one.
      */
     private int ARTICLE_REQUEST_CODE = 100;
     private int ESSAY_REQUEST_CODE = 100;
@@ -71,6 +70,7 @@ public class SimpleNotifyUtils {
         // This stays null for an unrecognised content type. That notification is still posted, but
         // tapping it opens nothing.
         PendingIntent pendingIntent = null;
+        int notifyId = (int) (System.currentTimeMillis() / 100);
 
         String contentType = pushModel.getContentType();
 
@@ -95,7 +95,7 @@ public class SimpleNotifyUtils {
             bun.putCharSequenceArray("state_load_essay_by_ids", id);
             intent.putExtras(bun);
             intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            pendingIntent = PendingIntent.getActivity(context, ESSAY_REQUEST_CODE, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            pendingIntent = PendingIntent.getActivity(context, notifyId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         } else if (EssayPushEnum.ARTICLE_ESSAY.getType().equals(contentType)) {
             //内置标识号的webview加载
             //点击文章页
@@ -120,7 +120,7 @@ public class SimpleNotifyUtils {
 
             intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             intent.putExtras(bun);
-            pendingIntent = PendingIntent.getActivity(context, ARTICLE_REQUEST_CODE, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            pendingIntent = PendingIntent.getActivity(context, notifyId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
         builder.setContentText(pushModel.getSummary());
@@ -142,7 +142,7 @@ public class SimpleNotifyUtils {
         notification = builder.build();
         // The id changes every 100 ms, so successive pushes add new notifications instead of
         // replacing one another.
-        notificationManager.notify((int) (System.currentTimeMillis() / 100), notification);
+        notificationManager.notify(notifyId, notification);
     }
 
     /**
