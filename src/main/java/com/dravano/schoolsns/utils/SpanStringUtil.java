@@ -282,14 +282,20 @@ public class SpanStringUtil {
                 // String.trim returns a new string. Its result is discarded here, so the piece
                 // keeps its spaces.
                 text.trim();
-                // A mention piece is appended once for every selected user with the same nickname,
-                // as "@name<id> ", with a space added. If no selected user has that nickname, the
-                // mention is dropped from the output entirely.
+                // A mention piece is appended once, for the first selected user with the same
+                // nickname, as "@name<id> ", with a space added. If no selected user has that
+                // nickname, the mention is kept as typed.
                 if (text.matches("@{1}[^@^ ]{1,20}")) {//@好友
+                    boolean isMatched = false;
                     for (UserDetailModel model : selectAtModelList) {
                         if (text.substring(1).equals(model.getNickname())) {
                             atBuilder.append(text).append("<" + model.getUserId() + "> ");
+                            isMatched = true;
+                            break;
                         }
+                    }
+                    if (!isMatched) {
+                        atBuilder.append(text);
                     }
                 } else {
                     atBuilder.append(text).setForegroundColor(mContext.getResources()
@@ -554,10 +560,9 @@ public class SpanStringUtil {
      */
     public static CharSequence getAtFriendContent(String beforeContent, ObservableList<UserDetailModel> selectAtModelList) {
         int colorAtText = AppContext.getInstance().getResources().getColor(R.color.color_at_show);
-        // The builder starts out holding beforeContent, and the pieces are appended after it. As a
-        // result, the output contains the original text followed by the processed copy and then
-        // the selected users.
-        SpannableStringUtils.Builder contentBuild = SpannableStringUtils.getBuilder(beforeContent);
+        // The builder starts out empty, and the pieces are appended to it. As a result, the output
+        // contains the processed copy followed by the selected users.
+        SpannableStringUtils.Builder contentBuild = SpannableStringUtils.getBuilder("");
         Pattern pattern = Pattern.compile("@{1}[^@^<]{1,20}<\\d+>");
         Matcher m = pattern.matcher(beforeContent);
         //用set保证不重复
