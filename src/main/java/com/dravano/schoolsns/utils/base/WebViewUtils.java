@@ -8,7 +8,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 /**
- * WebView 的公共设置: 启用 JavaScript 和本地存储, 允许混合内容, 接受 cookie
+ * WebView 的公共设置: 启用 JavaScript 和本地存储, 混合内容只允许图片等被动内容, 接受 cookie
  */
 public class WebViewUtils {
 
@@ -29,7 +29,7 @@ public class WebViewUtils {
         settings.setDefaultTextEncodingName("utf-8");
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
         }
         CookieManager.getInstance().setAcceptCookie(true);
