@@ -77,7 +77,7 @@ public class CircleSingleImageView extends ImageView {
             } else {
                 ImageBindAdapter.bindImageViewAll(this, photoModel.getSrcUrl(), null, null, null, false);
             }
-            // A zero source height gives an infinite or NaN ratio, which breaks the sizes below.
+            // A zero source height gives an infinite or NaN ratio, so onMeasure then uses the default measuring.
             w_h = 1f * photoModel.getSrcWidth() / photoModel.getSrcHeight();
             LogUtil.i(TAG + "PhotoModel--" + photoModel.toString());
             LogUtil.i(TAG + "PhotoModel_w_h--" + w_h);
@@ -109,7 +109,7 @@ public class CircleSingleImageView extends ImageView {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        if (photoModel == null) {
+        if (photoModel == null || Float.isNaN(w_h) || Float.isInfinite(w_h)) {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         } else {
             // Width must be measured first, because measureHeight reads finalViewWidth.
