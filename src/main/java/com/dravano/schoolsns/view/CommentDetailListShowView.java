@@ -157,8 +157,8 @@ public class CommentDetailListShowView extends LinearLayout {
       if (ObjectUtil.isEmpty(parentCommentModel.getConversationArray())) {
         setVisibility(GONE);
       } else {
-        // pageNum is not reset here, so a rebuild starts from the current page's slice rather than
-        // the first page.
+        // pageNum is reset here, so a rebuild starts from the first page.
+        pageNum = 1;
         commentModelList = parentCommentModel.getConversationArray();
         removeAllViews();
         notifyDataSetChanged();
