@@ -80,13 +80,10 @@ public class CommentFriendStateView extends LinearLayout {
             case "flag_follow_each_other"://相互关注
                 break;
         }
-        // The list is filled from the essay only once. Later essays do not replace a non-empty
-        // list, so new replies are not picked up.
-        if (ObjectUtil.isEmpty(commentModelList)){
-            commentModelList=essayDetailModel.getPartReplay();
-        }
-        // Views are not removed here. Each setState or setApplyUserModel call after the essay is
-        // set appends a second copy of the rows, and only setEssayModel clears them.
+        // The list is taken from the current essay on every render.
+        commentModelList=essayDetailModel.getPartReplay();
+        // Existing rows are removed before the rows are added again.
+        removeAllViews();
         for (int i = 0; i <commentModelList.size() ; i++) {
             View view = getView(i,commentModelList.get(i));
             if (view != null) {
@@ -146,6 +143,7 @@ public class CommentFriendStateView extends LinearLayout {
         // The old rows are cleared even when the new essay is rejected. A null essay or an empty
         // reply list leaves the view empty without hiding it.
         removeAllViews();
+        this.essayDetailModel = null;
         if (essayModel!=null&&!ObjectUtil.isEmpty(essayModel.getPartReplay())){
             this.essayDetailModel = essayModel;
             notifyDataSetChanged();
