@@ -48,7 +48,7 @@ public class CommentMessageView extends LinearLayout {
 
   /**
    * When no list is held, it falls back to the essay's partial replies. Once filled, the list is
-   * kept across later setEssayModel calls, so a new essay still shows the old replies.
+   * kept until setEssayModel takes a new essay, which shows its own replies.
    */
   public void notifyDataSetChanged() {
     removeAllViews();
@@ -82,6 +82,7 @@ public class CommentMessageView extends LinearLayout {
     removeAllViews();
     if(model == null || ObjectUtil.isEmpty(model.getPartReplay())) return;
     essayDetailModel = model;
+    commentModelList = null;
     notifyDataSetChanged();
   }
 
