@@ -118,6 +118,9 @@ public class CommentShowView extends LinearLayout {
         // The essay is kept only when it has partial replies. Otherwise the view stays empty, with
         // its visibility unchanged.
         if (essayModel!=null&&!ObjectUtil.isEmpty(essayModel.getPartReplay())){
+            if (essayModel != this.essayDetailModel) {
+                commentModelList = null;
+            }
             this.essayDetailModel = essayModel;
             notifyDataSetChanged();
         }
