@@ -73,14 +73,14 @@ public class EssayImageView extends AppCompatImageView {
       setFrame = super.setFrame(frameLeft, frameTop, frameRight, frameBottom);
     } else {
       // Scales the drawable to the frame width, then shifts it to center horizontally. With a
-      // 200px frame and a 100px-wide drawable, the scale is 2. The shift uses getWidth(), which is
-      // the old width until super.setFrame runs.
+      // 200px frame and a 100px-wide drawable, the scale is 2. The shift uses the new frame width,
+      // since getWidth() is the old width until super.setFrame runs.
       float frameWidth = frameRight - frameLeft;
       float originalImageWidth = (float) getDrawable().getIntrinsicWidth();
       float usedScaleFactor = frameWidth / originalImageWidth;
       Matrix matrix = getImageMatrix();
       matrix.setScale(usedScaleFactor, usedScaleFactor, 0, 0);
-      float tanslateX = (usedScaleFactor * (float) getDrawable().getIntrinsicWidth() - (float) getWidth()) / 2.0F;
+      float tanslateX = (usedScaleFactor * (float) getDrawable().getIntrinsicWidth() - frameWidth) / 2.0F;
       matrix.postTranslate(-tanslateX, 0);
       setImageMatrix(matrix);
       setFrame = super.setFrame(frameLeft, frameTop, frameRight, frameBottom);
