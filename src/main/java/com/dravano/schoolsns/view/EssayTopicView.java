@@ -41,9 +41,7 @@ public class EssayTopicView extends RelativeLayout {
 
   public EssayTopicView(Context context) {
     this(context, null);
-    // The two-argument constructor already runs init through the three-argument one, so this
-    // second call inflates the layout a second time.
-    init();
+    // The two-argument constructor already runs init through the three-argument one.
   }
 
   public EssayTopicView(Context context, @Nullable AttributeSet attrs) {
@@ -71,10 +69,11 @@ public class EssayTopicView extends RelativeLayout {
   }
 
   /**
-   * Children are never positioned here, so inflated or added children keep no laid-out bounds.
+   * Children are positioned by the RelativeLayout implementation.
    */
   @Override
   protected void onLayout (boolean changed, int l, int t, int r, int b) {
+    super.onLayout(changed, l, t, r, b);
     LogUtil.d("Step--->执行了onLayout。。。。");
     final int childCount = getChildCount();
     LogUtil.d("Step--->子View个数:" + childCount);
