@@ -164,9 +164,12 @@ public class MessageIndexBar extends View {
                     listener.onIndexSelect(selectPosition);
                 }
                 invalidate();
+                if (event.getAction() == MotionEvent.ACTION_UP) {
+                    this.setBackgroundResource(android.R.color.transparent);
+                }
                 break;
-            // Only CANCEL restores the transparent background and clears the selection; UP keeps
-            // both.
+            // UP and CANCEL restore the transparent background; only CANCEL clears the selection,
+            // UP keeps it.
             case MotionEvent.ACTION_CANCEL:
                 this.setBackgroundResource(android.R.color.transparent);
                 selectPosition = -1;
