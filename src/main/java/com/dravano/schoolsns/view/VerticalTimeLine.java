@@ -189,6 +189,9 @@ public class VerticalTimeLine extends View {
             // Centres the label inside the bounds of the widest sample text.
             canvas.drawText(todayText, paddingLeft + maxTextRect.width() / 2 - todayRect.width() / 2, paddingTop + maxTextRect.height() / 2 - todayRect.height() / 2, datePaint);
         } else {
+            if (day == null) {
+                return;
+            }
             Rect dayRect = new Rect();
             datePaint.setTextSize(dayTextSize);
             // Bounds are measured over length - 1 characters, so the last character is left out of
@@ -202,9 +205,9 @@ public class VerticalTimeLine extends View {
             datePaint.getTextBounds(year, 0, year.length() - 1, yearRect);
 
             datePaint.setTextSize(dayTextSize);
-            // drawText places the baseline at y, so with y equal to the top padding the day text
-            // rises above it.
-            canvas.drawText(day, paddingLeft + (maxTextRect.width() - dayRect.width()) / 2, paddingTop, datePaint);
+            // drawText places the baseline at y, so the baseline is moved down by the ascent to
+            // keep the day text below the top padding.
+            canvas.drawText(day, paddingLeft + (maxTextRect.width() - dayRect.width()) / 2, paddingTop - datePaint.ascent(), datePaint);
             datePaint.setTextSize(monthTextSize);
             canvas.drawText(month, paddingLeft + (maxTextRect.width() - monthRect.width()) / 2, paddingTop + textPadding + dayTextSize, datePaint);
             // The year line is drawn only when the date is outside the current year.
