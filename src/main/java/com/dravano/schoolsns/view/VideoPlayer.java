@@ -88,9 +88,9 @@ public class VideoPlayer extends JzvdStd {
         if (specMode == View.MeasureSpec.EXACTLY) {
             result = specSize;
         } else {
-            // Without an exact width this takes the larger of the source width and the offered
-            // size, so it can exceed the parent.
-            result = Math.max(photoModel.getSrcWidth(), specSize);
+            // An AT_MOST width takes the offered size, so it stays within the parent; with no
+            // bound it takes the larger of the source width and the offered size.
+            result = specMode == View.MeasureSpec.AT_MOST ? specSize : Math.max(photoModel.getSrcWidth(), specSize);
         }
         return result;
     }
