@@ -15,12 +15,11 @@ public class VideoViewPager extends ViewPager {
     public VideoViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+    private float startX = 0;
+    private float startY = 0;
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // Both start values are locals reset to 0 on every call, so moves are measured from the
-        // view origin, not the touch-down point.
-        float startX = 0;
-        float startY = 0;
+        // Both start values are kept across calls, so moves are measured from the touch-down point.
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 startX = event.getX();
@@ -49,15 +48,15 @@ public class VideoViewPager extends ViewPager {
                 }
                 break;
         }
-        // Every event is reported as consumed.
-        return true;
+        // The pager's own handling decides whether the event is consumed.
+        return super.onTouchEvent(event);
     }
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        // Parents are kept from intercepting at each event; returning true without calling super
-        // means this pager and its children never receive the events.
+        // Parents are kept from intercepting at each event; the event is then dispatched
+        // normally to this pager and its children.
         getParent().requestDisallowInterceptTouchEvent(true);
-        return true;
+        return super.dispatchTouchEvent(ev);
     }
 }
