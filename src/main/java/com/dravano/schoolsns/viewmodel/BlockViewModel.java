@@ -91,11 +91,13 @@ public class BlockViewModel extends BaseViewModel {
             mBlockDao.searchBlock(new RetrofitCallbackGson<BlockListModel>() {
                 @Override
                 public void onSuccessEvent(Response response, BlockListModel model) {
-                    // An empty or null result fires neither success nor fail, so a search with no
-                    // matches produces no event.
+                    // An empty or null result reports failure, so a search with no matches still
+                    // produces an event.
                     if (model != null && !ObjectUtil.isEmpty(model.getBlocks())) {
                         blockModels.addAll(model.getBlocks());
                         onSuccess(SEARCH_BLOCK_SUCCESS);
+                    } else {
+                        onFail(SEARCH_BLOCK_FAIL);
                     }
                 }
 
