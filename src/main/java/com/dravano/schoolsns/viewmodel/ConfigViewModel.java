@@ -31,9 +31,9 @@ public class ConfigViewModel extends BaseViewModel{
         if(appData.appConfigModel != null) {
             long qqiansTimeOutSecond = appData.appConfigModel.getQqiansTimeOutSecond();
             if(qqiansTimeOutSecond > 0) {
-                // The limit is added straight to a millisecond timestamp even though its getter
-                // says seconds; a value of 30 therefore allows only 30 ms past pageFirstTime.
-                isTimeOut = pageFirstTime + qqiansTimeOutSecond < System.currentTimeMillis();
+                // The limit is in seconds and is converted to milliseconds before being added
+                // to the millisecond timestamp; a value of 30 allows 30 s past pageFirstTime.
+                isTimeOut = pageFirstTime + qqiansTimeOutSecond * 1000L < System.currentTimeMillis();
             }
         }
         return isTimeOut;
