@@ -353,10 +353,10 @@ public class FriendsViewModel extends BaseViewModel {
 
                 @Override
                 public void onFailEvent(Response response, Object failData) {
-                    // A network failure shows the server message but is reported as
-                    // GET_FRIEND_ESSAY_LIST_SUCCESS, so listeners see success with an empty list.
+                    // A network failure shows the server message and is reported as
+                    // GET_FRIEND_ESSAY_LIST_FAIL.
                     toastMessage(response);
-                    onSuccess(GET_FRIEND_ESSAY_LIST_SUCCESS);
+                    onFail(GET_FRIEND_ESSAY_LIST_FAIL);
                 }
             }, userId);
         }
