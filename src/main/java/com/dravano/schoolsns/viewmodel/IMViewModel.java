@@ -135,9 +135,9 @@ public class IMViewModel extends BaseViewModel {
                                       ObservableEmitter<MessageCountModle> e) throws Exception {
                     //向服务器请求获取离线信息的信息内容
                     mDao.queryMsgOfUser(new RetrofitCallbackGson<ImMessageListModel>() {
-                        // onNext is emitted only for a non-empty reply, and a failure emits
-                        // nothing. The subscriber below sees only users who really have message
-                        // bodies.
+                        // onNext is emitted only for a non-empty reply, and a failure ends the
+                        // stream with onError. The subscriber below sees only users who really
+                        // have message bodies.
                         @Override
                         public void onSuccessEvent(Response response, ImMessageListModel data) {
                             if (data != null && data.getImMessageVos().size() > 0) {
@@ -149,7 +149,7 @@ public class IMViewModel extends BaseViewModel {
 
                         @Override
                         public void onFailEvent(Response response, Object data) {
-
+                            e.onError(new Exception("queryMsgOfUser failed for " + userSimpleVo.getUserId()));
                         }
                     }, messageCountVo.getCreateTime(), 0, userSimpleVo.getUserId(), "after", messageCountVo.getCounts() + "1");
                 }
@@ -192,7 +192,9 @@ public class IMViewModel extends BaseViewModel {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            LogUtil.d("Exception:" + e.getMessage());
+                            //刷新会话界面
+                            EventBus.getDefault().post(new BaseEvent("refresh_session_event"));
                         }
 
                         @Override
