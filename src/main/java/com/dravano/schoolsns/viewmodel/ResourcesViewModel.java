@@ -86,6 +86,7 @@ public class ResourcesViewModel extends BaseViewModel {
     public AppVersionModel appVersionModel;
     public PinyinLastNameModel pinyinLastNameModel;
     ResourcesDao resourcesDao;
+    private LocationListener gpsLocationListener;
 
     public ResourcesViewModel(Context _context) {
         super(_context);
@@ -478,7 +479,10 @@ public class ResourcesViewModel extends BaseViewModel {
             System.out.println("GPS未定位到位置,请查看是否打开了GPS ？");
         }
         //监视地理位置变化
-        locationManager.requestLocationUpdates(provider, 2000, 1, new LocationListener() {
+        if (gpsLocationListener != null) {
+            locationManager.removeUpdates(gpsLocationListener);
+        }
+        gpsLocationListener = new LocationListener() {
 
             @Override
             public void onStatusChanged(String provider, int status, Bundle extras) {
@@ -497,9 +501,10 @@ public class ResourcesViewModel extends BaseViewModel {
 
             @Override
             public void onLocationChanged(Location location) {
-
+                locationManager.removeUpdates(this);
             }
-        });
+        };
+        locationManager.requestLocationUpdates(provider, 2000, 1, gpsLocationListener);
     }
 
     public void querSchoolDepts(final List<DeptModel> deptModelList, final String univId) {
