@@ -20,6 +20,8 @@ import org.java_websocket.client.WebSocketClient;
 import org.java_websocket.handshake.ServerHandshake;
 
 import java.net.URI;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 
@@ -45,6 +47,8 @@ public class SocketViewModel extends BaseViewModel {
     private final Gson gson = new Gson();
     private final StompFrame stompFrame = new StompFrame();
     private final BlockingQueue<ISendTask> taskQueue = new LinkedBlockingQueue<>();
+    /** 连接未就绪时待发送的消息帧, STOMP 连接成功后发送 */
+    private final List<String> pendingFrames = new ArrayList<>();
 
     private WebSocketClient webSocketClient;
     private SendTaskExecutor sendTaskExecutor;
@@ -140,6 +144,7 @@ public class SocketViewModel extends BaseViewModel {
         if (StompCommand.CONNECTED.equals(command)) {
             SocketState.getInstance().setState(SocketState.CONNECT);
             subscribe();
+            flushPendingFrames();
             postSuccess(ON_SOCKET_CONNECTED);
         } else if (StompCommand.MESSAGE.equals(command)) {
             String body = stompFrame.ParseMessage(text.replace(FRAME_END, ""));
@@ -151,6 +156,16 @@ public class SocketViewModel extends BaseViewModel {
             } catch (Exception e) {
                 LogUtil.e("error--聊天消息解析失败--" + body);
             }
+        }
+    }
+
+    /** 发送连接未就绪时缓存的消息帧 */
+    private void flushPendingFrames() {
+        synchronized (pendingFrames) {
+            for (String pending : pendingFrames) {
+                sendFrame(pending);
+            }
+            pendingFrames.clear();
         }
     }
 
@@ -195,7 +210,8 @@ public class SocketViewModel extends BaseViewModel {
         if (messageEntity == null) {
             return;
         }
-        if (webSocketClient == null || !webSocketClient.isOpen()) {
+        boolean open = webSocketClient != null && webSocketClient.isOpen();
+        if (!open) {
             initSocketConnect();
         }
         String body = gson.toJson(messageEntity);
@@ -203,6 +219,12 @@ public class SocketViewModel extends BaseViewModel {
                 + "destination:" + DESTINATION_SEND + "\n"
                 + "content-type:application/json;charset=UTF-8\n\n"
                 + body + FRAME_END;
+        if (!open) {
+            synchronized (pendingFrames) {
+                pendingFrames.add(frame);
+            }
+            return;
+        }
         sendFrame(frame);
     }
 
