@@ -213,8 +213,9 @@ public class UploadViewModel extends BaseViewModel {
                     new RetrofitCallbackGson<UploadResultModel>() {
                         @Override
                         public void onSuccessEvent(Response response, UploadResultModel model) {
-                            // A null result or a failed request emits nothing, so index stops
-                            // advancing and the chain halts at this picture without any event.
+                            // A null result emits nothing, so index stops advancing and the chain
+                            // halts at this picture without any event. A failed request is passed
+                            // on through onError.
                             if (model != null) {
                                 // The server key and URL are written back into the caller's
                                 // PhotoModel, so the list itself carries the upload results.
@@ -242,6 +243,7 @@ public class UploadViewModel extends BaseViewModel {
 
                         @Override
                         public void onFailEvent(Response response, Object failData) {
+                            e.onError(new Exception("multi image upload failed"));
                         }
                     }, pictureModel.getLocalUrl(), "")).subscribe(new Observer<String>() {
                 @Override
