@@ -135,6 +135,7 @@ public class HeaderBarViewModel extends BaseViewModel {
 	/** 填充左侧的按钮 */
 	private void inflateMenuLeft() {
 		if (actionMenuView != null) {
+			actionMenuView.getMenu().clear();
 			activity.getMenuInflater().inflate(menuIdLeft, actionMenuView.getMenu());
 			actionMenuView.setPadding(0, 0, 0, 0);
 
@@ -242,7 +243,7 @@ public class HeaderBarViewModel extends BaseViewModel {
 	public MenuItem getRightMenuItemByPosition(int position) {
 		MenuItem menuItem = null;
         // Positions at or beyond rightMenuSize return null. Callers below that use position 0
-        // would throw if nothing was added yet.
+        // do nothing if nothing was added yet.
         if (position <= rightMenuSize - 1) {
 			Menu menu = toolbar.getMenu();
 			if (menu != null) {
@@ -256,7 +257,8 @@ public class HeaderBarViewModel extends BaseViewModel {
 	 * 设置右侧第一个菜单是否可勾选
 	 */
 	public void setRightClickable(boolean clickable) {
-		getRightMenuItemByPosition(0).setCheckable(clickable);
+		MenuItem item = getRightMenuItemByPosition(0);
+		if (item != null) item.setCheckable(clickable);
 	}
 
 	/**
@@ -264,7 +266,8 @@ public class HeaderBarViewModel extends BaseViewModel {
 	 * @param enable true-可用; false-不可用
 	 */
 	public HeaderBarViewModel setRightEnable(boolean enable) {
-		getRightMenuItemByPosition(0).setEnabled(enable);
+		MenuItem item = getRightMenuItemByPosition(0);
+		if (item != null) item.setEnabled(enable);
 		return this;
 	}
 
@@ -276,7 +279,8 @@ public class HeaderBarViewModel extends BaseViewModel {
 		// The observable is updated even when the toolbar is null, so bound views still show the
 		// new visibility.
 		if (toolbar != null) {
-			getRightMenuItemByPosition(0).setVisible(visible);
+			MenuItem item = getRightMenuItemByPosition(0);
+			if (item != null) item.setVisible(visible);
 		}
 		obsVisibleRight.set(visible);
 	}
