@@ -34,8 +34,8 @@ public class SendTaskExecutor extends Thread {
 
     @Override
     public void run() {
-        // Tasks run one after another in queue order; a task that throws a runtime exception ends
-        // this thread.
+        // Tasks run one after another in queue order; a task that throws a runtime exception is
+        // skipped and the next task is taken.
         while (isRunning) {
             try {
                 ISendTask iTask = taskQueue.take();
@@ -47,6 +47,9 @@ public class SendTaskExecutor extends Thread {
                     interrupt();
                     break;
                 }
+            } catch (RuntimeException e) {
+                // The failed task is dropped so that later tasks are still sent.
+                e.printStackTrace();
             }
         }
     }
