@@ -46,6 +46,7 @@ public class MyViewPager extends ViewPager {
             case MotionEvent.ACTION_DOWN:
                 lastX = ev.getX();
                 cancelBack();
+                damping = dampOffset != 0;
                 break;
             case MotionEvent.ACTION_MOVE: {
                 float dx = ev.getX() - lastX;
