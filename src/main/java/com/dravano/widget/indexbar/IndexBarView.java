@@ -102,10 +102,11 @@ public class IndexBarView extends View {
 
             if(mSourceList == null || mSourceList.size() == 0) return;
 
-            // The adapter position is used directly as an index into mIndexList. Positions past
-            // its end are ignored.
-            if(firstPosition < mIndexList.size()){
-                String firstLetter = mIndexList.get(firstPosition);
+            // The adapter position, less headerCount, indexes mSourceList. Positions outside it
+            // are ignored.
+            int sourcePosition = firstPosition - headerCount;
+            if(sourcePosition >= 0 && sourcePosition < mSourceList.size()){
+                String firstLetter = mSourceList.get(sourcePosition).getTagStr();
 
                 showCurrentLetter(firstLetter);
             }
@@ -195,7 +196,7 @@ public class IndexBarView extends View {
                 String curTagStr = mIndexList.get(i);
                 if(curLetter.equals(curTagStr) && mSelectedIndex != i){
                     mSelectedIndex = i;
-                    requestLayout();
+                    invalidate();
                 }
             }
         }
@@ -296,7 +297,6 @@ public class IndexBarView extends View {
                 break;
 
             case MeasureSpec.UNSPECIFIED:
-                measureHeight = Math.min(measureHeight, specSizeH);
                 break;
 
             case MeasureSpec.EXACTLY:
@@ -354,7 +354,7 @@ public class IndexBarView extends View {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 //计算点击坐标在索引数组中的位置
-                int selectedIndex = (int) (yPos - marginTop - getPaddingTop()) / mItemIndexHeight;
+                int selectedIndex = (int) (yPos - getPaddingTop()) / mItemIndexHeight;
                 //设置点击背景色为Touch色
                 setBackgroundColor(indexPressBackground);
                 if (selectedIndex >= 0 && selectedIndex < mIndexList.size()) {
@@ -364,7 +364,7 @@ public class IndexBarView extends View {
             // the callback.
             case MotionEvent.ACTION_MOVE:
                 //DOWN事件也继续在此处理
-                selectedIndex = (int) (yPos - marginTop - getPaddingTop()) / mItemIndexHeight;
+                selectedIndex = (int) (yPos - getPaddingTop()) / mItemIndexHeight;
                 if (selectedIndex >= 0 && selectedIndex < mIndexList.size()) {
                     String selectedStr = mIndexList.get(selectedIndex);
                     if (showTextView != null) {
