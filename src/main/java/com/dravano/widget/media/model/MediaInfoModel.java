@@ -37,10 +37,10 @@ public class MediaInfoModel extends BaseModel implements Serializable, Comparabl
     private ImageState imageState;
 
     /**
-     * The Bitmap is held in a Serializable model, but Bitmap is not serializable through this
-     * field path.
+     * The Bitmap is held in a Serializable model; it is transient and is not carried through
+     * serialization.
      */
-    private Bitmap bitmap;
+    private transient Bitmap bitmap;
 
     public String srcUrl;
     public String key;
@@ -210,13 +210,12 @@ public class MediaInfoModel extends BaseModel implements Serializable, Comparabl
 
 
     /**
-     * Sorts newest first by creation time; the long difference is cast to int, so gaps wider than
-     * the int range can wrap and flip the order.
+     * Sorts newest first by creation time.
      */
     @Override
     public int compareTo(@NonNull MediaInfoModel o) {
         //o - this 即是 : 降序
         //this - o 即是 : 升序
-        return (int)(o.getMediaTimeCreate() - this.mediaTimeCreate);
+        return Long.compare(o.getMediaTimeCreate(), this.mediaTimeCreate);
     }
 }
