@@ -51,8 +51,9 @@ public class MediaAdapter extends BaseAdapter {
         // The HEAD cell binds no media data.
         if (configModel != null && (configModel != null && configModel.isOpenCamera() && position == 0))
             return;
+        int index = (configModel != null && configModel.isOpenCamera()) ? position - 1 : position;
         if (holder instanceof ViewHolder)
-            ((ViewHolder) holder).bind(showMediaModelList.get(position), position);
+            ((ViewHolder) holder).bind(showMediaModelList.get(index), position);
     }
 
 
