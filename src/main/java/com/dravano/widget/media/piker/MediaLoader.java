@@ -52,16 +52,17 @@ public class MediaLoader implements LoaderManager.LoaderCallbacks<Cursor> {
     public void load(Bundle bun) {
         allMediaModelList.clear();
         mediaFolderInfoList.clear();
+        idList.clear();
         if (loadMediaTypeEnum == MediaTypeEnum.MEDIA_PHOTO_AND_VIDEO) {
             int imageLoaderId = MediaTypeEnum.MEDIA_PHOTO.id;
             int videoLoaderId = MediaTypeEnum.MEDIA_VIDEO.id;
-            loaderManager.initLoader(imageLoaderId, bun, this).startLoading();
-            loaderManager.initLoader(videoLoaderId, bun, this).startLoading();
             idList.add(imageLoaderId);
             idList.add(videoLoaderId);
+            loaderManager.restartLoader(imageLoaderId, bun, this).startLoading();
+            loaderManager.restartLoader(videoLoaderId, bun, this).startLoading();
         } else {
-            loaderManager.initLoader(this.loadMediaTypeEnum.id, bun, this).forceLoad();
             idList.add(this.loadMediaTypeEnum.id);
+            loaderManager.restartLoader(this.loadMediaTypeEnum.id, bun, this).forceLoad();
         }
     }
 
