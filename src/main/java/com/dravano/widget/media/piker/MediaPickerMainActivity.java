@@ -384,6 +384,12 @@ public class MediaPickerMainActivity extends BaseActivity implements CameraRecor
         videoWidth = Integer.valueOf(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
         videoHeight = Integer.valueOf(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
         videoGotation = Integer.valueOf(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION));
+        // 旋转90或270度时，按显示方向交换宽高
+        if (videoGotation == 90 || videoGotation == 270) {
+            Integer rotatedWidth = videoHeight;
+            videoHeight = videoWidth;
+            videoWidth = rotatedWidth;
+        }
         // Duration metadata is in milliseconds, so videoLength is in seconds; for example "95000"
         // gives 95.0. getProgress divides by this value.
         videoLength = Double.parseDouble(videoTime) / 1000;
