@@ -152,8 +152,7 @@ public class VideoLoader {
             allMediaModelList.add(model);
         } while (data.moveToNext());
 
-        // The cursor is closed here only on the non-empty path after the loop.
-        data.close();
+        // The cursor is owned by the CursorLoader and is not closed here.
 
 
         if (null != listener) {
@@ -191,6 +190,8 @@ public class VideoLoader {
 
             @Override
             public void onLoadFinished(Loader<Cursor> loader, Cursor data) {
+                allMediaModelList.clear();
+                mediaFolderInfoList.clear();
                 handleData(data);
             }
 
