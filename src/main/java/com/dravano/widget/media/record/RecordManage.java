@@ -46,6 +46,7 @@ public class RecordManage implements MediaRecorder.OnErrorListener, MediaRecorde
         }
         //错误监听
         mediaRecorder.setOnErrorListener(this);
+        mediaRecorder.setOnInfoListener(this);
         //录制显示在surface上
         mediaRecorder.setPreviewDisplay(cameraManage.getSurface());
         //视频源
@@ -77,8 +78,8 @@ public class RecordManage implements MediaRecorder.OnErrorListener, MediaRecorde
         mediaRecorder.setMaxDuration(config.getTimeMaxRecord());
         //视频保存文件路径
         mediaRecorder.setOutputFile(config.getVideoFullPath());
-        // A failed prepare or start is only logged, and startRecord still marks the session as
-        // recording.
+        // A failed prepare or start releases the recorder, and startRecord then does not mark the
+        // session as recording.
         try {
             //准备开启
             mediaRecorder.prepare();
@@ -86,6 +87,8 @@ public class RecordManage implements MediaRecorder.OnErrorListener, MediaRecorde
         } catch (Exception e) {
             e.printStackTrace();
             LogUtil.e(TAG + "initMediaRecord", e);
+            mediaRecorder.release();
+            mediaRecorder = null;
         }
     }
 
@@ -122,6 +125,9 @@ public class RecordManage implements MediaRecorder.OnErrorListener, MediaRecorde
         mediaModel.start(config.getVideoFullPath());
         //再开启
         initMediaRecord();
+        if (mediaRecorder == null) {
+            return;
+        }
         //已经开始录制
         isRecording = true;
         //监听
