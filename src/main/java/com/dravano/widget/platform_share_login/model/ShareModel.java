@@ -29,9 +29,10 @@ public class ShareModel implements Serializable {
 
     public String shareImageUrl;//图片地址
     /**
-     * May be used instead of an image URL; it is a Bitmap, which does not implement Serializable.
+     * May be used instead of an image URL; it is transient and is not carried through
+     * serialization.
      */
-    public Bitmap shareBitmap;//图片bitmap
+    public transient Bitmap shareBitmap;//图片bitmap
     public String shareLocalImageUrl;//图片地址
     public String shareThumbImageUrl;//缩略图地址
     /**
