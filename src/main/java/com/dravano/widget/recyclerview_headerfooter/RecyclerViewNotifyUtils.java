@@ -84,9 +84,8 @@ public class RecyclerViewNotifyUtils {
                     // oldDataList must be the list the inner adapter reads from, since rows are
                     // appended here and only notified afterwards.
                     oldDataList.addAll(newDataList);
-                    // Notifies one insertion at the position just before the footers, whatever the
-                    // number of rows added.
-                    adapter.notifyItemInserted(adapter.getItemCount()-adapter.getFooterViewsCount());
+                    // Notifies the inserted range of rows just before the footers.
+                    adapter.notifyItemRangeInserted(adapter.getItemCount()-adapter.getFooterViewsCount()-newDataList.size(),newDataList.size());
                     RecyclerViewStateUtils.setFooterViewState(activity,recyclerView, HeaderAndFooterRecyclerViewAdapter.State.Normal,null,null);
                 }
                 break;
@@ -160,7 +159,7 @@ public class RecyclerViewNotifyUtils {
                     // TheEnd.
                     if (ObjectUtil.notEmpty(newDataList)){
                         oldDataList.addAll(newDataList);
-                        adapter.notifyItemInserted(adapter.getItemCount()-adapter.getFooterViewsCount());
+                        adapter.notifyItemRangeInserted(adapter.getItemCount()-adapter.getFooterViewsCount()-newDataList.size(),newDataList.size());
                     }
                     RecyclerViewStateUtils.setFooterViewState(activity,recyclerView, HeaderAndFooterRecyclerViewAdapter.State.TheEnd,footerText,null);
                     break;
@@ -183,14 +182,14 @@ public class RecyclerViewNotifyUtils {
             }
             RecyclerView.Adapter innerAdapter = adapter.getInnerAdapter();
             // Taken before appending so the notified range starts at the first new row, e.g. 10
-            // old plus 5 new notifies positions 10 to 14 on the wrapping adapter.
+            // old plus 5 new notifies positions 10 to 14 on the inner adapter.
             int oldSize = oldDataList.size();
             switch (pageFlag) {
                 case "page_success_first_and_last":
                     oldDataList.addAll(newDataList);
                     if (innerAdapter.getItemCount() > 0) {
-                        adapter.notifyItemRangeInserted(oldSize, newDataList.size());
-                        adapter.notifyItemRangeChanged(oldSize, newDataList.size());
+                        innerAdapter.notifyItemRangeInserted(oldSize, newDataList.size());
+                        innerAdapter.notifyItemRangeChanged(oldSize, newDataList.size());
                     } else {
                         adapter.notifyDataSetChanged();
                     }
@@ -199,8 +198,8 @@ public class RecyclerViewNotifyUtils {
                 case "page_success_first":
                     oldDataList.addAll(newDataList);
                     if (innerAdapter.getItemCount() > 0) {
-                        adapter.notifyItemRangeInserted(oldSize, newDataList.size());
-                        adapter.notifyItemRangeChanged(oldSize, newDataList.size());
+                        innerAdapter.notifyItemRangeInserted(oldSize, newDataList.size());
+                        innerAdapter.notifyItemRangeChanged(oldSize, newDataList.size());
                     } else {
                         adapter.notifyDataSetChanged();
                     }
