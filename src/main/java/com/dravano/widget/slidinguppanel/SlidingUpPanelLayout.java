@@ -320,6 +320,7 @@ public class SlidingUpPanelLayout extends ViewGroup {
         } else if (slideOffset <= hidden + 0.001f) {
             setPanelStateInternal(PanelState.HIDDEN);
             slideableView.setVisibility(INVISIBLE);
+            requestLayout();
         } else {
             setPanelStateInternal(PanelState.ANCHORED);
         }
