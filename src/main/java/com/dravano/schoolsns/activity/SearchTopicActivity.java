@@ -175,6 +175,12 @@ public class SearchTopicActivity extends BaseCircleActivity implements IViewMode
         super.onBackPressed();
     }
 
+    @Override
+    protected void onDestroy() {
+        service.shutdownNow();
+        super.onDestroy();
+    }
+
     /**
      * 清空文本框中的内容
      *
