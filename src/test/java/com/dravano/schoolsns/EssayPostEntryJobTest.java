@@ -2,6 +2,7 @@ package com.dravano.schoolsns;
 
 import static com.dravano.schoolsns.AppStarter.runUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -110,6 +112,22 @@ public class EssayPostEntryJobTest {
         assertEquals("校园生活", article.getString("block"));
         assertTrue(article.getString("html").contains("<p>开学第一周</p>"));
         assertTrue(runUntil(editor::isFinishing));
+    }
+
+    @Test
+    public void backFromTheBlockSearchWithoutAPickKeepsTheArticleEditor() throws Exception {
+        ReleasePostActivity editor = Robolectric.buildActivity(ReleasePostActivity.class).setup().get();
+        TextView block = editor.findViewById(R.id.id_et_block);
+        String before = block.getText().toString();
+        ArrayList<View> blockEntry = new ArrayList<>();
+        editor.getWindow().getDecorView().findViewsWithText(blockEntry, "插入段落", View.FIND_VIEWS_WITH_TEXT);
+        blockEntry.get(0).performClick();
+        Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;
+        // SearchBlockActivity left with back: cancelled, no data
+        shadowOf(editor).receiveResult(pick, Activity.RESULT_CANCELED, null);
+        AppStarter.idle();
+        assertEquals(before, block.getText().toString());
+        assertFalse(editor.isFinishing());
     }
 
     @Test
