@@ -163,6 +163,26 @@ public class SchoolJobTest {
     }
 
     @Test
+    public void aDoctorateIsAddedAfterAGraduatedBachelor() throws Exception {
+        UserRecord user = backEnd.store.userByPhone("86", "13800000000");
+        user.schools.put("bachelorUniv", JSONObject.parseObject(HARVARD_2015_2019));
+        AppStarter.logIn(RuntimeEnvironment.getApplication(), "86", "13800000000", "123456");
+        SchoolUpdateActivity update = openAddSchool();
+
+        click(update, R.id.phd_level_button);
+        click(update, R.id.phd_school_name_view);
+        searchSchool(update, "斯坦福", "斯坦福大学");
+        pickYear(update, "2019");
+        click(update, R.id.phd_ed_status_view);
+        pickYear(update, "2023");
+        click(update, R.id.submit_button);
+
+        assertTrue(runUntil(update::isFinishing));
+        assertEquals("2002", user.schools.getJSONObject("doctorUniv").getString("univId"));
+        assertEquals("斯坦福大学", AppData.getInstance().userInfoModel.getDoctorUniv().getName());
+    }
+
+    @Test
     public void aDomesticUniversityAloneIsRefused() throws Exception {
         SchoolUpdateActivity update = openAddSchool();
         pickSchool(update, "北京", "北京大学");
