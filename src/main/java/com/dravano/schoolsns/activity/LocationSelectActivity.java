@@ -289,6 +289,7 @@ public class LocationSelectActivity extends BaseActivity implements IViewModelTi
 
     @Override
     protected void onDestroy() {
+        service.shutdownNow();
         super.onDestroy();
         // The Baidu listener is registered only after permission is granted, so it may be null
         // here.
