@@ -43,6 +43,7 @@ public class AboutMeMessageFragment extends BaseFragment implements IViewModelCa
     private EmptyViewListModel mEmptyViewListModel;
     private int pageFrom = 0;
     private final int pageSize = 20;
+    private boolean mLoading;
 
     private LinearLayoutManager layoutManager;
     private RecyclerView mRecyclerView;
@@ -93,7 +94,7 @@ public class AboutMeMessageFragment extends BaseFragment implements IViewModelCa
                 // The last attached child is the bottom-most visible row; a null child means an
                 // empty list, so there is nothing to page.
                 View lastChildView = recyclerView.getLayoutManager().getChildAt(recyclerView.getLayoutManager().getChildCount() - 1);
-                if (lastChildView == null) {
+                if (lastChildView == null || mLoading) {
                     return;
                 }
                 int lastChildBottom = lastChildView.getBottom();
@@ -120,6 +121,7 @@ public class AboutMeMessageFragment extends BaseFragment implements IViewModelCa
      * 去加载消息数据
      */
     private void loadData() {
+        mLoading = true;
         // pageFrom is an item offset, not a page number; it grows by pageSize after each page
         // result and is reset to 0 on refresh.
         mMessageViewModel.getMessagesAboutMe(mLoadMessageDetailModels, pageFrom, pageSize);
@@ -166,6 +168,7 @@ public class AboutMeMessageFragment extends BaseFragment implements IViewModelCa
      */
     @Override
     public void successCallback(String success) {
+        mLoading = false;
         // A delete reply removes the row of the oldest pending delete, then rebinds every row below
         // it so their positions stay correct.
         if (success.equals("delete_message_success")) {
@@ -198,6 +201,7 @@ public class AboutMeMessageFragment extends BaseFragment implements IViewModelCa
      */
     @Override
     public void failCallback(String fail) {
+        mLoading = false;
         if (fail.equals("delete_message_fail") && !mPendingDeletes.isEmpty()) {
             mPendingDeletes.remove(0);
         }
