@@ -212,6 +212,33 @@ public class MessageJobTest {
     }
 
     @Test
+    public void twoNoticesDeletedBeforeTheFirstAnswerAreBothTakenAway() throws Exception {
+        JSONObject post = new JSONObject();
+        post.put("content", "周末去爬山");
+        EssayRecord essay = CircleRoutes.store(backEnd).addEssay(me, post);
+        CircleRoutes.store(backEnd).addComment(other, essay.qqianId, null, "带上我");
+        CircleRoutes.store(backEnd).addComment(other, essay.qqianId, null, "几点出发");
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View page = fragment(main, AboutMeMessageFragment.class).getView();
+        RecyclerView rows = page.findViewById(R.id.id_about_me_message_rv);
+        assertTrue(runUntil(() -> rows.findViewHolderForAdapterPosition(1) != null));
+
+        // the second row's delete is tapped before the first one's answer is in
+        ((ViewGroup) rows.findViewHolderForAdapterPosition(0).itemView).getChildAt(1).performClick();
+        ((ViewGroup) rows.findViewHolderForAdapterPosition(1).itemView).getChildAt(1).performClick();
+        assertTrue(runUntil(() -> visibleText(page).contains("暂时没有新的消息")));
+        assertEquals(0, rows.getAdapter().getItemCount());
+        AppStarter.Events events = new AppStarter.Events();
+        MessageViewModel messages = new MessageViewModel(app);
+        messages.addViewModelListener(events);
+        List<MessageDetailModel> left = new ArrayList<>();
+        messages.getMessagesAboutMe(left, 0, 20);
+        events.expect("success", "page_fail");
+        assertTrue(left.isEmpty());
+    }
+
+    @Test
     public void theDrawersSystemMessageEntryListsTheSystemMessages() throws Exception {
         MessageRoutes.sendSystemMessage(backEnd, me.userId, "欢迎加入");
         MessageRoutes.sendSystemMessage(backEnd, me.userId, "你的帖子被推荐了");
