@@ -3,6 +3,7 @@ package com.dravano.schoolsns;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.design.widget.TabLayout;
@@ -15,8 +16,10 @@ import com.dravano.schoolsns.module_user.activity.UserLoginActivityV2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -55,5 +58,21 @@ public class AppStartTest {
         TabLayout tabs = last.findViewById(R.id.id_main_tab_layout);
         assertEquals(4, tabs.getTabCount());
         assertEquals("动态", tabs.getTabAt(0).getText().toString());
+    }
+
+    @Test
+    public void aTurnedMainScreenStartsTheAppAgain() throws Exception {
+        BackEnd backEnd = AppStarter.startBackEnd();
+        AppStarter.logIn(RuntimeEnvironment.getApplication(), "86", "13800000000", "123456");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue(AppStarter.runUntil(() -> ((TabLayout) main.get().findViewById(R.id.id_main_tab_layout)).getTabCount() == 4));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+
+        // turning the screen rebuilds the activity from its saved state; the app starts again
+        main.recreate();
+        backEnd.stop();
+
+        assertEquals(LaunchActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }
