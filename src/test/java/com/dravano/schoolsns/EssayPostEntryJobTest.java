@@ -24,12 +24,15 @@ import com.dravano.schoolsns.backend.UserRecord;
 import com.dravano.schoolsns.model.CircleEssayDetailModel;
 import com.dravano.schoolsns.module_base.ActionManager;
 import com.dravano.schoolsns.activity.CirclePostActivity;
+import com.dravano.schoolsns.activity.FriendSelectAtActivity;
+import com.dravano.schoolsns.model.UserDetailModel;
 import com.dravano.schoolsns.activity.CircleSelectEssayTypeActivity;
 import com.dravano.schoolsns.activity.CommonSearchActivity;
 import com.dravano.schoolsns.activity.ReleasePostActivity;
 import com.dravano.schoolsns.backend.BackEnd;
 import com.dravano.schoolsns.backend.EssayRoutes;
 import com.dravano.schoolsns.module_main.activity.MainActivity;
+import com.dravano.schoolsns.viewmodel.CircleViewModel;
 import com.dravano.widget.richEditor.CustomRichEditor;
 
 import org.junit.After;
@@ -55,6 +58,8 @@ public class EssayPostEntryJobTest {
     @Before
     public void startBackEnd() throws Exception {
         backEnd = AppStarter.startBackEnd();
+        // each test is a new start of the app, with no post made yet (the one post per 5 s rule is static)
+        CircleViewModel.lastTimePostEssay = 0L;
         AppStarter.logIn(RuntimeEnvironment.getApplication(), "86", "13800000000", "123456");
     }
 
@@ -87,6 +92,36 @@ public class EssayPostEntryJobTest {
         publish(post);
         assertTrue(runUntil(() -> !CircleRoutes.store(backEnd).essays().isEmpty()));
         assertEquals("今天开学", CircleRoutes.store(backEnd).essays().get(0).content);
+    }
+
+    @Test
+    public void aMentionOfSomeoneNotPickedStaysInAPostWithAPickedFriend() throws Exception {
+        UserRecord friend = backEnd.store.addUser("86", "13900000009", "123456", "小雨");
+        // my friends, as the main screen loads them (friend/getFriends)
+        MainActivity.getAllFriendData().add(JSON.parseObject(friend.toJson().toJSONString(), UserDetailModel.class));
+        Activity types = Robolectric.buildActivity(CircleSelectEssayTypeActivity.class).setup().get();
+        types.findViewById(R.id.id_essay_post_text_tv).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        CirclePostActivity post = Robolectric.buildActivity(CirclePostActivity.class, next).setup().get();
+        ((EditText) post.findViewById(R.id.id_image_et)).setText("周末约 @小林 和");
+
+        // the @ entry picks a friend on its screen, which returns them
+        ArrayList<View> atEntry = new ArrayList<>();
+        post.getWindow().getDecorView().findViewsWithText(atEntry, post.getString(R.string.label_at_friend), View.FIND_VIEWS_WITH_TEXT);
+        atEntry.get(0).performClick();
+        Intent pick = shadowOf(post).getNextStartedActivityForResult().intent;
+        FriendSelectAtActivity select = Robolectric.buildActivity(FriendSelectAtActivity.class, pick).setup().get();
+        RecyclerView friends = select.findViewById(R.id.id_friends_search_rv);
+        assertTrue(runUntil(() -> friends.getChildCount() == 1));
+        friends.getChildAt(0).performClick();
+        publish(select);
+        shadowOf(post).receiveResult(pick, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        AppStarter.idle();
+
+        publish(post);
+        assertTrue(runUntil(() -> !CircleRoutes.store(backEnd).essays().isEmpty()));
+        String content = CircleRoutes.store(backEnd).essays().get(0).content;
+        assertTrue(content, content.startsWith("周末约 @小林 和@小雨<" + friend.userId + ">"));
     }
 
     @Test
