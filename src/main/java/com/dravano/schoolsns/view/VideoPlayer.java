@@ -37,7 +37,7 @@ public class VideoPlayer extends JzvdStd {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        if (photoModel == null) {
+        if (photoModel == null || Float.isNaN(w_h) || Float.isInfinite(w_h)) {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         } else {
             int specWidth;
@@ -116,7 +116,8 @@ public class VideoPlayer extends JzvdStd {
         } else {
             this.photoModel = photoModel;
 
-            // Ratio of source width to height; a source height of 0 makes it Infinity or NaN.
+            // Ratio of source width to height; a source height of 0 makes it Infinity or NaN, so
+            // onMeasure then uses the default measuring.
             w_h = photoModel.getSrcWidth() * 1.0f / photoModel.getSrcHeight();
 
             requestLayout();
