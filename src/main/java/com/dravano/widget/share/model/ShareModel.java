@@ -44,7 +44,7 @@ public class ShareModel implements Serializable {
     /**
      * 分享Bitmap
      */
-    public Bitmap shareBitmap;
+    public transient Bitmap shareBitmap;
     /**
      * Local image path, sent to QQ as the local image URL when not null.
      */
