@@ -225,6 +225,9 @@ public class MediaLoader implements LoaderManager.LoaderCallbacks<Cursor> {
     public void onLoadFinished(Loader<Cursor> loader, Cursor data) {
         // Boxed to Integer so remove() deletes by value rather than by index.
         Integer completeId = loader.getId();
+        // A loader that has already reported is not read again: its cursor, handed again when the
+        // screen starts again, is closed, and its rows are already in the lists.
+        if (!idList.contains(completeId)) return;
         handleData(completeId, data);
         if (listener != null) {
             idList.remove(completeId);
