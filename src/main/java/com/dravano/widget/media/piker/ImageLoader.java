@@ -133,8 +133,7 @@ public class ImageLoader {
                     }
 
                 } while (data.moveToNext());
-                // The cursor is closed here, so it can't be read again after this point.
-                data.close();
+                // The cursor is owned by the CursorLoader and is not closed here.
                 if (listener != null) {
                     if (allMediaModelList.size() > 0) {
                         listener.loadSuccess(MediaTypeEnum.MEDIA_PHOTO, allMediaModelList, mediaFolderInfoList);
@@ -165,6 +164,8 @@ public class ImageLoader {
 
             @Override
             public void onLoadFinished(Loader<Cursor> loader, Cursor data) {
+                allMediaModelList.clear();
+                mediaFolderInfoList.clear();
                 handleData(data);
             }
 
