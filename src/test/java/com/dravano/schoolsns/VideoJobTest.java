@@ -413,6 +413,22 @@ public class VideoJobTest {
     }
 
     @Test
+    public void theMediaPickerShownAgainListsItsVideoOnce() throws Exception {
+        AppStarter.logIn(app, "86", "13800000000", "123456");
+        File video = deviceFile("DCIM/again.mp4", 4096);
+        deviceVideo(video, "12000");
+        Intent intent = new Intent(app, MediaPickerMainActivity.class);
+        intent.putExtra("state_video_config_model", new PickerConfigModel());
+        ActivityController<MediaPickerMainActivity> screen = Robolectric.buildActivity(MediaPickerMainActivity.class, intent).setup();
+        RecyclerView media = screen.get().findViewById(R.id.id_media_rv);
+        assertTrue(runUntil(() -> media.getAdapter().getItemCount() == 1));
+        // another screen over the picker and back: its loaders hand their cursors again
+        screen.pause().stop().restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, media.getAdapter().getItemCount());
+    }
+
+    @Test
     public void aVideoOverAMinuteFromTheMediaPickerGoesToTheCropScreen() throws Exception {
         AppStarter.logIn(app, "86", "13800000000", "123456");
         File video = deviceFile("DCIM/long.mp4", 4096);
