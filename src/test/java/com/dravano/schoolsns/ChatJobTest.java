@@ -228,6 +228,33 @@ public class ChatJobTest {
     }
 
     @Test
+    public void aMessageSentBeforeTheChatServerAnswersGoesOnceItConnects() throws Exception {
+        UserRecord other = backEnd.store.addUser("86", "13900000000", "123456", "同桌");
+        AppStarter.logIn(app, "86", "13800000000", "123456");
+        // the chat server is down when the app starts: the connect fails and closes
+        imServer.stop();
+        service = Robolectric.buildService(SocketConnectionService.class).create().startCommand(0, 1);
+        assertTrue(runUntil(() -> SocketState.getInstance().getState() == SocketState.CLOSE));
+
+        // the chat screen sends; it hands the message to the service 2 s later
+        Intent intent = new Intent(app, ChatDetailActivity.class)
+                .putExtra(ChatDetailActivity.OTHER_ID, other.userId)
+                .putExtra(ChatDetailActivity.OTHER_NAME, other.nickname);
+        chat = Robolectric.buildActivity(ChatDetailActivity.class, intent).setup();
+        KJChatKeyboard keyboard = chat.get().findViewById(R.id.id_chat_msg_input_box);
+        keyboard.getEditTextBox().setText("明天见");
+        ArrayList<View> send = new ArrayList<>();
+        keyboard.findViewsWithText(send, "发送", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(send.get(0).performClick());
+
+        // the server is back by then: the service connects and the message reaches the other user
+        imServer = ImServer.start(backEnd, URI.create(System.getProperty("schoolsns.im.host", "ws://127.0.0.1:18081")).getPort());
+        peer = Peer.connect(backEnd.store.issueToken(other));
+        assertTrue(runUntil(() -> !peer.messages.isEmpty()));
+        assertEquals("明天见", peer.messages.take().getString("content"));
+    }
+
+    @Test
     public void aConnectWithAWrongTokenIsRefused() throws Exception {
         peer = new Peer();
         assertTrue(peer.connectBlocking());
