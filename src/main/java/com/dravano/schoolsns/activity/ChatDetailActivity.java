@@ -330,9 +330,9 @@ public class ChatDetailActivity extends BaseActivity implements SwipeRefreshLayo
     private void sendMessage(final MessageEntity message) {
         int state = SocketState.getInstance().getState();//获得服务是否断开的状态
         Log.d("state", "当前是state：" + state);
-        // Any state other than 1 restarts the connection service. The message is then posted after
+        // Any state other than CONNECT restarts the connection service. The message is then posted after
         // 2000 ms to give the service time to connect.
-        if (SocketState.getInstance().getState() != 1) { //服务断开了，则重连
+        if (SocketState.getInstance().getState() != SocketState.CONNECT) { //服务断开了，则重连
             Intent bindIntent = new Intent(this, SocketConnectionService.class);
             stopService(bindIntent);
             bindIntent = new Intent(this, SocketConnectionService.class);

@@ -66,12 +66,12 @@ public class NetWorkStateReceiver extends BroadcastReceiver {
     }
 
     /**
-     * Restarts the socket service unless the socket state reports 1 (connected); stopping first
+     * Restarts the socket service unless the socket state reports CONNECT; stopping first
      * means the new start creates a fresh service instance.
      */
     private void reconnect(Context context) {
-        // 1: socket 已连接
-        if (SocketState.getInstance().getState() != 1) {
+        // CONNECT: socket 已连接
+        if (SocketState.getInstance().getState() != SocketState.CONNECT) {
             Intent intent1 = new Intent(context, SocketConnectionService.class);
             //先关闭掉正在运行的service
             context.stopService(intent1);

@@ -98,8 +98,8 @@ public class SocketConnectionService extends Service implements IViewModelCallba
         if("dis_connect_event".equals(baseEvent.getFlag())){
             if (mSocketViewModel != null){
                 mSocketViewModel.disConnectSocket();
-                // State 2 is set only when a view model exists to disconnect.
-                SocketState.getInstance().setState(2);
+                // CLOSE is set only when a view model exists to disconnect.
+                SocketState.getInstance().setState(SocketState.CLOSE);
 
             }
         }
