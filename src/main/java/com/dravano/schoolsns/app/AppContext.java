@@ -778,15 +778,15 @@ public class AppContext extends Application implements ReactApplication {
 
         if(isNormalAnim){
             if(isIntoAnim){
-                ActivityEffectUtil.setActivityEffect(mContext, 2);//设置进入动画
+                ActivityEffectUtil.setActivityEffect(mContext, ActivityEffectUtil.EFFECT_BOTTOM_ENTER);//设置进入动画
             }else{
-                ActivityEffectUtil.setActivityEffect(mContext, 3);//设置出去动画
+                ActivityEffectUtil.setActivityEffect(mContext, ActivityEffectUtil.EFFECT_BOTTOM_EXIT);//设置出去动画
             }
         }else{
             if(isIntoAnim){
-                ActivityEffectUtil.setActivityEffect(mContext, 0);//设置进入动画
+                ActivityEffectUtil.setActivityEffect(mContext, ActivityEffectUtil.EFFECT_ENTER);//设置进入动画
             }else{
-                ActivityEffectUtil.setActivityEffect(mContext, 1);//设置出去动画
+                ActivityEffectUtil.setActivityEffect(mContext, ActivityEffectUtil.EFFECT_EXIT);//设置出去动画
             }
         }
     }
