@@ -27,6 +27,7 @@ import butterknife.BindView;
 import com.dravano.schoolsns.R;
 import com.dravano.schoolsns.activity.base.BaseCircleActivity;
 import com.dravano.schoolsns.alertwindow.PWShareBoard;
+import com.dravano.schoolsns.app.AppConfig;
 import com.dravano.schoolsns.databinding.ActivityQuestionAnswerWebviewBinding;
 import com.dravano.schoolsns.listener.base.IViewModelCallback;
 import com.dravano.schoolsns.model.CircleEssayDetailModel;
@@ -135,7 +136,7 @@ public class QuestionAnswerWebViewActivity extends BaseCircleActivity implements
                     Map<String, Object> paramMap = URLUtils.getParamsMap(loadURL);
 
                     //版本
-                    paramMap.put("version_web_qqian", 2);
+                    paramMap.put(AppConfig.VERSION_WEB_QQIAN_KEY, AppConfig.VERSION_WEB_QQIAN_VALUE);
                     if (!paramMap.containsKey("qqianId")) {
                         paramMap.put("qqianId", stateQianId);
                     }

@@ -34,7 +34,7 @@ public class AppConfig {
     public static final String COMPANY_WEB = "www.company.example";
 
     /**
-     * Key and expected value used to compare a stored version marker.
+     * Key and value of the web page version parameter put into the question and answer page's URL.
      */
     public static final String VERSION_WEB_QQIAN_KEY = "version_web_qqian";
     public static final int VERSION_WEB_QQIAN_VALUE = 2;
