@@ -496,9 +496,9 @@ public class CirclePostActivity extends BaseActivity  implements IViewModelCallb
         File targetFile = new File(targetFilePath);
         Bitmap resBitmap = BitmapUtils.getBitmap(selectMediaPath);
         LogUtil.i("selectMediaPath_" + selectMediaPath);
-        // Scales the decoded bitmap down to fit within 1500 by 2500 before the file-size check
+        // Scales the decoded bitmap down to fit within the compression bounds before the file-size check
         // below.
-        Bitmap cropBitmap = BitmapUtils.getCompressSizeBitmap(resBitmap, 1500, 2500);
+        Bitmap cropBitmap = BitmapUtils.getCompressSizeBitmap(resBitmap, AppConfig.MAX_WIDTH_COMPRESS, AppConfig.MAX_HEIGHT_COMPRESS);
         BitmapUtils.saveFile(cropBitmap, targetFilePath);
         File cropFile = new File(targetFilePath);
         // Portrait crops get a larger size unit (300 KiB) than landscape or square ones (200 KiB),

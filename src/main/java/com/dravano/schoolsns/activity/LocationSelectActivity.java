@@ -470,9 +470,9 @@ public class LocationSelectActivity extends BaseActivity implements IViewModelTi
 
                 Bitmap resBitmap = BitmapUtils.getBitmap(selectMediaPath);
                 LogUtil.i("selectMediaPath_" + selectMediaPath);
-                // The image is scaled down within 1500 × 2500 and saved into the crop folder
+                // The image is scaled down within the compression bounds and saved into the crop folder
                 // before the quality check reads the file size.
-                Bitmap cropBitmap = BitmapUtils.getCompressSizeBitmap(resBitmap, 1500, 2500);
+                Bitmap cropBitmap = BitmapUtils.getCompressSizeBitmap(resBitmap, AppConfig.MAX_WIDTH_COMPRESS, AppConfig.MAX_HEIGHT_COMPRESS);
                 BitmapUtils.saveFile(cropBitmap, targetFilePath);
 
                 // 求品质
