@@ -86,12 +86,12 @@ public class SetSafetyActivity extends BaseActivity {
             // The boolean says which number the next screen edits: true means the overseas number.
             bun.putBoolean("state_phone_abroad_boolean", true);
             if (StringUtils.isBlank(userViewModel.userModel.getPhoneAbroad())) {
-                // 1 means no number is bound yet, so the next screen binds one. 2 means a number
-                // is already bound.
-                bun.putInt("STATE_PHONE_BIND_UNBIND_INT", 1);
+                // STATE_PHONE_BIND means no number is bound yet, so the next screen binds one.
+                // STATE_PHONE_UN_BIND means a number is already bound.
+                bun.putInt(SettingBindPhoneActivity.STATE_PHONE_BNB_INT, SettingBindPhoneActivity.STATE_PHONE_BIND);
                 appContext.startActivity(mContext, SettingBindPhoneActivity.class, bun);
             } else {
-                bun.putInt("STATE_PHONE_BIND_UNBIND_INT", 2);
+                bun.putInt(SettingBindPhoneActivity.STATE_PHONE_BNB_INT, SettingBindPhoneActivity.STATE_PHONE_UN_BIND);
                 appContext.startActivity(mContext, SettingBindPhoneActivity.class, bun);
             }
         }
@@ -110,10 +110,10 @@ public class SetSafetyActivity extends BaseActivity {
             Bundle bun = new Bundle();
             bun.putBoolean("state_phone_abroad_boolean", false);
             if (StringUtils.isBlank(userViewModel.userModel.getPhoneCn())) {
-                bun.putInt("STATE_PHONE_BIND_UNBIND_INT", 1);
+                bun.putInt(SettingBindPhoneActivity.STATE_PHONE_BNB_INT, SettingBindPhoneActivity.STATE_PHONE_BIND);
                 appContext.startActivity(mContext, SettingBindPhoneActivity.class, bun);
             } else {
-                bun.putInt("STATE_PHONE_BIND_UNBIND_INT", 2);
+                bun.putInt(SettingBindPhoneActivity.STATE_PHONE_BNB_INT, SettingBindPhoneActivity.STATE_PHONE_UN_BIND);
                 appContext.startActivity(mContext, SettingBindPhoneActivity.class, bun);
             }
         }
