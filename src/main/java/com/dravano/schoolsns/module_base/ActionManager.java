@@ -264,7 +264,7 @@ public class ActionManager {
             }
             // The web view reads its setup from this STATE value and from the JSON config, so both
             // must be present.
-            bun.putInt("STATE", 102);
+            bun.putInt("STATE", ArticleWebViewActivity.STATE_INT_LOAD_ESSAY_BY_ID);
             webModel.isLoadHtmlBody = false;
             webModel.userHeadIma = currentEssayModel.getCreator().getPicture().getSrcUrl();
             webModel.url = currentEssayModel.getContentUrl();

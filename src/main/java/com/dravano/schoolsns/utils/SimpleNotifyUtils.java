@@ -107,9 +107,9 @@ public class SimpleNotifyUtils {
             circleEssayDetailModel.setQqianId(pushModel.getQqianId());
 
             Bundle bun = new Bundle();
-            // The state value 102 and the JSON keys below are read by ArticleWebViewActivity, so
+            // The state value and the JSON keys below are read by ArticleWebViewActivity, so
             // they must match there.
-            bun.putInt("STATE", 102);
+            bun.putInt("STATE", ArticleWebViewActivity.STATE_INT_LOAD_ESSAY_BY_ID);
             // This tells the web view to load the article by its id instead of from an HTML body.
             webModel.isLoadHtmlBody = false;
             webModel.loadQqianId = pushModel.getQqianId();

@@ -177,7 +177,7 @@ public abstract class AbsBlockFragment extends AbsFragment implements IViewModel
             bun.putString("StateEssayPostJSON", JSON.toJSONString(postItemModel));
             bun.putString("StateEssayQianId", postItemModel.getQqianId());//帖子id
             // Post screen mode flag read by PostWebViewActivity.
-            bun.putInt("STATE", 102);
+            bun.putInt("STATE", PostWebViewActivity.STATE_INT_LOAD_ESSAY_BY_ID);
             appContext.startActivity(mContext, PostWebViewActivity.class, bun);
         }
     }
