@@ -430,8 +430,7 @@ public class PostWebViewActivity extends BaseCircleActivity implements IViewMode
         // 作用：接收输入参数、返回 线程任务执行的结果
         @Override
         protected String doInBackground(String... params) {
-            String html = params[0];
-            return html;
+            return params[0];
         }
 
         // 方法2：onPostExecute()

@@ -40,9 +40,7 @@ public class CirlcePostImageAdapter extends RecyclerView.Adapter<CirlcePostImage
         } else {
             view = LayoutInflater.from(mContext).inflate(R.layout.adapter_circle_post_image_thumb, parent, false);
         }
-        MyViewHolder holder = new MyViewHolder(view);
-
-        return holder;
+        return new MyViewHolder(view);
     }
 
     @Override

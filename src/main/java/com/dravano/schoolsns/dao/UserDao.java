@@ -214,8 +214,7 @@ public class UserDao extends BaseDao<UserApi> {
                 e.printStackTrace();
             }
         }
-        Map<String, Object> userUpdatePostModelPostJson = mapBuilder.builde();
-        return userUpdatePostModelPostJson;
+        return mapBuilder.builde();
     }
 
     public void queryUserArea(RetrofitCallback<AreaInfoModel> callback) {

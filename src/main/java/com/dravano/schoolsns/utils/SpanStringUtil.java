@@ -471,8 +471,7 @@ public class SpanStringUtil {
         // The available width is the screen width minus the x24 dimension, taken as the horizontal
         // padding of the text view.
         int padding = (int) mContext.getResources().getDimension(R.dimen.x24);
-        int viewWidth = (int) (screenWidth - padding);
-        return viewWidth;
+        return (int) (screenWidth - padding);
     }
 
     /**
@@ -547,8 +546,7 @@ public class SpanStringUtil {
      */
     public static CharSequence getArticleTopicContent(String qqianId, List<TopicModel> topics) {
         // This always returns an empty string. The arguments are ignored.
-        String emptyContent = "";
-        return emptyContent;
+        return "";
     }
 
     /**

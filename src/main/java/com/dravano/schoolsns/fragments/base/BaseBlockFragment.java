@@ -77,7 +77,6 @@ public abstract class BaseBlockFragment extends BaseFragment{
      * 默认适配器
      */
     private CirclePostAdapter getInnerAdapter() {
-        CirclePostAdapter postAdapter = new CirclePostAdapter(mContext, showPostList, R.layout.adapter_post_item);
-        return postAdapter;
+        return new CirclePostAdapter(mContext, showPostList, R.layout.adapter_post_item);
     }
 }

@@ -360,8 +360,7 @@ public class BaseViewModel extends BaseObservable {
 		if (model.getCacheTimeLong() > 0) {
 			Hawk.put(model.getCacheTimeTag(), System.currentTimeMillis());
 		}
-		boolean result = Hawk.put(model.getCacheDataTag(), data);
-		return result;
+		return Hawk.put(model.getCacheDataTag(), data);
 	}
 
 	/** 删除缓存 */

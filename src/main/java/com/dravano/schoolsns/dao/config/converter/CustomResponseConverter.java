@@ -27,8 +27,7 @@ public class CustomResponseConverter<T> implements Converter<ResponseBody, ApiRe
         // 响应体只能读取一次
         String result = value.string();
         LogUtil.e("result_" + result);
-        ApiResultBaseModel apiResultBaseModel = adapter.fromJson(result);
-        return apiResultBaseModel;
+        return adapter.fromJson(result);
     }
 
 }

@@ -21,8 +21,6 @@ public class NetworkErrorInterceptor implements Interceptor {
             appContext.displayNotConnectedNetwork();
         }
         Request request = chain.request();
-        Response response = chain.proceed(request);
-
-        return response;
+        return chain.proceed(request);
     }
 }
