@@ -5,6 +5,6 @@ package android.databinding;
 public class DynamicUtil {
     /** Unboxes an Integer, giving 0 for null, as ViewDataBinding.safeUnbox does. */
     public static int safeUnbox(java.lang.Integer boxed) {
-        return boxed == null ? 0 : (int)boxed;
+        return boxed == null ? 0 : boxed;
     }
 }

@@ -471,7 +471,7 @@ public class SpanStringUtil {
         // The available width is the screen width minus the x24 dimension, taken as the horizontal
         // padding of the text view.
         int padding = (int) mContext.getResources().getDimension(R.dimen.x24);
-        return (int) (screenWidth - padding);
+        return screenWidth - padding;
     }
 
     /**

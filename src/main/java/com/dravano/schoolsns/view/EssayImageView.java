@@ -76,11 +76,11 @@ public class EssayImageView extends AppCompatImageView {
       // 200px frame and a 100px-wide drawable, the scale is 2. The shift uses the new frame width,
       // since getWidth() is the old width until super.setFrame runs.
       float frameWidth = frameRight - frameLeft;
-      float originalImageWidth = (float) getDrawable().getIntrinsicWidth();
+      float originalImageWidth = getDrawable().getIntrinsicWidth();
       float usedScaleFactor = frameWidth / originalImageWidth;
       Matrix matrix = getImageMatrix();
       matrix.setScale(usedScaleFactor, usedScaleFactor, 0, 0);
-      float tanslateX = (usedScaleFactor * (float) getDrawable().getIntrinsicWidth() - frameWidth) / 2.0F;
+      float tanslateX = (usedScaleFactor * getDrawable().getIntrinsicWidth() - frameWidth) / 2.0F;
       matrix.postTranslate(-tanslateX, 0);
       setImageMatrix(matrix);
       setFrame = super.setFrame(frameLeft, frameTop, frameRight, frameBottom);

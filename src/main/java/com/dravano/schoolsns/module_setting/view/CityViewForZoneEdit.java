@@ -142,7 +142,7 @@ public class CityViewForZoneEdit extends LinearLayout{
 
                 ImageView deleteView = new ImageView(getContext());
                 deleteView.setImageResource(R.drawable.setting_city_delete_red);
-                int size = (int) this.getResources().getDimensionPixelSize(R.dimen.x32);
+                int size = this.getResources().getDimensionPixelSize(R.dimen.x32);
                 LayoutParams deleteViewLP = new LayoutParams(size , size);
                 deleteViewLP.gravity = Gravity.CENTER_VERTICAL ;
                 // The icon's centre sits on the text's right edge, e.g. width 100 and size 32 give
