@@ -435,13 +435,13 @@ import java.util.Map;
     webSettings.setBuiltInZoomControls(false); //关闭内置缩放控件
     webSettings.setSupportZoom(false);//设置是否支持变焦
     webSettings.setLoadWithOverviewMode(true);//页面宽度一点到随着WebView调整
-    int data = (int) getResources().getDimension(R.dimen.y28);
-    webSettings.setDefaultFontSize(data);
-    String setting = this.webSettings.getUserAgentString();
+    int fontSize = (int) getResources().getDimension(R.dimen.y28);
+    webSettings.setDefaultFontSize(fontSize);
+    String userAgent = this.webSettings.getUserAgentString();
     if (StringUtils.notBlank(configModel.userAgent)) {
-      setting = configModel.userAgent;
+      userAgent = configModel.userAgent;
     }
-    this.webSettings.setUserAgentString(setting);
+    this.webSettings.setUserAgentString(userAgent);
     WebViewUtils.initwebView(mContext, webView);
 
     if (configModel.isLoadWebViewCache) {
