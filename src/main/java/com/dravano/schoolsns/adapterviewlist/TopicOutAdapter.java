@@ -34,7 +34,7 @@ public class TopicOutAdapter extends RecyclerView.Adapter<TopicOutAdapter.TopicO
         mFragment = fragment;
     }
 
-    public void setMovementsModels(List<TopicSubModel> topicSubModels) {
+    public void setTopicSubModels(List<TopicSubModel> topicSubModels) {
         mTopicSubModels = topicSubModels;
     }
 
@@ -71,7 +71,7 @@ public class TopicOutAdapter extends RecyclerView.Adapter<TopicOutAdapter.TopicO
     }
 
     /**
-     * Unlike setMovementsModels, this swaps the list and refreshes the whole list at once.
+     * Unlike setTopicSubModels, this swaps the list and refreshes the whole list at once.
      */
     public void setDataSource(List<TopicSubModel> topicSubModels) {
         mTopicSubModels = topicSubModels;
