@@ -404,7 +404,7 @@ public class AdapterCircleEssayBinding extends ViewDataBinding {
                 flagForwardOriginalVisibility = ((flagForwardOriginal) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         // Every included layout receives the same item, so they all render one essay. The root
-        // view's tag is set to the item here, and the index block below may set it again.
+        // view's plain tag is set to the item here; the index block below does not replace it.
         if ((dirtyFlags & 0x1001L) != 0) {
 
                 this.idCircleImageVs.setEssayModel(item);
@@ -420,9 +420,9 @@ public class AdapterCircleEssayBinding extends ViewDataBinding {
 
                 this.idCircleUserVs.setFragment(fragment);
         }
-        // Both this block and the item block write the root tag. When both are dirty (for example
-        // on the first bind, 0x1000), the index block runs second, so the tag ends up holding the
-        // boxed index and not the item.
+        // bindViewTag puts the boxed index on the root under R.id.id_item_index, beside the item
+        // that the item block put in the plain tag, so after a bind of both (for example the
+        // first bind, 0x1000) the root holds the item and the index.
         if ((dirtyFlags & 0x1100L) != 0) {
 
                 this.idCircleUserVs.setIndex(index);
