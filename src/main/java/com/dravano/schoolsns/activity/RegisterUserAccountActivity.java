@@ -75,7 +75,7 @@ public class RegisterUserAccountActivity extends BaseActivity implements IViewMo
     protected void onInitEvents() {
         super.onInitEvents();
         // 初始化验证码状态
-        verifyViewModel.obsVerifyState.set(1);
+        verifyViewModel.obsVerifyState.set(VerifyViewModel.VERIFY_BTN_ENABLE_FALSE);
         // 60 second countdown with 1 second ticks, started only after the code has been sent.
         timer = new CountDownTimer(60000, 1000) {
             @Override
@@ -88,7 +88,7 @@ public class RegisterUserAccountActivity extends BaseActivity implements IViewMo
             @Override
             public void onFinish() {
                 // When the countdown ends, the send button is re-enabled with a retry label.
-                verifyViewModel.obsVerifyState.set(0);
+                verifyViewModel.obsVerifyState.set(VerifyViewModel.VERIFY_BTN_ENABLE_TRUE);
                 verifyViewModel.obsTimeText.set("重新请求");
             }
         };
@@ -135,10 +135,10 @@ public class RegisterUserAccountActivity extends BaseActivity implements IViewMo
         } else {
             checkViewModel.checkInternationPhone(phoneNum);
         }
-        // State 2 is left alone so that editing the number cannot re-enable sending during the
+        // State VERIFY_BTN_TIMING is left alone so that editing the number cannot re-enable sending during the
         // countdown.
-        if (verifyViewModel.obsVerifyState.get() != 2)
-            verifyViewModel.obsVerifyState.set(checkViewModel.obsIsUserPhoneChecked.get() ? 0 : 1);
+        if (verifyViewModel.obsVerifyState.get() != VerifyViewModel.VERIFY_BTN_TIMING)
+            verifyViewModel.obsVerifyState.set(checkViewModel.obsIsUserPhoneChecked.get() ? VerifyViewModel.VERIFY_BTN_ENABLE_TRUE : VerifyViewModel.VERIFY_BTN_ENABLE_FALSE);
     }
 
     /**
@@ -194,7 +194,7 @@ public class RegisterUserAccountActivity extends BaseActivity implements IViewMo
             case "send_verify_to_phone_success":
                 // 反馈给用户, 发送成功
                 timer.start();
-                verifyViewModel.obsVerifyState.set(2);
+                verifyViewModel.obsVerifyState.set(VerifyViewModel.VERIFY_BTN_TIMING);
                 break;
             case "register_success":
                 ToastUtils.showToast(mContext, "注册成功", Toast.LENGTH_LONG);

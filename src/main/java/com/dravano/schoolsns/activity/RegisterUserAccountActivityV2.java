@@ -80,7 +80,7 @@ public class RegisterUserAccountActivityV2 extends BaseActivity implements IView
     protected void onInitEvents() {
         super.onInitEvents();
         // 初始化验证码状态
-        verifyViewModel.obsVerifyState.set(1);
+        verifyViewModel.obsVerifyState.set(VerifyViewModel.VERIFY_BTN_ENABLE_FALSE);
         // 60 second countdown with 1 second ticks, started once a send succeeds.
         timer = new CountDownTimer(60000, 1000) {
             @Override
@@ -92,7 +92,7 @@ public class RegisterUserAccountActivityV2 extends BaseActivity implements IView
             @Override
             public void onFinish() {
                 // When the countdown ends, the send button is re-enabled with a retry label.
-                verifyViewModel.obsVerifyState.set(0);
+                verifyViewModel.obsVerifyState.set(VerifyViewModel.VERIFY_BTN_ENABLE_TRUE);
                 verifyViewModel.obsTimeText.set("重新请求");
             }
         };
@@ -157,9 +157,9 @@ public class RegisterUserAccountActivityV2 extends BaseActivity implements IView
         } else {
             checkViewModel.checkInternationPhone(phoneNum);
         }
-        // Does not touch state 2, so typing cannot re-enable sending while the countdown runs.
-        if (verifyViewModel.obsVerifyState.get() != 2)
-            verifyViewModel.obsVerifyState.set(checkViewModel.obsIsUserPhoneChecked.get() ? 0 : 1);
+        // Does not touch state VERIFY_BTN_TIMING, so typing cannot re-enable sending while the countdown runs.
+        if (verifyViewModel.obsVerifyState.get() != VerifyViewModel.VERIFY_BTN_TIMING)
+            verifyViewModel.obsVerifyState.set(checkViewModel.obsIsUserPhoneChecked.get() ? VerifyViewModel.VERIFY_BTN_ENABLE_TRUE : VerifyViewModel.VERIFY_BTN_ENABLE_FALSE);
     }
 
     /**
@@ -215,7 +215,7 @@ public class RegisterUserAccountActivityV2 extends BaseActivity implements IView
             case "send_verify_to_phone_success":
                 // 反馈给用户, 发送成功
                 timer.start();
-                verifyViewModel.obsVerifyState.set(2);
+                verifyViewModel.obsVerifyState.set(VerifyViewModel.VERIFY_BTN_TIMING);
                 break;
             case "register_success":
                 // Registration success alone does not end loading; the dialog stays up until the

@@ -64,9 +64,8 @@ public class ResetPasswordActivity extends BaseActivity implements IViewModelCal
     @Override
     protected void onInitEvents() {
         super.onInitEvents();
-        // Verify states as used here: 0 means a code may be requested, 1 means disabled, and 2
-        // means the countdown is running. The screen starts disabled.
-        verifyViewModel.obsVerifyState.set(1);
+        // The screen starts disabled.
+        verifyViewModel.obsVerifyState.set(VerifyViewModel.VERIFY_BTN_ENABLE_FALSE);
         // The countdown lasts 60 seconds and ticks once a second, shown as whole seconds, for
         // example "59S". When it finishes, sending is allowed again.
         timer = new CountDownTimer(60 * 1000, 1000) {
@@ -77,7 +76,7 @@ public class ResetPasswordActivity extends BaseActivity implements IViewModelCal
 
             @Override
             public void onFinish() {
-                verifyViewModel.obsVerifyState.set(0);
+                verifyViewModel.obsVerifyState.set(VerifyViewModel.VERIFY_BTN_ENABLE_TRUE);
                 verifyViewModel.obsTimeText.set("重新请求");
             }
         };
@@ -128,11 +127,11 @@ public class ResetPasswordActivity extends BaseActivity implements IViewModelCal
         } else {
             checkViewModel.checkInternationPhone(phoneNum);
         }
-        // While the countdown runs (state 2), typing must not re-enable or disable the send
-        // button. Only the timer's onFinish leaves state 2.
-        if(verifyViewModel.obsVerifyState.get()!=2) {
+        // While the countdown runs (state VERIFY_BTN_TIMING), typing must not re-enable or disable the send
+        // button. Only the timer's onFinish leaves state VERIFY_BTN_TIMING.
+        if(verifyViewModel.obsVerifyState.get()!=VerifyViewModel.VERIFY_BTN_TIMING) {
             verifyViewModel.obsVerifyState.set(checkViewModel.obsIsUserPhoneChecked.get() ?
-                    0 : 1);
+                    VerifyViewModel.VERIFY_BTN_ENABLE_TRUE : VerifyViewModel.VERIFY_BTN_ENABLE_FALSE);
         }
     }
 
@@ -171,7 +170,7 @@ public class ResetPasswordActivity extends BaseActivity implements IViewModelCal
                 timer.start();
                 // The timer starts only after the server confirms the code was sent, so a failed
                 // send leaves the button usable.
-                verifyViewModel.obsVerifyState.set(2);
+                verifyViewModel.obsVerifyState.set(VerifyViewModel.VERIFY_BTN_TIMING);
                 break;
         }
     }

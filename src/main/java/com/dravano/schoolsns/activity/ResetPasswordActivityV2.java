@@ -77,8 +77,8 @@ public class ResetPasswordActivityV2 extends BaseActivity implements IViewModelC
     @Override
     protected void onInitEvents() {
         super.onInitEvents();
-        // The send button starts in state 1 because the phone field is empty at first.
-        verifyViewModel.obsVerifyState.set(1);
+        // The send button starts in state VERIFY_BTN_ENABLE_FALSE because the phone field is empty at first.
+        verifyViewModel.obsVerifyState.set(VerifyViewModel.VERIFY_BTN_ENABLE_FALSE);
 
         // The timer is built here but only started after a code is sent. It counts 60 seconds and
         // ticks each second, so the first tick reads about "59S" or "60S".
@@ -90,9 +90,9 @@ public class ResetPasswordActivityV2 extends BaseActivity implements IViewModelC
 
             @Override
             public void onFinish() {
-                // When the countdown ends, state 0 lets the user request another code. The phone
+                // When the countdown ends, state VERIFY_BTN_ENABLE_TRUE lets the user request another code. The phone
                 // is not checked again until it is edited.
-                verifyViewModel.obsVerifyState.set(0);
+                verifyViewModel.obsVerifyState.set(VerifyViewModel.VERIFY_BTN_ENABLE_TRUE);
                 verifyViewModel.obsTimeText.set("重新请求");
             }
         };
@@ -164,12 +164,12 @@ public class ResetPasswordActivityV2 extends BaseActivity implements IViewModelC
         } else {
             checkViewModel.checkInternationPhone(phone);
         }
-        // State 2 is set only while the resend countdown runs. Editing the phone then must not
+        // State VERIFY_BTN_TIMING is set only while the resend countdown runs. Editing the phone then must not
         // reset the button, or a new code could be requested before the 60 seconds pass.
-        if (verifyViewModel.obsVerifyState.get() != 2) {
-            // A valid phone number gives state 0, so a code can be requested. An invalid one gives
-            // state 1.
-            verifyViewModel.obsVerifyState.set(checkViewModel.obsIsUserPhoneChecked.get() ? 0 : 1);
+        if (verifyViewModel.obsVerifyState.get() != VerifyViewModel.VERIFY_BTN_TIMING) {
+            // A valid phone number gives state VERIFY_BTN_ENABLE_TRUE, so a code can be requested. An invalid one gives
+            // state VERIFY_BTN_ENABLE_FALSE.
+            verifyViewModel.obsVerifyState.set(checkViewModel.obsIsUserPhoneChecked.get() ? VerifyViewModel.VERIFY_BTN_ENABLE_TRUE : VerifyViewModel.VERIFY_BTN_ENABLE_FALSE);
         }
 
     }
@@ -238,10 +238,10 @@ public class ResetPasswordActivityV2 extends BaseActivity implements IViewModelC
 
         switch (success) {
             case "send_verify_to_phone_success": {
-                // The countdown starts only once sending has succeeded. State 2 then locks the
+                // The countdown starts only once sending has succeeded. State VERIFY_BTN_TIMING then locks the
                 // button until onFinish.
                 timer.start();
-                verifyViewModel.obsVerifyState.set(2);
+                verifyViewModel.obsVerifyState.set(VerifyViewModel.VERIFY_BTN_TIMING);
                 break;
             }
             case "reset_password_success": {

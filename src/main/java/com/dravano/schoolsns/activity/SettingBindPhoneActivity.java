@@ -130,9 +130,7 @@ public class SettingBindPhoneActivity extends BaseActivity implements IViewModel
     @Override
     protected void onInitEvents() {
         super.onInitEvents();
-        // Verify states: 0 lets the send button be pressed, 1 disables it, 2 means the countdown
-        // is running.
-        verifyViewModel.obsVerifyState.set(1);
+        verifyViewModel.obsVerifyState.set(VerifyViewModel.VERIFY_BTN_ENABLE_FALSE);
         // Counts 60 s in 1 s ticks; at 59500 ms left the label reads "59S". On finish the button
         // is enabled again as a resend.
         timer = new CountDownTimer(60000L, 1000L) {
@@ -143,7 +141,7 @@ public class SettingBindPhoneActivity extends BaseActivity implements IViewModel
 
             @Override
             public void onFinish() {
-                verifyViewModel.obsVerifyState.set(0);
+                verifyViewModel.obsVerifyState.set(VerifyViewModel.VERIFY_BTN_ENABLE_TRUE);
                 verifyViewModel.obsTimeText.set("重新请求");
             }
         };
@@ -201,11 +199,11 @@ public class SettingBindPhoneActivity extends BaseActivity implements IViewModel
 
 
     private void checkVerifyBtnEnable() {
-        // 倒计时进行中（状态 2）时不改变发送按钮状态
-        if (verifyViewModel.obsVerifyState.get() != 2) {
+        // 倒计时进行中（VERIFY_BTN_TIMING）时不改变发送按钮状态
+        if (verifyViewModel.obsVerifyState.get() != VerifyViewModel.VERIFY_BTN_TIMING) {
             // The button is enabled only with a non-blank code and a phone that passes the check.
             verifyViewModel.obsVerifyState.set((StringUtils.notBlank(obsPhoneCode.get()) && checkViewModel.obsIsUserPhoneChecked.get())
-                    ? 0 : 1);
+                    ? VerifyViewModel.VERIFY_BTN_ENABLE_TRUE : VerifyViewModel.VERIFY_BTN_ENABLE_FALSE);
         }
     }
 
@@ -241,7 +239,7 @@ public class SettingBindPhoneActivity extends BaseActivity implements IViewModel
                 // The countdown starts only once the server confirms the code was sent, not on the
                 // tap.
                 timer.start();
-                verifyViewModel.obsVerifyState.set(2);
+                verifyViewModel.obsVerifyState.set(VerifyViewModel.VERIFY_BTN_TIMING);
                 break;
             case "bind_info_success":
                 ToastUtils.showToast(mContext, "绑定成功", 1);

@@ -114,7 +114,7 @@ public class BindUnBindPhoneActivity extends BaseActivity implements IViewModelD
     @Override
     protected void onInitEvents() {
         super.onInitEvents();
-        verifyViewModel.obsVerifyState.set(1);
+        verifyViewModel.obsVerifyState.set(VerifyViewModel.VERIFY_BTN_ENABLE_FALSE);
 
         // Sixty-second resend cooldown ticking once a second. For example, 42000 ms left shows
         // "42S". It is only started after the server confirms the code was sent.
@@ -126,7 +126,7 @@ public class BindUnBindPhoneActivity extends BaseActivity implements IViewModelD
 
             @Override
             public void onFinish() {
-                verifyViewModel.obsVerifyState.set(0);
+                verifyViewModel.obsVerifyState.set(VerifyViewModel.VERIFY_BTN_ENABLE_TRUE);
                 verifyViewModel.obsTimeText.set("重新请求");
             }
         };
@@ -253,7 +253,7 @@ public class BindUnBindPhoneActivity extends BaseActivity implements IViewModelD
             // once.
             case "send_verify_to_phone": {
                 timer.start();
-                verifyViewModel.obsVerifyState.set(2);
+                verifyViewModel.obsVerifyState.set(VerifyViewModel.VERIFY_BTN_TIMING);
             }
             break;
             case "bind_phone":

@@ -107,7 +107,7 @@ public class BindUnbindEmailActivity extends BaseActivity implements IViewModelD
     @Override
     protected void onInitEvents() {
         super.onInitEvents();
-        verifyViewModel.obsVerifyState.set(1);
+        verifyViewModel.obsVerifyState.set(VerifyViewModel.VERIFY_BTN_ENABLE_FALSE);
 
         // Sixty-second resend cooldown ticking each second, where 15000 ms left shows "15S". It is
         // started only from the send-success callback.
@@ -119,7 +119,7 @@ public class BindUnbindEmailActivity extends BaseActivity implements IViewModelD
 
             @Override
             public void onFinish() {
-                verifyViewModel.obsVerifyState.set(0);
+                verifyViewModel.obsVerifyState.set(VerifyViewModel.VERIFY_BTN_ENABLE_TRUE);
                 verifyViewModel.obsTimeText.set("重新请求");
             }
         };
@@ -211,7 +211,7 @@ public class BindUnbindEmailActivity extends BaseActivity implements IViewModelD
         switch (flag) {
             case "send_verify_to_email": {
                 timer.start();
-                verifyViewModel.obsVerifyState.set(2);
+                verifyViewModel.obsVerifyState.set(VerifyViewModel.VERIFY_BTN_TIMING);
             }
             break;
 

@@ -76,7 +76,7 @@ public class RegisterBindPhoneActivity extends BaseActivity implements IViewMode
         super.onInitEvents();
 
         // 设置按钮初始
-        verifyViewModel.obsVerifyState.set(1);
+        verifyViewModel.obsVerifyState.set(VerifyViewModel.VERIFY_BTN_ENABLE_FALSE);
         // 60 s countdown ticking each second; onTick shows whole seconds left, e.g. 59999 ms
         // becomes "59S".
         timer = new CountDownTimer(60000, 1000) {
@@ -87,7 +87,7 @@ public class RegisterBindPhoneActivity extends BaseActivity implements IViewMode
 
             @Override
             public void onFinish() {
-                verifyViewModel.obsVerifyState.set(0);
+                verifyViewModel.obsVerifyState.set(VerifyViewModel.VERIFY_BTN_ENABLE_TRUE);
                 verifyViewModel.obsTimeText.set("重新请求");
             }
         };
@@ -210,7 +210,7 @@ public class RegisterBindPhoneActivity extends BaseActivity implements IViewMode
             case "send_verify_to_phone":
                 // The countdown starts only after the server confirms the send, not on the click.
                 timer.start();
-                verifyViewModel.obsVerifyState.set(2);
+                verifyViewModel.obsVerifyState.set(VerifyViewModel.VERIFY_BTN_TIMING);
                 break;
 
             // 绑定手机
