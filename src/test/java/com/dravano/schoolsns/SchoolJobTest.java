@@ -332,7 +332,7 @@ public class SchoolJobTest {
         user.schools.put("bachelorUniv", JSONObject.parseObject(HARVARD_2015_2019));
         AppStarter.logIn(RuntimeEnvironment.getApplication(), "86", "13800000000", "123456");
         // as the settings screen's school panel opens it for the bachelor school
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SchoolEditActivity.class).putExtra("STATE", 1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SchoolEditActivity.class).putExtra("STATE", SchoolEditActivity.STATE_BACHELOR_EDIT_INT);
         SchoolEditActivity edit = Robolectric.buildActivity(SchoolEditActivity.class, intent).setup().get();
         View slot = ((ViewGroup) edit.findViewById(R.id.id_major_root_ll)).getChildAt(0);
         assertTrue(runUntil(() -> {

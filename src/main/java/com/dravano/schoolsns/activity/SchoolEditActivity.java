@@ -123,17 +123,17 @@ public class SchoolEditActivity extends BaseActivity implements IViewModelCallba
                 // Major ids are only sent for the degree being edited, and only when a list has
                 // been chosen; otherwise that field is left unset.
                 switch (obsStateInt.get()) {
-                    case 1:
+                    case STATE_BACHELOR_EDIT_INT:
                         if (ObjectUtil.notEmpty(schoolMajorList)) {
                             allSchoolModel.setBachelorUnivMajorIds(DataUtils.getFieldList(schoolMajorList, "majorId"));
                         }
                         break;
-                    case 2:
+                    case STATE_MASTER_EDIT_INT:
                         if (ObjectUtil.notEmpty(schoolMajorList)) {
                             allSchoolModel.setMasterUnivMajorIds(DataUtils.getFieldList(schoolMajorList, "majorId"));
                         }
                         break;
-                    case 3:
+                    case STATE_PHD_EDIT_INT:
                         if (ObjectUtil.notEmpty(schoolMajorList)) {
                             allSchoolModel.setDoctorUnivMajorIds(DataUtils.getFieldList(schoolMajorList, "majorId"));
                         }
@@ -146,13 +146,13 @@ public class SchoolEditActivity extends BaseActivity implements IViewModelCallba
             return enableNext[0];
         });
         switch (obsStateInt.get()) {
-            case 1:
+            case STATE_BACHELOR_EDIT_INT:
                 headerBarViewModel.setTitle("编辑本科院校");
                 break;
-            case 2:
+            case STATE_MASTER_EDIT_INT:
                 headerBarViewModel.setTitle("编辑硕士院校");
                 break;
-            case 3:
+            case STATE_PHD_EDIT_INT:
                 headerBarViewModel.setTitle("编辑博士院校");
                 break;
         }
@@ -171,17 +171,17 @@ public class SchoolEditActivity extends BaseActivity implements IViewModelCallba
         userViewModel.addViewModelListener(this);
         userInfoModel = userViewModel.userModel;
 
-        // STATE 1, 2 or 3 picks which degree is edited and how many majors it may hold: 3, 2 or 1.
+        // STATE picks which degree is edited and how many majors it may hold: 3, 2 or 1.
         switch (obsStateInt.get()) {
-            case 1:
+            case STATE_BACHELOR_EDIT_INT:
                 updateSchoolModel = new SchoolModel(userInfoModel.getBachelorUniv(), SchoolLevelEnum.BACHELOR);
                 MAX_COUNT_MAJOR = 3;
                 break;
-            case 2:
+            case STATE_MASTER_EDIT_INT:
                 updateSchoolModel = new SchoolModel(userInfoModel.getMasterUniv(), SchoolLevelEnum.MASTER);
                 MAX_COUNT_MAJOR = 2;
                 break;
-            case 3:
+            case STATE_PHD_EDIT_INT:
                 updateSchoolModel = new SchoolModel(userInfoModel.getDoctorUniv(), SchoolLevelEnum.PHD);
                 MAX_COUNT_MAJOR = 1;
                 break;
@@ -529,13 +529,13 @@ public class SchoolEditActivity extends BaseActivity implements IViewModelCallba
     private void synchronizeSchool() {
         //选择后同步数据
         switch (obsStateInt.get()) {
-            case 1:
+            case STATE_BACHELOR_EDIT_INT:
                 bkSchool.synchronizeData(updateSchoolModel);
                 break;
-            case 2:
+            case STATE_MASTER_EDIT_INT:
                 masterSchool.synchronizeData(updateSchoolModel);
                 break;
-            case 3:
+            case STATE_PHD_EDIT_INT:
                 phdSchool.synchronizeData(updateSchoolModel);
                 break;
         }

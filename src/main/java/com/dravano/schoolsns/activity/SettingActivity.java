@@ -272,7 +272,7 @@ public class SettingActivity extends BaseActivity implements ItemSwitchView.Chec
 
     public synchronized void updateBachelorSchoolClick(View v) {
         Bundle bun = new Bundle();
-        bun.putInt("STATE", 1);
+        bun.putInt("STATE", SchoolEditActivity.STATE_BACHELOR_EDIT_INT);
         appContext.startActivity(mContext, SchoolEditActivity.class, bun);
     }
 
@@ -287,7 +287,7 @@ public class SettingActivity extends BaseActivity implements ItemSwitchView.Chec
                 ToastUtils.showToast(mContext, "您的本科还没有毕业哟！", 1);
             } else {
                 Bundle bun = new Bundle();
-                bun.putInt("STATE", 2);
+                bun.putInt("STATE", SchoolEditActivity.STATE_MASTER_EDIT_INT);
                 appContext.startActivity(mContext, SchoolEditActivity.class, bun);
             }
         }
@@ -301,7 +301,7 @@ public class SettingActivity extends BaseActivity implements ItemSwitchView.Chec
                 ToastUtils.showToast(mContext, "您的本科还没有毕业哟！", 1);
             } else {
                 Bundle bun = new Bundle();
-                bun.putInt("STATE", 3);
+                bun.putInt("STATE", SchoolEditActivity.STATE_PHD_EDIT_INT);
                 appContext.startActivity(mContext, SchoolEditActivity.class, bun);
             }
         }
