@@ -171,19 +171,19 @@ public class SchoolEditActivity extends BaseActivity implements IViewModelCallba
         userViewModel.addViewModelListener(this);
         userInfoModel = userViewModel.userModel;
 
-        // STATE picks which degree is edited and how many majors it may hold: 3, 2 or 1.
+        // STATE picks which degree is edited and how many majors it may hold.
         switch (obsStateInt.get()) {
             case STATE_BACHELOR_EDIT_INT:
                 updateSchoolModel = new SchoolModel(userInfoModel.getBachelorUniv(), SchoolLevelEnum.BACHELOR);
-                MAX_COUNT_MAJOR = 3;
+                MAX_COUNT_MAJOR = UpdateMajorActivity.MAX_COUNT_MAJOR_BK;
                 break;
             case STATE_MASTER_EDIT_INT:
                 updateSchoolModel = new SchoolModel(userInfoModel.getMasterUniv(), SchoolLevelEnum.MASTER);
-                MAX_COUNT_MAJOR = 2;
+                MAX_COUNT_MAJOR = UpdateMajorActivity.MAX_COUNT_MAJOR_MASTER;
                 break;
             case STATE_PHD_EDIT_INT:
                 updateSchoolModel = new SchoolModel(userInfoModel.getDoctorUniv(), SchoolLevelEnum.PHD);
-                MAX_COUNT_MAJOR = 1;
+                MAX_COUNT_MAJOR = UpdateMajorActivity.MAX_COUNT_MAJOR_PHD;
                 break;
         }
 
