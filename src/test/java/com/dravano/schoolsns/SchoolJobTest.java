@@ -200,7 +200,7 @@ public class SchoolJobTest {
     public void aUserWithoutValidSchoolsMustMendThemBeforeLeaving() throws Exception {
         // as BaseActivity.toErrorActivity opens it for a user whose schools are flagged
         Bundle bundle = new Bundle();
-        bundle.putInt("STATE", 2);
+        bundle.putInt("STATE", SchoolUpdateActivity.STATE_ACTIVITY_UPDATE_SCHOOL);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SchoolUpdateActivity.class).putExtras(bundle);
         SchoolUpdateActivity update = Robolectric.buildActivity(SchoolUpdateActivity.class, intent).setup().get();
         idle();
@@ -781,7 +781,7 @@ public class SchoolJobTest {
     /** The school editor as MyEssayFrameFragment.toAddSchoolClick opens it. */
     private static SchoolUpdateActivity openAddSchool() {
         Bundle bundle = new Bundle();
-        bundle.putInt("STATE", 3);
+        bundle.putInt("STATE", SchoolUpdateActivity.STATE_ACTIVITY_ADD_SCHOOL);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SchoolUpdateActivity.class).putExtras(bundle);
         SchoolUpdateActivity update = Robolectric.buildActivity(SchoolUpdateActivity.class, intent).setup().get();
         idle();

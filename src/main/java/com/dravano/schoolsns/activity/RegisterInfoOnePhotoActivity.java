@@ -254,7 +254,7 @@ public class RegisterInfoOnePhotoActivity extends BaseActivity implements IViewM
 	 */
 	public synchronized void toInfoSchoolActivityClick(View view) {
 		Bundle bun = new Bundle();
-		bun.putInt("STATE", 1);
+		bun.putInt("STATE", SchoolUpdateActivity.STATE_ACTIVITY_REGISTER);
 		appContext.startActivity(mContext, SchoolUpdateActivity.class, bun);
 	}
 	

@@ -108,11 +108,11 @@ public class RegisterInfoTwoHighSchoolActivity extends BaseActivity {
 
     //用户点击具体的某所学校
     public synchronized void toSchoolClick(View view) {
-        // The high school is cleared before the school update screen opens with STATE 1. On
+        // The high school is cleared before the school update screen opens with STATE_ACTIVITY_REGISTER. On
         // return, registerModel no longer holds the high school edited here.
         registerModel.setHighSchool(null);
         Bundle bun = new Bundle();
-        bun.putInt("STATE", 1);
+        bun.putInt("STATE", SchoolUpdateActivity.STATE_ACTIVITY_REGISTER);
         appContext.startActivity(mContext, SchoolUpdateActivity.class, bun);
     }
 

@@ -593,7 +593,7 @@ public class MyEssayFrameFragment extends BaseFragment implements SwipeRefreshLa
 
     public synchronized void toAddSchoolClick(View view) {
         Bundle bundle = new Bundle();
-        bundle.putInt("STATE", 3);
+        bundle.putInt("STATE", SchoolUpdateActivity.STATE_ACTIVITY_ADD_SCHOOL);
         // Request code 4102 is matched in onActivityResult to rebuild the school list.
         startActivityForResult(SchoolUpdateActivity.class, 4102, bundle);
     }

@@ -688,7 +688,7 @@ public class MyFragment extends BaseFragment implements IViewModelTimeOutCallbac
 	 */
 	public synchronized void toAddSchoolClick(View view) {
 		Bundle bundle = new Bundle();
-		bundle.putInt("STATE", 3);
+		bundle.putInt("STATE", SchoolUpdateActivity.STATE_ACTIVITY_ADD_SCHOOL);
 		// Request code 4102 comes back through onActivityResult and refreshes the school views.
 		this.startActivityForResult(SchoolUpdateActivity.class, 4102, bundle);
 	}

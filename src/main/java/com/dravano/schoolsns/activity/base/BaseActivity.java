@@ -734,7 +734,7 @@ public abstract class BaseActivity extends ActivityPermissionHandle {
             Bundle bun = new Bundle();
             switch (errorInfoEnum){
                 case ERROR_LAST_NAME:
-                    // STATE 1 with request 4103 opens the user info page; STATE 2 with 4105 opens
+                    // STATE 1 with request 4103 opens the user info page; STATE_ACTIVITY_UPDATE_SCHOOL with 4105 opens
                     // the school page.
                     bun.putInt("STATE",1);
                     //跳转到用户信息修改页
@@ -744,7 +744,7 @@ public abstract class BaseActivity extends ActivityPermissionHandle {
                             bun);
                     break;
                 case ERROR_SCHOOL:
-                    bun.putInt("STATE",2);
+                    bun.putInt("STATE",SchoolUpdateActivity.STATE_ACTIVITY_UPDATE_SCHOOL);
                     //跳转到学校修改页
                     startActivityForResult(
                             SchoolUpdateActivity.class,
