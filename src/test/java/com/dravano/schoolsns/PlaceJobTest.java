@@ -197,7 +197,7 @@ public class PlaceJobTest {
 
     /** The text post screen, as CircleSelectEssayTypeActivity.toPostTextCircleClick opens it. */
     private static CirclePostActivity openTextPost() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CirclePostActivity.class).putExtra("STATE", 4);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CirclePostActivity.class).putExtra("STATE", CirclePostActivity.STATE_SELECT_TEXT);
         return Robolectric.buildActivity(CirclePostActivity.class, intent).setup().get();
     }
 

@@ -184,9 +184,9 @@ public class CircleSelectEssayTypeActivity extends BaseActivity {
                 // list or an empty first path opens nothing.
                 if (!ObjectUtil.isEmpty(photoList) && !StringUtils.isEmpty(photoList.get(0))) {
                     Bundle bun = new Bundle();
-                    // STATE 1 tells CirclePostActivity to open with the chosen image; text posts
-                    // use 4.
-                    bun.putInt("STATE", 1);
+                    // STATE_SELECT_IMAGE tells CirclePostActivity to open with the chosen image; text posts
+                    // use STATE_SELECT_TEXT.
+                    bun.putInt("STATE", CirclePostActivity.STATE_SELECT_IMAGE);
                     bun.putString("state_select_media_path_string", photoList.get(0));
                     appContext.startActivity(mContext, CirclePostActivity.class, bun);
                 }
@@ -242,7 +242,7 @@ public class CircleSelectEssayTypeActivity extends BaseActivity {
 
     public synchronized void toPostTextCircleClick(View view) {
         Bundle bun = new Bundle();
-        bun.putInt("STATE", 4);
+        bun.putInt("STATE", CirclePostActivity.STATE_SELECT_TEXT);
         appContext.startActivity(mContext, CirclePostActivity.class, bun);
     }
 

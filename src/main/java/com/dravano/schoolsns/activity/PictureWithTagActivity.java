@@ -173,8 +173,7 @@ public class PictureWithTagActivity extends BaseCircleActivity {
                 bun.putStringArrayList("state_topic_list",(ArrayList<String>)imageTagArrModel.getTopics());
             }
 
-            // 1 and 2 here equal STATE_SELECT_IMAGE and STATE_SELECT_MULTI_IMAGE.
-            bun.putInt("STATE",1);
+            bun.putInt("STATE",CirclePostActivity.STATE_SELECT_IMAGE);
             if(StringUtils.notEmpty(mDefaultTopic)){
                 bun.putString("state_default_topic",mDefaultTopic);
             }
@@ -198,7 +197,7 @@ public class PictureWithTagActivity extends BaseCircleActivity {
             }
             bun.putString(STATE_MULTI_IMAGEL_JSON,new Gson().toJson(mMultiPhotoList));
             bun.putStringArrayList("state_topic_list", (ArrayList<String>) topics);
-            bun.putInt("STATE", 2);
+            bun.putInt("STATE", CirclePostActivity.STATE_SELECT_MULTI_IMAGE);
             if(!StringUtils.isEmpty(mDefaultTopic)){
                 bun.putString("state_default_topic",mDefaultTopic);
             }

@@ -349,7 +349,7 @@ public class VideoRecordActivity2 extends BaseActivity implements FocusSurfaceVi
                 Bundle bun=new Bundle();
                 // These extras are keyed by literal strings, so they must match what
                 // CirclePostActivity reads.
-                bun.putInt("STATE",3);
+                bun.putInt("STATE",CirclePostActivity.STATE_SELECT_VIDEO);
                 bun.putString("state_select_media_path_string",mediaModel.getVideoPath());
                 bun.putString("state_video_photo_model_json",JSON.toJSONString(photoModel));
                 appContext.startActivity(mContext, CirclePostActivity.class,bun);

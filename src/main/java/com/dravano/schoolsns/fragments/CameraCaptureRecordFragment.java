@@ -137,9 +137,9 @@ public class CameraCaptureRecordFragment extends BaseFragment {
                     getActivity().sendBroadcast(intent);
 
                     Bundle bun = new Bundle();
-                    // STATE 1 with the photo path matches what CameraRecordFragment sends to
+                    // STATE_SELECT_IMAGE with the photo path matches what CameraRecordFragment sends to
                     // CirclePostActivity for a photo post.
-                    bun.putInt("STATE", 1);
+                    bun.putInt("STATE", CirclePostActivity.STATE_SELECT_IMAGE);
                     bun.putString("state_select_media_path_string", photoFile.getAbsolutePath());
 
                     // The topic key is added only for a non-empty title, so CirclePostActivity
@@ -171,9 +171,9 @@ public class CameraCaptureRecordFragment extends BaseFragment {
                 photoModel.setSrcHeight(imageHeight);
 
                 Bundle bun = new Bundle();
-                // STATE 3 marks a video post: the path is the video itself, and the thumbnail with
+                // STATE_SELECT_VIDEO marks a video post: the path is the video itself, and the thumbnail with
                 // its size travels as PhotoModel JSON.
-                bun.putInt("STATE", 3);
+                bun.putInt("STATE", CirclePostActivity.STATE_SELECT_VIDEO);
                 bun.putString("state_select_media_path_string", url);
                 bun.putString("state_video_photo_model_json", JSON.toJSONString(photoModel));
                 appContext.startActivity(mContext, CirclePostActivity.class, bun);

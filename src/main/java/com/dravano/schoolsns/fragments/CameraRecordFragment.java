@@ -232,7 +232,7 @@ public class CameraRecordFragment extends BaseFragment {
             mediaInfoModel.setMediaPath(outPutViedoPath);
             EventBus.getDefault().post(mediaInfoModel);
         }else {
-            bun.putInt("STATE", 1);
+            bun.putInt("STATE", CirclePostActivity.STATE_SELECT_IMAGE);
             // photoFile is set only after a successful save in onPictureTaken, so this branch
             // needs a photo to have been taken first.
             bun.putString("state_select_media_path_string", photoFile.getAbsolutePath());

@@ -449,7 +449,7 @@ public class MediaPickerFragment extends BaseFragment implements MediaLoaderList
                         // The path sent as the selected media is then the item that was second.
                         chooseMediaModeList.add(chooseMediaModeList.remove(0));
                         Bundle bun = new Bundle();
-                        bun.putInt("STATE", 2);
+                        bun.putInt("STATE", PictureWithTagActivity.STATE_SELECT_MULTI_IMAGE);
                         String multiImageJson = JSON.toJSONString(chooseMediaModeList);
                         bun.putString("state_multi_imagel_json", multiImageJson);
                         bun.putString("state_select_media_path_string", chooseMediaModeList.get(0).getMediaPath());
@@ -494,7 +494,7 @@ public class MediaPickerFragment extends BaseFragment implements MediaLoaderList
                                             int imageWidth, int imageHeight) {
                     dismissLoading();
                     String realFilePath = FileUtils.getRealFilePath(mContext, resultUri);
-                    bun.putInt("STATE", 1);
+                    bun.putInt("STATE", PictureWithTagActivity.STATE_SELECT_IMAGE);
                     bun.putString("state_select_media_path_string", realFilePath);
                     if (!StringUtils.isEmpty(mTopicTitle)) {
                         bun.putString("state_default_topic", mTopicTitle);
@@ -507,7 +507,7 @@ public class MediaPickerFragment extends BaseFragment implements MediaLoaderList
                 @Override
                 public void onCropFailure(@NonNull Throwable t) {
                     ToastUtils.showToast(mContext, "请重试!", ToastTypeEnum.ERRO.getCode());
-                    bun.putInt("STATE", 1);
+                    bun.putInt("STATE", PictureWithTagActivity.STATE_SELECT_IMAGE);
                     bun.putString("state_select_media_path_string", mCurrentMedia.getMediaPath());
                     if (!StringUtils.isEmpty(mTopicTitle)) {
                         bun.putString("state_default_topic", mTopicTitle);

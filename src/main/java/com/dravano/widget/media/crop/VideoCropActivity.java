@@ -129,7 +129,7 @@ public class VideoCropActivity extends BaseActivity {
         thumbBitmap.recycle();
 
         Bundle bun = new Bundle();
-        bun.putInt("STATE", 3);
+        bun.putInt("STATE", CirclePostActivity.STATE_SELECT_VIDEO);
         if (!StringUtils.isEmpty(sourceModel.getDefaultTopic())) {
             bun.putString("state_default_topic", sourceModel.getDefaultTopic());
         }

@@ -344,7 +344,7 @@ public class MediaPickerMainActivity extends BaseActivity implements CameraRecor
                 // photoModel; it is not recycled on the save-failure path.
                 thumbBitmap.recycle();
                 Bundle bun = new Bundle();
-                bun.putInt("STATE", 3);
+                bun.putInt("STATE", CirclePostActivity.STATE_SELECT_VIDEO);
                 /*
                  *更换视频发布时在选择视频配置的topic 发布
                  */
@@ -590,7 +590,7 @@ public class MediaPickerMainActivity extends BaseActivity implements CameraRecor
      */
     private void selectImageClick(String imagePath) {
         Bundle bun = new Bundle();
-        bun.putInt("STATE", 1);
+        bun.putInt("STATE", CirclePostActivity.STATE_SELECT_IMAGE);
         bun.putString("state_select_media_path_string", imagePath);
         appContext.startActivity(mContext, CirclePostActivity.class, bun);
     }
