@@ -665,7 +665,7 @@ public class SchoolUpdateActivity extends BaseActivity implements IViewModelCall
             if (errorCodeModel.isSuccess) {
                 this.registerModel.convertSchoolYear();
                 final Bundle bun = new Bundle();
-                bun.putInt("STATE", 1);
+                bun.putInt("STATE", UpdateMajorActivity.STATE_COMPLETE_MAJOR_INT);
                 appContext.startActivity(this.mContext, UpdateMajorActivity.class, bun);
             } else {
                 ToastUtils.showToast(mContext, errorCodeModel.errorMessage, Toast.LENGTH_LONG);

@@ -734,9 +734,9 @@ public abstract class BaseActivity extends ActivityPermissionHandle {
             Bundle bun = new Bundle();
             switch (errorInfoEnum){
                 case ERROR_LAST_NAME:
-                    // STATE 1 with request 4103 opens the user info page; STATE_ACTIVITY_UPDATE_SCHOOL with 4105 opens
+                    // Request 4103 opens the user info page; request 4105 opens
                     // the school page.
-                    bun.putInt("STATE",1);
+                    bun.putInt("STATE",RegisterInfoThreeUserActivity.STATE_UPDATE_USER_NAME_INT);
                     //跳转到用户信息修改页
                     startActivityForResult(
                             RegisterInfoThreeUserActivity.class,
