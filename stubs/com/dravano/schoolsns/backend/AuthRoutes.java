@@ -38,7 +38,7 @@ final class AuthRoutes {
             JSONObject body = request.body();
             UserRecord user = store.takeTicket(body.getString("ticket"));
             if (user == null) {
-                throw new ApiError(1001, "ticket无效或已过期, 请重新登录");
+                throw new ApiError(CircleStore.CODE_BUSINESS, "ticket无效或已过期, 请重新登录");
             }
             String password = store.update(user, u -> u.password);
             String expected = Request.md5(body.getString("ticket") + Request.md5(password));
@@ -160,7 +160,7 @@ final class AuthRoutes {
         if (email != null && !email.trim().isEmpty()) {
             return email.trim().toLowerCase();
         }
-        throw new ApiError(1001, "手机号或邮箱不能为空");
+        throw new ApiError(CircleStore.CODE_BUSINESS, "手机号或邮箱不能为空");
     }
 
     static UserRecord findUser(Store store, JSONObject body) throws ApiError {
@@ -180,7 +180,7 @@ final class AuthRoutes {
         if (email != null && !email.trim().isEmpty()) {
             return store.userByEmail(email.trim());
         }
-        throw new ApiError(1001, "手机号或邮箱不能为空");
+        throw new ApiError(CircleStore.CODE_BUSINESS, "手机号或邮箱不能为空");
     }
 
     private static String trim(String text) {

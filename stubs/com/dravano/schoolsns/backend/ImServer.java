@@ -316,7 +316,7 @@ public final class ImServer {
         try {
             size = Integer.parseInt(String.valueOf(body.get("size")).trim());
         } catch (NumberFormatException e) {
-            throw new ApiError(1001, "size 不对");
+            throw new ApiError(CircleStore.CODE_BUSINESS, "size 不对");
         }
         JSONArray list = new JSONArray();
         int index = 0;

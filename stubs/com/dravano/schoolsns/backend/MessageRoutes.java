@@ -197,7 +197,7 @@ public final class MessageRoutes {
                     return data;
                 }
             }
-            throw new ApiError(1001, "消息不存在");
+            throw new ApiError(CircleStore.CODE_BUSINESS, "消息不存在");
         });
 
         // 好友动态一页(MovementsModel): 我关注的人发帖、评论和点赞, 最新的在前
@@ -241,7 +241,7 @@ public final class MessageRoutes {
             }
         }
         if (ids.isEmpty()) {
-            throw new ApiError(1001, "消息id为空");
+            throw new ApiError(CircleStore.CODE_BUSINESS, "消息id为空");
         }
         return ids;
     }

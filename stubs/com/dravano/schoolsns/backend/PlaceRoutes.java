@@ -106,7 +106,7 @@ public final class PlaceRoutes {
             UserRecord user = request.user();
             JSONObject body = request.body();
             if (!body.containsKey("latitude") || !body.containsKey("longitude")) {
-                throw new ApiError(1001, "缺少位置");
+                throw new ApiError(CircleStore.CODE_BUSINESS, "缺少位置");
             }
             JSONObject location = new JSONObject(true);
             location.put("address", body.getString("address"));

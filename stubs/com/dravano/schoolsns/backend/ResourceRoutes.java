@@ -72,7 +72,7 @@ final class ResourceRoutes {
                 known |= s.equals(lastName);
             }
             if (!known) {
-                throw new ApiError(1001, "姓氏不存在");
+                throw new ApiError(CircleStore.CODE_BUSINESS, "姓氏不存在");
             }
             return null;
         });

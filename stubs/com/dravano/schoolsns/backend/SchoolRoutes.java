@@ -108,7 +108,7 @@ public final class SchoolRoutes {
             UserRecord user = request.user();
             JSONObject body = request.body();
             if (body.getJSONObject("bachelorUniv") == null && body.getJSONObject("highSchool") == null) {
-                throw new ApiError(1001, "本科学校为必填!");
+                throw new ApiError(CircleStore.CODE_BUSINESS, "本科学校为必填!");
             }
             return store.update(user, u -> {
                 keepSchools(backEnd, u, body);
@@ -122,7 +122,7 @@ public final class SchoolRoutes {
             String univId = request.body().getString("univId");
             String[] univ = schools.univ(univId);
             if (univ == null) {
-                throw new ApiError(1001, "学校不存在");
+                throw new ApiError(CircleStore.CODE_BUSINESS, "学校不存在");
             }
             JSONObject json = SchoolStore.school(univ);
             json.put("describe", univ[1]);
@@ -238,7 +238,7 @@ public final class SchoolRoutes {
             UserRecord user = request.user();
             SchoolStore.Apply apply = schools.apply(request.body().getString("applyId"));
             if (apply == null || apply.status != 0) {
-                throw new ApiError(1001, "申请不存在");
+                throw new ApiError(CircleStore.CODE_BUSINESS, "申请不存在");
             }
             checkAdmin(schools, apply.assocId, user);
             synchronized (schools) {
@@ -283,7 +283,7 @@ public final class SchoolRoutes {
     private static String key(Request request) throws ApiError {
         String key = request.body().getString("key");
         if (key == null || key.trim().isEmpty()) {
-            throw new ApiError(1001, "关键字为空");
+            throw new ApiError(CircleStore.CODE_BUSINESS, "关键字为空");
         }
         return key.trim();
     }
@@ -291,7 +291,7 @@ public final class SchoolRoutes {
     private static JSONObject assoc(SchoolStore schools, String assocId) throws ApiError {
         JSONObject assoc = schools.assoc(assocId);
         if (assoc == null) {
-            throw new ApiError(1001, "社团不存在");
+            throw new ApiError(CircleStore.CODE_BUSINESS, "社团不存在");
         }
         return assoc;
     }

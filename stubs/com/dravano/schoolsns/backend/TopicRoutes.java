@@ -311,7 +311,7 @@ public final class TopicRoutes {
     private static String platform(BackEnd backEnd, Request request) throws ApiError {
         UserRecord platform = backEnd.store.userById(request.body().getString("userId"));
         if (platform == null || platform.userId.equals(request.user().userId)) {
-            throw new ApiError(1001, "平台不存在");
+            throw new ApiError(CircleStore.CODE_BUSINESS, "平台不存在");
         }
         return platform.userId;
     }

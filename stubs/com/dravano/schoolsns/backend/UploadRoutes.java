@@ -28,7 +28,7 @@ final class UploadRoutes {
             JSONObject body = request.body();
             String md5 = body.getString("md5");
             if (md5 == null) {
-                throw new ApiError(1001, "md5不能为空");
+                throw new ApiError(CircleStore.CODE_BUSINESS, "md5不能为空");
             }
             String key = store.fileByMd5(md5, body.getLongValue("size"));
             return key == null ? null : result(store, key);
@@ -39,7 +39,7 @@ final class UploadRoutes {
             String key = request.param("key");
             byte[] content = store.file(key);
             if (content == null) {
-                throw new ApiError(1001, "文件不存在");
+                throw new ApiError(CircleStore.CODE_BUSINESS, "文件不存在");
             }
             String type = URLConnection.guessContentTypeFromName(String.valueOf(store.fileName(key)));
             return new BackEnd.RawFile(content, type == null ? "application/octet-stream" : type);
@@ -49,7 +49,7 @@ final class UploadRoutes {
     private static JSONObject upload(Store store, Request request, String key) throws ApiError {
         byte[] content = request.file("content");
         if (content == null) {
-            throw new ApiError(1001, "没有上传的文件");
+            throw new ApiError(CircleStore.CODE_BUSINESS, "没有上传的文件");
         }
         String name = request.header("filename");
         if (name == null) {

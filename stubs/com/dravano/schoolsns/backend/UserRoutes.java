@@ -60,7 +60,7 @@ final class UserRoutes {
             JSONObject body = request.body();
             String nickName = body.getString("nickName");
             if (nickName != null && nickName.trim().isEmpty()) {
-                throw new ApiError(1001, "昵称不能为空");
+                throw new ApiError(CircleStore.CODE_BUSINESS, "昵称不能为空");
             }
             return store.update(user, u -> {
                 if (nickName != null) {
@@ -157,7 +157,7 @@ final class UserRoutes {
             UserRecord user = request.user();
             String username = request.body().getString("username");
             if (username == null || username.trim().isEmpty()) {
-                throw new ApiError(1001, "账号不能为空");
+                throw new ApiError(CircleStore.CODE_BUSINESS, "账号不能为空");
             }
             synchronized (store) {
                 UserRecord owner = store.userByUsername(username.trim());
