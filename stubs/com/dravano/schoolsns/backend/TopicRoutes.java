@@ -157,7 +157,7 @@ public final class TopicRoutes {
                     continue;
                 }
                 int mediaType = essay.getIntValue("mediaType");
-                (mediaType == 2 || mediaType == 3 ? videos : images).add(item);
+                (mediaType == VideoRoutes.MEDIA_VIDEO || mediaType == 3 ? videos : images).add(item);
             }
             int page = Math.max(body.getIntValue("from"), 0) / Math.max(body.getIntValue("size"), 1);
             JSONArray recommend = new JSONArray();
