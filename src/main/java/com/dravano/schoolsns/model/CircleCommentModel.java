@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
+import com.dravano.schoolsns.BR;
 import com.dravano.schoolsns.R;
 import com.dravano.schoolsns.app.AppContext;
 import com.dravano.schoolsns.enums.FriendStatusEnum;
@@ -142,7 +143,7 @@ public class CircleCommentModel extends BaseModel {
     public void setFriendStatus(int friendStatus) {
         this.friendStatus = friendStatus;
         //更新 对方好友状态
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.friendStatus);
     }
 
 
@@ -213,7 +214,7 @@ public class CircleCommentModel extends BaseModel {
     public void setUp(boolean up) {
         this.up = up;
         //通知点赞状态的改变
-        notifyPropertyChanged(124);
+        notifyPropertyChanged(BR.up);
     }
 
     public int getUpCount() {
@@ -231,7 +232,7 @@ public class CircleCommentModel extends BaseModel {
     public void setUpCount(int upCount) {
         this.upCount = upCount;
         //更新
-        notifyPropertyChanged(125);
+        notifyPropertyChanged(BR.upCount);
     }
 
     @Bindable
@@ -248,7 +249,7 @@ public class CircleCommentModel extends BaseModel {
         // text stays.
         this.conversationArray = conversationArray;
         //更新
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.conversationArray);
     }
 
 

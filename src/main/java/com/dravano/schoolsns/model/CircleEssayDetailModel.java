@@ -4,6 +4,7 @@ import android.content.res.Resources;
 import android.databinding.Bindable;
 
 import com.google.gson.Gson;
+import com.dravano.schoolsns.BR;
 import com.dravano.schoolsns.app.AppContext;
 import com.dravano.schoolsns.enums.CircleContentTypeEnum;
 import com.dravano.schoolsns.enums.EssayGroupTypeEnum;
@@ -23,9 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Data-binding model for one circle post as shown in feeds and detail pages. The int passed to
- * each notifyPropertyChanged call must match the binding id of the property that setter changes,
- * or bound views will not refresh.
+ * Data-binding model for one circle post as shown in feeds and detail pages.
  */
 public class CircleEssayDetailModel extends BaseModel {
   /**
@@ -174,8 +173,7 @@ public class CircleEssayDetailModel extends BaseModel {
 
   public void setShowImageTopic(boolean showImageTopic) {
     this.showImageTopic = showImageTopic;
-    // Binding id for showImageTopic; it must stay in step with the generated binding ids.
-    notifyPropertyChanged(111);
+    notifyPropertyChanged(BR.showImageTopic);
   }
 
   public CircleEssayDetailModel() {
@@ -249,7 +247,7 @@ public class CircleEssayDetailModel extends BaseModel {
    */
   public void setCol(boolean col) {
     this.col = col;
-    notifyPropertyChanged(15);
+    notifyPropertyChanged(BR.col);
   }
 
   public String getQqianId() {
@@ -306,7 +304,7 @@ public class CircleEssayDetailModel extends BaseModel {
 
   public void setHasForward(boolean hasForward) {
     this.hasForward = hasForward;
-    notifyPropertyChanged(43);
+    notifyPropertyChanged(BR.hasForward);
   }
 
   public long getForwardCount() {
@@ -315,7 +313,7 @@ public class CircleEssayDetailModel extends BaseModel {
 
   public void setForwardCount(long forwardCount) {
     this.forwardCount = forwardCount;
-    notifyPropertyChanged(36);
+    notifyPropertyChanged(BR.forwardCount);
   }
 
   public long getReplyCount() {
@@ -324,7 +322,7 @@ public class CircleEssayDetailModel extends BaseModel {
 
   public void setReplyCount(long replyCount) {
     this.replyCount = replyCount;
-    notifyPropertyChanged(96);
+    notifyPropertyChanged(BR.replyCount);
   }
 
   /**
@@ -332,7 +330,7 @@ public class CircleEssayDetailModel extends BaseModel {
    */
   public void setFriendStatus(int friendStatus) {
     this.friendStatus = friendStatus;
-    notifyPropertyChanged(39);
+    notifyPropertyChanged(BR.friendStatus);
   }
 
   public int getFriendStatus() {
@@ -373,7 +371,7 @@ public class CircleEssayDetailModel extends BaseModel {
 
   public void setUpCount(long upCount) {
     this.upCount = upCount;
-    notifyPropertyChanged(125);
+    notifyPropertyChanged(BR.upCount);
   }
 
   public boolean isUp() {
@@ -382,7 +380,7 @@ public class CircleEssayDetailModel extends BaseModel {
 
   public void setUp(boolean up) {
     this.up = up;
-    notifyPropertyChanged(124);
+    notifyPropertyChanged(BR.up);
   }
 
   public LocationModel getAddress() {
@@ -439,7 +437,7 @@ public class CircleEssayDetailModel extends BaseModel {
 
   public void setPartReplay(List<CircleCommentModel> partReplay) {
     this.partReplay = partReplay;
-    notifyPropertyChanged(83);
+    notifyPropertyChanged(BR.partReplay);
   }
 
   public List<CircleUserSimpleModel> getPartUp() {
@@ -974,9 +972,6 @@ public class CircleEssayDetailModel extends BaseModel {
   }
 
 
-  /**
-   * The setter notifies with binding id 59.
-   */
   @Bindable
   private boolean isVieoChoosed;
 
@@ -987,7 +982,7 @@ public class CircleEssayDetailModel extends BaseModel {
 
   public void setVieoChoosed(boolean vieoChoosed) {
     isVieoChoosed = vieoChoosed;
-    notifyPropertyChanged(59);
+    notifyPropertyChanged(BR.isVieoChoosed);
   }
 
   public void setVideoIntroduce(String videoIntroduce) {
@@ -1003,7 +998,7 @@ public class CircleEssayDetailModel extends BaseModel {
 
   public void setShowVideoIntroduce(boolean showVideoIntroduce) {
     this.showVideoIntroduce = showVideoIntroduce;
-    notifyPropertyChanged(115);
+    notifyPropertyChanged(BR.showVideoIntroduce);
   }
 
   /**

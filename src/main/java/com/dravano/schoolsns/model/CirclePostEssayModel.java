@@ -2,6 +2,7 @@ package com.dravano.schoolsns.model;
 
 import android.databinding.Bindable;
 
+import com.dravano.schoolsns.BR;
 import com.dravano.schoolsns.model.base.BaseModel;
 import com.dravano.schoolsns.utils.SpanStringUtil;
 import com.dravano.schoolsns.utils.StringUtils;
@@ -96,10 +97,7 @@ public class CirclePostEssayModel extends BaseModel {
 
     public void setAnonym(boolean anonym) {
         this.anonym = anonym;
-        // The integer passed to notifyPropertyChanged is a generated data-binding id, and it must
-        // match the id for the bound property. Renaming or adding @Bindable fields can renumber
-        // these ids.
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.anonym);
     }
 
     public String getContent() {
@@ -114,8 +112,7 @@ public class CirclePostEssayModel extends BaseModel {
 
     public void setContent(String content) {
         this.content = content;
-        // This uses the same generated-id rule as setAnonym.
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.content);
     }
 
     public String getImageKey() {
@@ -132,8 +129,7 @@ public class CirclePostEssayModel extends BaseModel {
 
     public void setLatLon(LocationModel latLon) {
         this.latLon = latLon;
-        // This uses the same generated-id rule as setAnonym.
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.latLon);
     }
 
     public int getType() {

@@ -2,6 +2,7 @@ package com.dravano.schoolsns.model;
 
 import android.databinding.Bindable;
 
+import com.dravano.schoolsns.BR;
 import com.dravano.schoolsns.utils.ObjectUtil;
 import com.dravano.schoolsns.utils.StringUtils;
 
@@ -52,9 +53,7 @@ public class CircleUserSimpleModel extends AllSchoolModel {
 
     public void setHtvStatus(int htvStatus) {
         this.htvStatus = htvStatus;
-        // This uses a generated data-binding id, which must match the htvStatus property id, as do
-        // the other notifyPropertyChanged calls in this class.
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.htvStatus);
     }
 
     @Bindable
@@ -142,7 +141,7 @@ public class CircleUserSimpleModel extends AllSchoolModel {
 
     public void setNotice(boolean notice) {
         this.notice = notice;
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.notice);
     }
 
     public boolean isHide() {
@@ -151,7 +150,7 @@ public class CircleUserSimpleModel extends AllSchoolModel {
 
     public void setHide(boolean hide) {
         this.hide = hide;
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.hide);
     }
 
     public int getFollowType() {
@@ -160,7 +159,7 @@ public class CircleUserSimpleModel extends AllSchoolModel {
 
     public void setFollowType(int followType) {
         this.followType = followType;
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.followType);
     }
 
     public long getFansCount() {

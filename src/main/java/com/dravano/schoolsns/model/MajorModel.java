@@ -4,6 +4,7 @@ import android.databinding.Bindable;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableInt;
 
+import com.dravano.schoolsns.BR;
 import com.dravano.schoolsns.model.base.BaseModel;
 import com.dravano.schoolsns.utils.StringUtils;
 
@@ -110,8 +111,7 @@ public class MajorModel extends BaseModel{
 
     public void setNameCn(String nameCn) {
         this.nameCn = nameCn;
-        // data binding id of nameCn
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(BR.nameCn);
     }
 
     /**
@@ -128,8 +128,7 @@ public class MajorModel extends BaseModel{
 
     public void setNameEn(String nameEn) {
         this.nameEn = nameEn;
-        // data binding id of nameEn
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.nameEn);
     }
 
     public String getIcoUrl() {
@@ -138,8 +137,7 @@ public class MajorModel extends BaseModel{
 
     public void setIcoUrl(String icoUrl) {
         this.icoUrl = icoUrl;
-        // data binding id of icoUrl
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.icoUrl);
     }
 
     public List<MajorModel> getMajors() {

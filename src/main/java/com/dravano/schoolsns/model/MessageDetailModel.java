@@ -8,6 +8,7 @@ import android.text.SpannableStringBuilder;
 import android.view.View;
 
 import com.google.gson.Gson;
+import com.dravano.schoolsns.BR;
 import com.dravano.schoolsns.R;
 import com.dravano.schoolsns.app.AppContext;
 import com.dravano.schoolsns.enums.EssayMessageEnum;
@@ -151,8 +152,7 @@ public class MessageDetailModel extends BaseModel implements Comparable<MessageD
 
     public void setRead(boolean read) {
         this.read = read;
-        // data binding id of read
-        notifyPropertyChanged(93);
+        notifyPropertyChanged(BR.read);
     }
 
     public String getAnswerUrl() {

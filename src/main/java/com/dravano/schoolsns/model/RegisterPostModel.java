@@ -2,6 +2,7 @@ package com.dravano.schoolsns.model;
 
 import android.databinding.Bindable;
 
+import com.dravano.schoolsns.BR;
 import com.dravano.schoolsns.model.base.BaseModel;
 import com.dravano.schoolsns.utils.StringUtils;
 
@@ -47,7 +48,7 @@ public class RegisterPostModel extends BaseModel {
 
     public void setPhoneNumber(String phoneNumber) {
         this.phoneNumber = phoneNumber;
-        notifyPropertyChanged(87);
+        notifyPropertyChanged(BR.phoneNumber);
     }
 
     public String getPhoneCode() {
@@ -56,7 +57,7 @@ public class RegisterPostModel extends BaseModel {
 
     public void setPhoneCode(String phoneCode) {
         this.phoneCode = phoneCode;
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(BR.phoneCode);
     }
 
     public String getVerifyCode() {
@@ -89,7 +90,7 @@ public class RegisterPostModel extends BaseModel {
 
     public void setNickName(String nickName) {
         this.nickName = nickName;
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.nickName);
     }
 
     public String getHomeCityId() {

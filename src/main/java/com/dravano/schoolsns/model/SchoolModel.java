@@ -2,6 +2,7 @@ package com.dravano.schoolsns.model;
 
 import android.databinding.Bindable;
 
+import com.dravano.schoolsns.BR;
 import com.dravano.schoolsns.enums.SchoolLevelEnum;
 import com.dravano.schoolsns.model.base.BaseModel;
 import com.dravano.schoolsns.utils.DateUtils;
@@ -200,7 +201,7 @@ public class SchoolModel extends BaseModel {
 
     public void setName(String name) {
         this.name = name;
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.name);
     }
 
     public String getUnivId() {
@@ -217,7 +218,7 @@ public class SchoolModel extends BaseModel {
 
     public void setUnivIn(String univIn) {
         this.univIn = univIn;
-        notifyPropertyChanged(121);
+        notifyPropertyChanged(BR.univIn);
     }
 
     public String getUnivOut() {
@@ -226,7 +227,7 @@ public class SchoolModel extends BaseModel {
 
     public void setUnivOut(String univOut) {
         this.univOut = univOut;
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(BR.univOut);
     }
 
     public int getYearIn() {
@@ -243,12 +244,12 @@ public class SchoolModel extends BaseModel {
 
     public void setYearIn(int yearIn) {
         this.yearIn = yearIn;
-        notifyPropertyChanged(137);
+        notifyPropertyChanged(BR.yearIn);
     }
 
     public void setYearOut(int yearOut) {
         this.yearOut = yearOut;
-        notifyPropertyChanged(138);
+        notifyPropertyChanged(BR.yearOut);
     }
 
     public String obtainSchoolRangYear() {

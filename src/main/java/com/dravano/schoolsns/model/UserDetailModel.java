@@ -4,6 +4,7 @@ import android.databinding.Bindable;
 import android.databinding.ObservableBoolean;
 import android.support.annotation.NonNull;
 
+import com.dravano.schoolsns.BR;
 import com.dravano.schoolsns.app.AppData;
 import com.dravano.schoolsns.utils.ObjectUtil;
 import com.dravano.schoolsns.utils.StringUtils;
@@ -49,10 +50,7 @@ public class UserDetailModel extends BaseIndexPinyinModel implements Comparable<
 
     public void setShowDelete(boolean showDelete) {
         this.showDelete = showDelete;
-        // The number passed to notifyPropertyChanged is the generated binding id for this
-        // property; it must match the id the data-binding build assigns, or bound views will not
-        // refresh.
-        notifyPropertyChanged(110);
+        notifyPropertyChanged(BR.showDelete);
     }
 
     @Bindable
@@ -103,8 +101,7 @@ public class UserDetailModel extends BaseIndexPinyinModel implements Comparable<
 
     public void setHtvStatus(int htvStatus) {
         this.htvStatus = htvStatus;
-        // Same rule: 51 must stay the binding id of htvStatus.
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.htvStatus);
     }
 
     public int getAccType() {
@@ -121,7 +118,7 @@ public class UserDetailModel extends BaseIndexPinyinModel implements Comparable<
 
     public void setPhoneCn(String phoneCn) {
         this.phoneCn = phoneCn;
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.phoneCn);
     }
 
     public String getPhoneAbroad() {
@@ -130,7 +127,7 @@ public class UserDetailModel extends BaseIndexPinyinModel implements Comparable<
 
     public void setPhoneAbroad(String phoneAbroad) {
         this.phoneAbroad = phoneAbroad;
-        notifyPropertyChanged(84);
+        notifyPropertyChanged(BR.phoneAbroad);
     }
 
     public String getEmail() {
@@ -143,12 +140,12 @@ public class UserDetailModel extends BaseIndexPinyinModel implements Comparable<
 
     public void setSelected(boolean selected) {
         this.selected = selected;
-        notifyPropertyChanged(102);
+        notifyPropertyChanged(BR.selected);
     }
 
     public void setEmail(String email) {
         this.email = email;
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.email);
     }
 
     public String getHomeCity() {
@@ -157,7 +154,7 @@ public class UserDetailModel extends BaseIndexPinyinModel implements Comparable<
 
     public void setHomeCity(String homeCity) {
         this.homeCity = homeCity;
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.homeCity);
     }
 
     public List<CityModel> getHomes() {
@@ -182,7 +179,7 @@ public class UserDetailModel extends BaseIndexPinyinModel implements Comparable<
 
     public void setBackgroud(PhotoModel backgroud) {
         this.backgroud = backgroud;
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.backgroud);
     }
 
     public int getVersion() {
@@ -227,7 +224,7 @@ public class UserDetailModel extends BaseIndexPinyinModel implements Comparable<
 
     public void setFollowType(int followType) {
         this.followType = followType;
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.followType);
     }
 
 
@@ -398,7 +395,7 @@ public class UserDetailModel extends BaseIndexPinyinModel implements Comparable<
 
     public void setFriendStatus(int friendStatus) {
         this.friendStatus = friendStatus;
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.friendStatus);
     }
 
     @Bindable

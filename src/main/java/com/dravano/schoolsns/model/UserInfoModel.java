@@ -2,6 +2,7 @@ package com.dravano.schoolsns.model;
 
 import android.databinding.Bindable;
 
+import com.dravano.schoolsns.BR;
 import com.dravano.schoolsns.utils.ObjectUtil;
 import com.dravano.schoolsns.utils.StringUtils;
 
@@ -31,7 +32,7 @@ public class UserInfoModel extends AllSchoolModel {
 
     public void setUsername(String username) {
         this.username = username;
-        notifyPropertyChanged(130);
+        notifyPropertyChanged(BR.username);
     }
 
     /**
@@ -185,9 +186,9 @@ public class UserInfoModel extends AllSchoolModel {
 
     public void setEmail(String email) {
         this.email = email;
-        // Binding id 25 is shared with UserDetailModel.setEmail because both bind the property
+        // BR.email is shared with UserDetailModel.setEmail because both bind the property
         // name "email".
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.email);
     }
 
     public String getFirstName() {
@@ -204,7 +205,7 @@ public class UserInfoModel extends AllSchoolModel {
 
     public void setNickName(String nickName) {
         this.nickName = nickName;
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.nickName);
     }
 
     public String getDisplayName() {
@@ -221,7 +222,7 @@ public class UserInfoModel extends AllSchoolModel {
 
     public void setFullName(String fullName) {
         this.fullName = fullName;
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.fullName);
     }
 
     public String getHomeCity() {
@@ -230,7 +231,7 @@ public class UserInfoModel extends AllSchoolModel {
 
     public void setHomeCity(String homeCity) {
         this.homeCity = homeCity;
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.homeCity);
     }
 
     public String getAbroadCity() {
@@ -239,7 +240,7 @@ public class UserInfoModel extends AllSchoolModel {
 
     public void setAbroadCity(String abroadCity) {
         this.abroadCity = abroadCity;
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.abroadCity);
     }
 
     public String getHomeCityId() {
@@ -280,7 +281,7 @@ public class UserInfoModel extends AllSchoolModel {
 
     public void setSignature(String signature) {
         this.signature = signature;
-        notifyPropertyChanged(116);
+        notifyPropertyChanged(BR.signature);
     }
 
     public String getUserId() {
@@ -297,7 +298,7 @@ public class UserInfoModel extends AllSchoolModel {
 
     public void setPhoneCn(String phoneCn) {
         this.phoneCn = phoneCn;
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.phoneCn);
     }
 
     public String getPhoneAbroad() {
@@ -306,7 +307,7 @@ public class UserInfoModel extends AllSchoolModel {
 
     public void setPhoneAbroad(String phoneAbroad) {
         this.phoneAbroad = phoneAbroad;
-        notifyPropertyChanged(84);
+        notifyPropertyChanged(BR.phoneAbroad);
     }
 
     public String getFirstNameEn() {
@@ -339,7 +340,7 @@ public class UserInfoModel extends AllSchoolModel {
 
     public void setFullNameEn(String fullNameEn) {
         this.fullNameEn = fullNameEn;
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.fullNameEn);
     }
 
     public PhotoModel getBackgroud() {

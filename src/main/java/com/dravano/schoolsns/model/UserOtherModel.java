@@ -7,6 +7,7 @@ import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.view.View;
 
+import com.dravano.schoolsns.BR;
 import com.dravano.schoolsns.R;
 import com.dravano.schoolsns.activity.FollowMeUserListActivity;
 import com.dravano.schoolsns.app.AppContext;
@@ -151,14 +152,12 @@ public class UserOtherModel extends BaseModel
         public void setHasFollowed(boolean hasFollowed)
         {
             this.hasFollowed = hasFollowed;
-            // Numeric binding id so views bound to hasFollowed refresh. Changing it detaches those
-            // bindings.
-            notifyPropertyChanged(42);
+            notifyPropertyChanged(BR.hasFollowed);
         }
         public void setFollowByCount(int followByCount)
         {
             this.followByCount = followByCount;
-            notifyPropertyChanged(33);
+            notifyPropertyChanged(BR.followByCount);
         }
         @Override
         public int getFollowType()
@@ -174,7 +173,7 @@ public class UserOtherModel extends BaseModel
             // Keeps the stored hasFollowed flag and its bound views in step with the new follow
             // type.
             setHasFollowed(hasFollowed());
-            notifyPropertyChanged(34);
+            notifyPropertyChanged(BR.followType);
         }
         public int getQqianCount()
         {
@@ -239,7 +238,7 @@ public class UserOtherModel extends BaseModel
         public void setFollowedCount(int followedCount)
         {
             this.followedCount = followedCount;
-            notifyPropertyChanged(35);
+            notifyPropertyChanged(BR.followedCount);
         }
         @Override
         public String getUsername()
@@ -289,7 +288,7 @@ public class UserOtherModel extends BaseModel
         public void setFriendStatus(int friendStatus)
         {
             this.friendStatus = friendStatus;
-            notifyPropertyChanged(39);
+            notifyPropertyChanged(BR.friendStatus);
         }
 
         public String getFriendAddTime()

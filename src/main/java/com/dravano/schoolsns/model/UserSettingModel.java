@@ -2,6 +2,7 @@ package com.dravano.schoolsns.model;
 
 import android.databinding.Bindable;
 
+import com.dravano.schoolsns.BR;
 import com.dravano.schoolsns.model.base.BaseModel;
 
 /**
@@ -69,9 +70,7 @@ public class UserSettingModel extends BaseModel
     public void setSystemNotice(boolean systemNotice)
     {
         this.systemNotice = systemNotice;
-        // Each setter passes its own fixed binding id. Reusing one id across setters would refresh
-        // the wrong bound view.
-        notifyPropertyChanged(118);
+        notifyPropertyChanged(BR.systemNotice);
     }
     @Bindable
     private int displayNameMode=1;
@@ -84,7 +83,7 @@ public class UserSettingModel extends BaseModel
     public void setMovementNotice(boolean movementNotice)
     {
         this.movementNotice = movementNotice;
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.movementNotice);
     }
 
     public boolean isPrivateAccount()
@@ -95,7 +94,7 @@ public class UserSettingModel extends BaseModel
     public void setPrivateAccount(boolean privateAccount)
     {
         this.privateAccount = privateAccount;
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(BR.privateAccount);
     }
 
     public int getDisplayNameMode()
@@ -106,7 +105,7 @@ public class UserSettingModel extends BaseModel
     public void setDisplayNameMode(int displayNameMode)
     {
         this.displayNameMode = displayNameMode;
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.displayNameMode);
     }
 
     public boolean isNotifyAgree()
@@ -117,7 +116,7 @@ public class UserSettingModel extends BaseModel
     public void setNotifyAgree(boolean notifyAgree)
     {
         this.notifyAgree = notifyAgree;
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.notifyAgree);
     }
 
     public boolean isNotifyApply()
@@ -128,7 +127,7 @@ public class UserSettingModel extends BaseModel
     public void setNotifyApply(boolean notifyApply)
     {
         this.notifyApply = notifyApply;
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.notifyApply);
     }
 
     public boolean isNotifyAt()
@@ -144,13 +143,13 @@ public class UserSettingModel extends BaseModel
     public void setNotifyUp(boolean notifyUp)
     {
         this.notifyUp = notifyUp;
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.notifyUp);
     }
 
     public void setNotifyAt(boolean notifyAt)
     {
         this.notifyAt = notifyAt;
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.notifyAt);
     }
 
     public boolean isNotifyReply()
@@ -161,7 +160,7 @@ public class UserSettingModel extends BaseModel
     public void setNotifyReply(boolean notifyReply)
     {
         this.notifyReply = notifyReply;
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.notifyReply);
     }
 
     public boolean isSearchByName()
@@ -172,7 +171,7 @@ public class UserSettingModel extends BaseModel
     public void setSearchByName(boolean searchByName)
     {
         this.searchByName = searchByName;
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.searchByName);
     }
 
     public boolean isShowQQianAlumni()
@@ -183,7 +182,7 @@ public class UserSettingModel extends BaseModel
     public void setShowQQianAlumni(boolean showQQianAlumni)
     {
         this.showQQianAlumni = showQQianAlumni;
-        notifyPropertyChanged(112);
+        notifyPropertyChanged(BR.showQQianAlumni);
     }
 
     public boolean isNotifyForward()
@@ -194,7 +193,7 @@ public class UserSettingModel extends BaseModel
     public void setNotifyForward(boolean notifyForward)
     {
         this.notifyForward = notifyForward;
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.notifyForward);
     }
 
     public boolean isShowQQianStranger()
@@ -205,7 +204,7 @@ public class UserSettingModel extends BaseModel
     public void setShowQQianStranger(boolean showQQianStranger)
     {
         this.showQQianStranger = showQQianStranger;
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.showQQianStranger);
     }
 
     public boolean isShowUniv()
@@ -216,7 +215,7 @@ public class UserSettingModel extends BaseModel
     public void setShowUniv(boolean showUniv)
     {
         this.showUniv = showUniv;
-        notifyPropertyChanged(114);
+        notifyPropertyChanged(BR.showUniv);
     }
 
     @Override

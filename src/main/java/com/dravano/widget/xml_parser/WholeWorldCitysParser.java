@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.AssetManager;
 import android.databinding.Bindable;
 
+import com.dravano.schoolsns.BR;
 import com.dravano.schoolsns.model.base.BaseModel;
 import com.dravano.schoolsns.utils.ObjectUtil;
 import com.dravano.schoolsns.utils.StringUtils;
@@ -70,8 +71,7 @@ public class WholeWorldCitysParser {
         @Override
         public void setSelected(boolean selected) {
             this.selected = selected;
-            // 102 is the property id passed to the binding notification for the selection change.
-            notifyPropertyChanged(102);
+            notifyPropertyChanged(BR.selected);
         }
 
         public List<ProvinceModel> getProvinceList() {
@@ -118,7 +118,7 @@ public class WholeWorldCitysParser {
         @Override
         public void setSelected(boolean selected) {
             this.selected = selected;
-            notifyPropertyChanged(102);
+            notifyPropertyChanged(BR.selected);
         }
 
         public List<CityModel> getCityList() {
@@ -168,7 +168,7 @@ public class WholeWorldCitysParser {
 
         public void setSelected(boolean selected) {
             this.selected = selected;
-            notifyPropertyChanged(102);
+            notifyPropertyChanged(BR.selected);
         }
 
         public String getName() {

@@ -2,6 +2,7 @@ package com.dravano.schoolsns.model.custom;
 
 import android.databinding.Bindable;
 
+import com.dravano.schoolsns.BR;
 import com.dravano.schoolsns.model.LocationModel;
 import com.dravano.schoolsns.model.base.BaseModel;
 import com.dravano.schoolsns.utils.StringUtils;
@@ -33,9 +34,7 @@ public class ParamEssayForward extends BaseModel {
 
     public void setLatLon(LocationModel latLon) {
         this.latLon = latLon;
-        // 62 is the generated data-binding id for latLon; it must change if the binding ids are
-        // regenerated.
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.latLon);
     }
 
     public String getQqianId() {

@@ -2,6 +2,7 @@ package com.dravano.schoolsns.model.custom;
 
 import android.databinding.Bindable;
 
+import com.dravano.schoolsns.BR;
 import com.dravano.schoolsns.R;
 import com.dravano.schoolsns.model.PhotoModel;
 import com.dravano.schoolsns.model.base.BaseModel;
@@ -70,8 +71,7 @@ public class TopicModel extends BaseModel {
 
     public void setFollow(boolean follow) {
         this.follow = follow;
-        // 32 is the generated data-binding id for follow.
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.follow);
     }
 
     public PhotoModel getPicture() {

@@ -2,6 +2,7 @@ package com.dravano.schoolsns.model.custom;
 
 import android.databinding.Bindable;
 
+import com.dravano.schoolsns.BR;
 import com.dravano.schoolsns.model.base.BaseModel;
 import com.dravano.schoolsns.utils.ObjectUtil;
 
@@ -40,8 +41,7 @@ public class UiEntranceModel extends BaseModel {
 
     public void setDescription(String description) {
         this.description = description;
-        // 21 is the generated data-binding id for description.
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.description);
     }
 
     /**
@@ -80,8 +80,7 @@ public class UiEntranceModel extends BaseModel {
 
     public void setInnerPageUpdate(boolean innerPageUpdate) {
         this.innerPageUpdate = innerPageUpdate;
-        // 54 is the generated data-binding id for innerPageUpdate.
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.innerPageUpdate);
     }
 
     /**
@@ -117,7 +116,6 @@ public class UiEntranceModel extends BaseModel {
 
     public void setUpdateContent(String updateContent) {
         this.updateContent = updateContent;
-        // 126 is the generated data-binding id for updateContent.
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.updateContent);
     }
 }

@@ -2,6 +2,7 @@ package com.dravano.schoolsns.model.custom;
 
 import android.databinding.Bindable;
 
+import com.dravano.schoolsns.BR;
 import com.dravano.schoolsns.enums.SchoolEnum;
 import com.dravano.schoolsns.enums.SchoolLevelEnum;
 import com.dravano.schoolsns.model.LocationModel;
@@ -427,7 +428,7 @@ public class UserUpdatePostModel extends BaseModel {
      */
     public void setHighSchool(SchoolModel highSchool) {
         this.highSchool = highSchool;
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.highSchool);
     }
 
     public SchoolModel getBachelorUniv() {
@@ -436,7 +437,7 @@ public class UserUpdatePostModel extends BaseModel {
 
     public void setBachelorUniv(SchoolModel bachelorUniv) {
         this.bachelorUniv = bachelorUniv;
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.bachelorUniv);
     }
 
     public SchoolModel getMasterUniv() {
@@ -445,7 +446,7 @@ public class UserUpdatePostModel extends BaseModel {
 
     public void setMasterUniv(SchoolModel masterUniv) {
         this.masterUniv = masterUniv;
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.masterUniv);
     }
 
     public SchoolModel getDoctorUniv() {
@@ -454,7 +455,7 @@ public class UserUpdatePostModel extends BaseModel {
 
     public void setDoctorUniv(SchoolModel doctorUniv) {
         this.doctorUniv = doctorUniv;
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.doctorUniv);
     }
 
     /**

@@ -2,6 +2,7 @@ package com.dravano.schoolsns.model.custom;
 
 import android.databinding.Bindable;
 
+import com.dravano.schoolsns.BR;
 import com.dravano.schoolsns.enums.EssayEnum;
 import com.dravano.schoolsns.model.base.BaseModel;
 
@@ -36,7 +37,7 @@ public class ViewTabItemModel extends BaseModel {
 
     public void setEssayEnum(EssayEnum essayEnum) {
         this.essayEnum = essayEnum;
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.essayEnum);
     }
 
     public boolean isExpand() {
@@ -48,6 +49,6 @@ public class ViewTabItemModel extends BaseModel {
      */
     public void setExpand(boolean expand) {
         isExpand = expand;
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.isExpand);
     }
 }

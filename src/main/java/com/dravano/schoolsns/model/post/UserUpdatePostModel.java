@@ -2,6 +2,7 @@ package com.dravano.schoolsns.model.post;
 
 import android.databinding.Bindable;
 
+import com.dravano.schoolsns.BR;
 import com.dravano.schoolsns.model.CityModel;
 import com.dravano.schoolsns.model.LocationModel;
 import com.dravano.schoolsns.model.base.BaseModel;
@@ -74,8 +75,7 @@ public class UserUpdatePostModel extends BaseModel {
      */
     public void setSex(int sex) {
         this.sex = sex;
-        // 104 is the generated binding id of "sex"
-        notifyPropertyChanged(104);
+        notifyPropertyChanged(BR.sex);
     }
 
     public String getSignature() {

@@ -4,6 +4,7 @@ import android.databinding.Bindable;
 import android.graphics.Bitmap;
 import android.support.annotation.NonNull;
 
+import com.dravano.schoolsns.BR;
 import com.dravano.schoolsns.model.ImageTagArrModel;
 import com.dravano.schoolsns.model.base.BaseModel;
 import com.yalantis.ucrop.model.CropParameters;
@@ -95,9 +96,7 @@ public class MediaInfoModel extends BaseModel implements Serializable, Comparabl
 
     public void setChoosePosition(int choosePosition) {
         this.choosePosition = choosePosition;
-        // The integer is a data-binding field id; it must match the generated id for
-        // choosePosition or the bound view will not refresh.
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.choosePosition);
     }
 
     public long getId() {
@@ -150,8 +149,7 @@ public class MediaInfoModel extends BaseModel implements Serializable, Comparabl
 
     public void setShowChoose(boolean showChoose) {
         this.showChoose = showChoose;
-        // Binding field id for showChoose; keep it in step with the generated ids.
-        notifyPropertyChanged(108);
+        notifyPropertyChanged(BR.showChoose);
     }
 
     public boolean isChoosed() {
@@ -160,8 +158,7 @@ public class MediaInfoModel extends BaseModel implements Serializable, Comparabl
 
     public void setChoosed(boolean choosed) {
         this.choosed = choosed;
-        // Binding field id for choosed; keep it in step with the generated ids.
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.choosed);
     }
 
     public String getFormatDuration(){
