@@ -445,8 +445,8 @@ public class ViewGroupCommentMessageBinding extends ViewDataBinding {
 
             com.dravano.schoolsns.bindingadapter.ImageBindAdapter.bindImageViewAll(this.idEssayCommentIv, itemFromUserPictureThumbUrl, (android.graphics.drawable.Drawable) null, (com.dravano.schoolsns.bindingadapter.ImageBindAdapter.TransformationEnum) null, (java.lang.Integer) null, (boolean) false);
         }
-        // Only index changes or a full rebind reach this. bindViewTag may replace the item tag set
-        // on the root view above.
+        // Only index changes or a full rebind reach this. bindViewTag puts the index under
+        // R.id.id_item_index.
         if ((dirtyFlags & 0x220L) != 0) {
 
             com.dravano.schoolsns.bindingadapter.ViewBindAdapter.bindViewTag(this.idReplyRootView, index);
