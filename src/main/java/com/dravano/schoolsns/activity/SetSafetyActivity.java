@@ -84,7 +84,7 @@ public class SetSafetyActivity extends BaseActivity {
         } else {
             Bundle bun = new Bundle();
             // The boolean says which number the next screen edits: true means the overseas number.
-            bun.putBoolean("state_phone_abroad_boolean", true);
+            bun.putBoolean(SettingBindPhoneActivity.STATE_PHONE_ABROAD_BOOLEAN, true);
             if (StringUtils.isBlank(userViewModel.userModel.getPhoneAbroad())) {
                 // STATE_PHONE_BIND means no number is bound yet, so the next screen binds one.
                 // STATE_PHONE_UN_BIND means a number is already bound.
@@ -108,7 +108,7 @@ public class SetSafetyActivity extends BaseActivity {
             tipsDialog.show();
         } else {
             Bundle bun = new Bundle();
-            bun.putBoolean("state_phone_abroad_boolean", false);
+            bun.putBoolean(SettingBindPhoneActivity.STATE_PHONE_ABROAD_BOOLEAN, false);
             if (StringUtils.isBlank(userViewModel.userModel.getPhoneCn())) {
                 bun.putInt(SettingBindPhoneActivity.STATE_PHONE_BNB_INT, SettingBindPhoneActivity.STATE_PHONE_BIND);
                 appContext.startActivity(mContext, SettingBindPhoneActivity.class, bun);
