@@ -217,8 +217,6 @@ import java.util.Map;
     mArticleCommonHeadBinding = DataBindingUtil.inflate(inflater, R.layout.layout_article_common_head,
         (ViewGroup) binding.getRoot(), false);
     mArticleCommonHeadBinding.setActivity(this);
-    mArticleCommonHeadBinding.setWebModel(configModel);
-    mArticleCommonHeadBinding.setItem(obsEssayModel.get());
     webView = mArticleCommonHeadBinding.idProgressWebView;
     mArticleCommonHeadBinding.idTvArticleTopic.setMovementMethod(LinkMovementMethod.getInstance());
     mRecyclerView = mArticleCommonHeadBinding.idRcBrightCommon;
@@ -228,10 +226,7 @@ import java.util.Map;
         new HorizontalDividerItemDecoration.Builder(mContext).colorResId(
             R.color.white).sizeResId(R.dimen.x30).build();
     mRecyclerView.addItemDecoration(horizontalDividerItemDecoration, 0);
-    mBrightCommonAdapter =
-        new RecyclerItemAdapter(this, mBrightCommons, R.layout.adapter_bright_common);
-    mBrightCommonAdapter.setActivity(this);
-    mRecyclerView.setAdapter(mBrightCommonAdapter);
+    bindHeadData();
     mItemAdapter =
         new RecyclerItemAdapter(this, mshowGeneralCommons, R.layout.adapter_article_common);
     mItemAdapter.setActivity(this);
