@@ -27,7 +27,6 @@ public class GoogleVideoPlayerForFind {
 
     private static GoogleVideoPlayerForFind instance;
     private SimpleExoPlayer[] playerFactoryArr = new SimpleExoPlayer[2];
-    public LoadControl loadControl;
     Context mContext;
     int lastPlayerIndex = 0;
     DataSource.Factory dataSourceFactory;
@@ -51,10 +50,6 @@ public class GoogleVideoPlayerForFind {
      * media player的全局公共配置
      */
     private void initConfig() {
-        // Buffer durations are min 5000 ms, max 30000 ms, 2000 ms before playback starts and 5000
-        // ms after a rebuffer; no back buffer is kept. Every player built here gets its own
-        // LoadControl with these settings.
-        loadControl = createLoadControl();
         DataSource.Factory innerDataSourceFactory = new DefaultDataSourceFactory(mContext,
                 Util.getUserAgent(mContext, "com.dravano.schoolsns"));
 
@@ -75,6 +70,11 @@ public class GoogleVideoPlayerForFind {
         }
     }
 
+    /**
+     * Buffer durations are min 5000 ms, max 30000 ms, 2000 ms before playback starts and 5000
+     * ms after a rebuffer; no back buffer is kept. Every player built here gets its own
+     * LoadControl with these settings.
+     */
     private LoadControl createLoadControl() {
         return new DefaultLoadControl.Builder()
                 .setBufferDurationsMs(5000,
