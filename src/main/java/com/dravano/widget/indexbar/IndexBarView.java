@@ -60,15 +60,13 @@ public class IndexBarView extends View {
     private final int defaultPaddingHorizontal = R.dimen.x10;
 
     /**
-     * 控件的宽高
+     * 控件的宽
      */
-    private int mWidth, mHeight;
+    private int mWidth;
     /**
      * 当前选中的字母
      */
     private int mSelectedIndex = 1;
-    // 在界面居中
-    private int marginTop;
 
     private int mItemIndexHeight;
     int maxIndexTextWidth = 0;
@@ -340,9 +338,6 @@ public class IndexBarView extends View {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         mWidth = getMeasuredWidth();
-        mHeight = getMeasuredHeight();
-        // 计算纵向居中的偏移
-        marginTop = (mHeight - ((mIndexList.size() * mItemIndexHeight) + getPaddingTop() + getPaddingBottom())) / 2;
 
         invalidate();
     }
