@@ -128,9 +128,8 @@ public class AboutMeMessageFragment extends BaseFragment implements IViewModelCa
     }
 
     /**
-     * Index of the row removed by the current delete reply, looked up when the reply arrives.
+     * Messages whose delete was sent and not yet answered, oldest first.
      */
-    private int deletePosition;
     private final List<MessageDetailModel> mPendingDeletes = new ArrayList<>();
 
     /**
@@ -173,7 +172,7 @@ public class AboutMeMessageFragment extends BaseFragment implements IViewModelCa
         // it so their positions stay correct.
         if (success.equals("delete_message_success")) {
             MessageDetailModel deleted = mPendingDeletes.isEmpty() ? null : mPendingDeletes.remove(0);
-            deletePosition = mShwoMessageDatailMedels.indexOf(deleted);
+            int deletePosition = mShwoMessageDatailMedels.indexOf(deleted);
             if (deletePosition >= 0) {
                 mShwoMessageDatailMedels.remove(deletePosition);
                 adapter.notifyItemRemoved(deletePosition);
