@@ -139,7 +139,7 @@ public class RegisterInfoTwoSchoolActivity extends BaseActivity {
                 obsIsEnableYjs.set(false);
                 yjsSchool.clear();
             }
-            obsIsEnableYjs.set(checkSchoolByModel(bkSchool) && SchoolEnum.ED.getFlag() == bkSchool.getUnivStatus());
+            obsIsEnableYjs.set(isBkSchoolGraduated());
         } else {
             yjsSchool.setUnivStatus(schoolEnum.getFlag());
             if (schoolEnum == SchoolEnum.ING) {
@@ -163,7 +163,7 @@ public class RegisterInfoTwoSchoolActivity extends BaseActivity {
     public synchronized void selectInSchoolClick(boolean isBenke) {
         // Graduate years depend on bachelor years, so they are offered only after the bachelor
         // school passes checkSchoolByModel and is graduated.
-        if (!isBenke && !(checkSchoolByModel(bkSchool) && SchoolEnum.ED.getFlag() == bkSchool.getUnivStatus())) {
+        if (!isBenke && !isBkSchoolGraduated()) {
             ToastUtils.showToast(mContext, "请先完成本科院校信息的填写", Toast.LENGTH_LONG);
         } else {
             String[] selectInSchoolYear = null;
@@ -202,7 +202,7 @@ public class RegisterInfoTwoSchoolActivity extends BaseActivity {
     //点击选择学校毕业年
     public synchronized void selectOutSchoolClick(boolean isBenke) {
 
-        if (!isBenke && !(checkSchoolByModel(bkSchool) && SchoolEnum.ED.getFlag() == bkSchool.getUnivStatus())) {
+        if (!isBenke && !isBkSchoolGraduated()) {
             ToastUtils.showToast(mContext, "请先完成本科院校信息的填写", Toast.LENGTH_LONG);
         } else {
             String[] selectOutSchoolYear;
@@ -246,6 +246,11 @@ public class RegisterInfoTwoSchoolActivity extends BaseActivity {
         registerModel.setMasterUniv(null);
         registerModel.setBachelorUniv(null);
         appContext.startActivity(mContext, RegisterInfoTwoHighSchoolActivity.class, null);
+    }
+
+    //本科信息已填完且已毕业，研究生的年份才能选
+    private boolean isBkSchoolGraduated() {
+        return checkSchoolByModel(bkSchool) && SchoolEnum.ED.getFlag() == bkSchool.getUnivStatus();
     }
 
     private boolean checkSchoolByModel(SchoolModel model) {
@@ -308,7 +313,7 @@ public class RegisterInfoTwoSchoolActivity extends BaseActivity {
                 }
                 // Only bachelor changes can unlock the graduate section, so the graduate enable
                 // flag is refreshed just in this branch.
-                obsIsEnableYjs.set(checkSchoolByModel(bkSchool) && SchoolEnum.ED.getFlag() == bkSchool.getUnivStatus());
+                obsIsEnableYjs.set(isBkSchoolGraduated());
             }
             checkStep2();
         }

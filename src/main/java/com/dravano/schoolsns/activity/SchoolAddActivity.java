@@ -286,7 +286,7 @@ public class SchoolAddActivity extends BaseActivity implements IViewModelCallbac
             // The master entry range starts at the bachelor leaving year, or at the bachelor entry
             // year while the bachelor stage has no leaving year. An empty range shows the
             // "unreasonable year" toast below.
-            int firstYear = StringUtils.isEmpty(bkSchool.getUnivOut()) ? Integer.valueOf(bkSchool.getUnivIn()) : Integer.valueOf(bkSchool.getUnivOut());
+            int firstYear = bachelorLastYear();
             int lastYear;
             if (StringUtils.isEmpty(yjsSchool.getUnivOut())) {
                 lastYear = currentYear;
@@ -345,7 +345,7 @@ public class SchoolAddActivity extends BaseActivity implements IViewModelCallbac
             if (StringUtils.isEmpty(yjsSchool.getUnivIn())) {
                 // Without a master entry year, the earliest master leaving year is the year after
                 // the bachelor leaving year, or after the bachelor entry year if none is set.
-                firstYear = (StringUtils.isEmpty(bkSchool.getUnivOut()) ? Integer.valueOf(bkSchool.getUnivIn()) : Integer.valueOf(bkSchool.getUnivOut())) + 1;
+                firstYear = bachelorLastYear() + 1;
             } else {
                 firstYear = Integer.valueOf(yjsSchool.getUnivIn()) + 1;
             }
@@ -380,6 +380,11 @@ public class SchoolAddActivity extends BaseActivity implements IViewModelCallbac
      * @param school {@link SchoolModel}
      * @return 是否检测通过
      */
+    //本科毕业年，本科在读没有毕业年时用入学年
+    private int bachelorLastYear() {
+        return StringUtils.isEmpty(bkSchool.getUnivOut()) ? Integer.valueOf(bkSchool.getUnivIn()) : Integer.valueOf(bkSchool.getUnivOut());
+    }
+
     private boolean checkSchoolByModel(SchoolModel school) {
         boolean isTrue = false;
         if (school == null) {
