@@ -182,16 +182,8 @@ public class MessageJobTest {
 
     @Test
     public void theNoticePagesEmptyTextShowsOnlyWhileItHasNoNotice() throws Exception {
-        JSONObject post = new JSONObject();
-        post.put("content", "周末去爬山");
-        EssayRecord essay = CircleRoutes.store(backEnd).addEssay(me, post);
-        CircleRoutes.store(backEnd).addComment(other, essay.qqianId, null, "带上我");
-        CircleRoutes.store(backEnd).addComment(other, essay.qqianId, null, "几点出发");
-
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View page = fragment(main, AboutMeMessageFragment.class).getView();
+        View page = noticePageWithTwoComments();
         RecyclerView rows = page.findViewById(R.id.id_about_me_message_rv);
-        assertTrue(runUntil(() -> rows.findViewHolderForAdapterPosition(1) != null));
         assertFalse(visibleText(page).contains("暂时没有新的消息"));
 
         // the top row's delete takes its notice away, then the new top one's the last: the empty text
@@ -202,40 +194,20 @@ public class MessageJobTest {
         assertEquals(second, visibleText(rows.findViewHolderForAdapterPosition(0).itemView));
         ((ViewGroup) rows.findViewHolderForAdapterPosition(0).itemView).getChildAt(1).performClick();
         assertTrue(runUntil(() -> visibleText(page).contains("暂时没有新的消息")));
-        AppStarter.Events events = new AppStarter.Events();
-        MessageViewModel messages = new MessageViewModel(app);
-        messages.addViewModelListener(events);
-        List<MessageDetailModel> left = new ArrayList<>();
-        messages.getMessagesAboutMe(left, 0, 20);
-        events.expect("success", "page_fail");
-        assertTrue(left.isEmpty());
+        assertServerHoldsNoNotice();
     }
 
     @Test
     public void twoNoticesDeletedBeforeTheFirstAnswerAreBothTakenAway() throws Exception {
-        JSONObject post = new JSONObject();
-        post.put("content", "周末去爬山");
-        EssayRecord essay = CircleRoutes.store(backEnd).addEssay(me, post);
-        CircleRoutes.store(backEnd).addComment(other, essay.qqianId, null, "带上我");
-        CircleRoutes.store(backEnd).addComment(other, essay.qqianId, null, "几点出发");
-
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View page = fragment(main, AboutMeMessageFragment.class).getView();
+        View page = noticePageWithTwoComments();
         RecyclerView rows = page.findViewById(R.id.id_about_me_message_rv);
-        assertTrue(runUntil(() -> rows.findViewHolderForAdapterPosition(1) != null));
 
         // the second row's delete is tapped before the first one's answer is in
         ((ViewGroup) rows.findViewHolderForAdapterPosition(0).itemView).getChildAt(1).performClick();
         ((ViewGroup) rows.findViewHolderForAdapterPosition(1).itemView).getChildAt(1).performClick();
         assertTrue(runUntil(() -> visibleText(page).contains("暂时没有新的消息")));
         assertEquals(0, rows.getAdapter().getItemCount());
-        AppStarter.Events events = new AppStarter.Events();
-        MessageViewModel messages = new MessageViewModel(app);
-        messages.addViewModelListener(events);
-        List<MessageDetailModel> left = new ArrayList<>();
-        messages.getMessagesAboutMe(left, 0, 20);
-        events.expect("success", "page_fail");
-        assertTrue(left.isEmpty());
+        assertServerHoldsNoNotice();
     }
 
     @Test
@@ -276,6 +248,31 @@ public class MessageJobTest {
         loaded.get(0).setMessageId("c999");
         openEssayOf(new Gson().toJson(loaded.get(0)));
         assertTrue(runUntil(() -> ShadowToast.showedToast("消息不存在")));
+    }
+
+    /** the notice page of the main screen, showing two comments on my essay */
+    private View noticePageWithTwoComments() throws Exception {
+        JSONObject post = new JSONObject();
+        post.put("content", "周末去爬山");
+        EssayRecord essay = CircleRoutes.store(backEnd).addEssay(me, post);
+        CircleRoutes.store(backEnd).addComment(other, essay.qqianId, null, "带上我");
+        CircleRoutes.store(backEnd).addComment(other, essay.qqianId, null, "几点出发");
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View page = fragment(main, AboutMeMessageFragment.class).getView();
+        RecyclerView rows = page.findViewById(R.id.id_about_me_message_rv);
+        assertTrue(runUntil(() -> rows.findViewHolderForAdapterPosition(1) != null));
+        return page;
+    }
+
+    private void assertServerHoldsNoNotice() throws Exception {
+        AppStarter.Events events = new AppStarter.Events();
+        MessageViewModel messages = new MessageViewModel(app);
+        messages.addViewModelListener(events);
+        List<MessageDetailModel> left = new ArrayList<>();
+        messages.getMessagesAboutMe(left, 0, 20);
+        events.expect("success", "page_fail");
+        assertTrue(left.isEmpty());
     }
 
     private MessageEssayDetailActivity2 openEssayOf(String messageJson) {
