@@ -277,13 +277,13 @@ public class FragmentMyEssayFrameBinding extends ViewDataBinding implements andr
             }
             return true;
         }
-        else if (fieldId == 7) {
+        else if (fieldId == BR.backgroud) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 47) {
+        else if (fieldId == BR.homeCity) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -389,8 +389,8 @@ public class FragmentMyEssayFrameBinding extends ViewDataBinding implements andr
                 updateRegistration(4, UserViewModelObsUserModelGet);
 
 
-        // Home city depends on flags 3, 4, 5, 7 and 8; no narrower flag exists for it, so it
-        // follows the same field-id 47 notification as signature.
+        // Home city depends on flags 3, 4, 5, 7 and 8; flag 7 is the model's homeCity
+        // notification, which only this view follows.
         if((dirtyFlags & 0x1b8L) != 0) {
 
 
@@ -420,8 +420,8 @@ public class FragmentMyEssayFrameBinding extends ViewDataBinding implements andr
                     UserViewModelObsUserModelPictureThumbUrl = UserViewModelObsUserModelPicture.getThumbUrl();
                 }
         }
-        // Flag 2 is raised both by the background PhotoModel itself and by field id 7 on the user
-        // model, so either path refreshes the background image.
+        // Flag 2 is raised both by the background PhotoModel itself and by the backgroud field id
+        // on the user model, so either path refreshes the background image.
         if((dirtyFlags & 0x13cL) != 0) {
 
 
@@ -438,8 +438,8 @@ public class FragmentMyEssayFrameBinding extends ViewDataBinding implements andr
                     UserViewModelObsUserModelBackgroudSrcUrl = UserViewModelObsUserModelBackgroud.getSrcUrl();
                 }
         }
-        // Name and signature share one mask (flags 3, 4, 5, 7, 8), so a field-id 47 notification
-        // redraws both.
+        // Name and signature share one mask (flags 3, 4, 5, 8); the model notifies neither, so
+        // they are redrawn when the model itself is set or replaced.
         if((dirtyFlags & 0x138L) != 0) {
 
 
@@ -581,7 +581,7 @@ public class FragmentMyEssayFrameBinding extends ViewDataBinding implements andr
         flag 4 (0x10L): UserViewModel.obsUserModel.get()
         flag 5 (0x20L): UserViewModel.obsUserModel
         flag 6 (0x40L): fragment
-        flag 7 (0x80L): UserViewModel.obsUserModel.get().signature
+        flag 7 (0x80L): UserViewModel.obsUserModel.get().homeCity
         flag 8 (0x100L): null
         flag 9 (0x200L): Fragment.obsIsShowEditSignView.get() ? View.GONE : View.VISIBLE
         flag 10 (0x400L): Fragment.obsIsShowEditSignView.get() ? View.VISIBLE : View.GONE

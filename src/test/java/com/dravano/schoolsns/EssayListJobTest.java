@@ -13,11 +13,13 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dravano.schoolsns.activity.CircleCityEssayActivity;
 import com.dravano.schoolsns.activity.CircleEssayLookActivity;
 import com.dravano.schoolsns.activity.CircleUserEssaysActivity2;
+import com.dravano.schoolsns.app.AppData;
 import com.dravano.schoolsns.backend.BackEnd;
 import com.dravano.schoolsns.backend.CircleRoutes;
 import com.dravano.schoolsns.backend.CircleStore;
@@ -28,9 +30,11 @@ import com.dravano.schoolsns.backend.UserRecord;
 import com.dravano.schoolsns.fragments.MyEssayListFragment;
 import com.dravano.schoolsns.fragments.MyForwardEssayListFragment;
 import com.dravano.schoolsns.model.CircleEssayDetailModel;
+import com.dravano.schoolsns.model.UserDetailModel;
 import com.dravano.schoolsns.module_main.activity.MainActivity;
 import com.dravano.schoolsns.module_my.activity.PersonalHomeActivity;
 import com.dravano.schoolsns.view.ForwardEssayItemView;
+import com.dravano.schoolsns.viewmodel.UserViewModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -85,6 +89,21 @@ public class EssayListJobTest {
         List<CircleEssayDetailModel> chain = forwards(forwards).get(0).getForwardEssayItemModel().getQqians();
         assertEquals(others.qqianId, chain.get(0).getQqianId());
         assertEquals("转给大家", chain.get(1).getContent());
+    }
+
+    @Test
+    public void theMyTabShowsAHomeCitySetOnTheShownUser() throws Exception {
+        UserDetailModel loggedIn = AppData.getInstance().userInfoModel;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewPager) main.findViewById(R.id.id_main_view_pager)).setCurrentItem(3);
+        TextView city = main.findViewById(R.id.m_home_city_tv);
+        UserViewModel users = ((FragmentMyEssayFrameBinding) DataBindingUtil.findBinding(city)).getUserViewModel();
+        // the tab fetches the user again a second after it opens
+        assertTrue(runUntil(() -> users.obsUserModel.get() != loggedIn));
+
+        // as the settings' city picker sets it before the server answers
+        users.obsUserModel.get().setHomeCity("杭州市");
+        assertTrue(runUntil(() -> "杭州市".equals(city.getText().toString())));
     }
 
     @Test
