@@ -1,6 +1,7 @@
 package com.dravano.schoolsns;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -8,6 +9,10 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
+
+import com.dravano.schoolsns.adapterviewlist.base.RecyclerItemAdapter;
+import com.dravano.schoolsns.model.CircleEssayDetailModel;
+import com.dravano.schoolsns.model.CircleEssayItemModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +24,7 @@ import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -53,5 +59,18 @@ public class LayoutBindingTest {
             }
         }
         assertEquals(String.join("\n", failed), 0, failed.size());
+    }
+
+    @Test
+    public void aTopicEssayTileTakesTheEssayTheListAdapterHandsIt() {
+        // as TopicEssayFragment lists its tiles: RecyclerItemAdapter hands each row its item by BR.item
+        AppCompatActivity context = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        CircleEssayItemModel essay = new CircleEssayItemModel();
+        essay.setQqians(Collections.singletonList(new CircleEssayDetailModel()));
+        RecyclerItemAdapter<CircleEssayItemModel> adapter = new RecyclerItemAdapter<>(context,
+                Collections.singletonList(essay), R.layout.adapter_topic_classify_essay);
+        RecyclerItemAdapter<CircleEssayItemModel>.ItemViewHolder tile = adapter.onCreateViewHolder(new FrameLayout(context), 0);
+        adapter.onBindViewHolder(tile, 0);
+        assertSame(essay, tile.itemView.getTag());
     }
 }

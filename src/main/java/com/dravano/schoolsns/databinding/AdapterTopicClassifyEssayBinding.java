@@ -101,15 +101,15 @@ public class  AdapterTopicClassifyEssayBinding extends ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (56 == variableId) {
+        if (60 == variableId) {
             setItem((CircleEssayItemModel) variable);
         }
-        else if (49 == variableId) {
+        else if (53 == variableId) {
             // The Integer is unboxed here, so passing null for this id throws
             // NullPointerException.
             setIndex((Integer) variable);
         }
-        else if (34 == variableId) {
+        else if (37 == variableId) {
             setFragment((TopicEssayFragment) variable);
         }
         else {
@@ -126,7 +126,7 @@ public class  AdapterTopicClassifyEssayBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(60);
         super.requestRebind();
     }
     @Nullable
