@@ -163,8 +163,6 @@ public class FindUsersActivity extends BaseUserListActivity implements SwipeRefr
     /** 打开本应用的系统设置页，以便开启联系人权限 */
     public void OpenContactPermissions(View view) {
         Intent intent = new Intent();
-        // A new-task flag is added because the settings screen belongs to another app.
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         /*
          * 开关设置界面(设置模块)是Android里的一个独立apk(Settings.apk)。
          * 这个apk对应的包名是com.android.settings。
