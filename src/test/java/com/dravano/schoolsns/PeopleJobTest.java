@@ -582,6 +582,18 @@ public class PeopleJobTest {
         }
     }
 
+    @Test
+    public void thePrivateAccountSwitchIsSavedWithNoSettingsCached() throws Exception {
+        AppStarter.logIn(app, "86", "13800000000", "123456");
+        UserSettingActivity settings = Robolectric.buildActivity(UserSettingActivity.class).setup().get();
+        idle();
+        assertTrue(views(settings.findViewById(android.R.id.content), CompoundButton.class, new ArrayList<>()).get(0).performClick());
+
+        assertTrue(runUntil(() -> me.settings.getBooleanValue("privateAccount")));
+        // the other settings are the fetched ones, not a new model's defaults
+        assertTrue(me.settings.getBooleanValue("systemNotice"));
+    }
+
     /** taps the page's menu icon, then the item with the given label */
     private static void menu(Activity page, String label) {
         Toolbar toolbar = page.findViewById(R.id.id_header_toolbar);

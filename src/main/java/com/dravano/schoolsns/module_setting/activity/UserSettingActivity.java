@@ -162,14 +162,17 @@ public class UserSettingActivity extends BaseActivity implements IViewModelDeleg
 
     public void onSwitchClick(View view) {
         Switch aSwitch = (Switch) view;
-        // Works on a freshly read cached model; without a cache the switch changes nothing on the
-        // server.
+        obsPrivateAccount.set(aSwitch.isChecked());
+        // Works on a freshly read cached model; without a cache the settings are fetched first and
+        // saved with the switch's state when they come ("get_user_setting" in onSuccess).
         UserSettingModel settingModel = userViewModel.getUserSettingModelByCache();
         if (settingModel != null) {
             settingModel.setPrivateAccount(aSwitch.isChecked());
             // The outcome comes back through onSuccess or onFail with the flag
             // "update_user_setting".
             userViewModel.updateUserSetting(settingModel, true, "保存中");
+        } else {
+            userViewModel.getUserSetting();
         }
     }
 
@@ -200,12 +203,16 @@ public class UserSettingActivity extends BaseActivity implements IViewModelDeleg
     public void onSuccess(String flag, Object data) {
         if ("update_user_setting".equals(flag)) {
             ToastUtils.showToast(mContext, "设置成功", ToastTypeEnum.SUCCESS);
+        } else if ("get_user_setting".equals(flag) && data != null) {
+            UserSettingModel settingModel = (UserSettingModel) data;
+            settingModel.setPrivateAccount(obsPrivateAccount.get());
+            userViewModel.updateUserSetting(settingModel, true, "保存中");
         }
     }
 
     @Override
     public void onFail(String flag, Object data) {
-        if ("update_user_setting".equals(flag)) {
+        if ("update_user_setting".equals(flag) || "get_user_setting".equals(flag)) {
             ToastUtils.showToast(mContext, "设置失败", ToastTypeEnum.ERRO);
         }
     }
