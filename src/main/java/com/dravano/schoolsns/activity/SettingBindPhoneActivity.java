@@ -84,6 +84,8 @@ public class SettingBindPhoneActivity extends BaseActivity implements IViewModel
         SettingActivity activity = appManager.getActivity(SettingActivity.class);
         userViewModel = activity.getViewModel(UserViewModel.class);
         userViewModel.addViewModelListener(this);
+        // Added to this screen's view models so onDestroy removes the listener from the shared one.
+        addViewModel(userViewModel);
 
         verifyViewModel = new VerifyViewModel(mContext, true);
         verifyViewModel.addViewModelListener(this);

@@ -56,6 +56,8 @@ public class UserUpdateFullNameEnActivity extends BaseActivity implements IViewM
             userViewModel = new UserViewModel(mContext);
         }
         userViewModel.addViewModelListener(this);
+        // Added to this screen's view models so onDestroy removes the listener from the shared one.
+        addViewModel(userViewModel);
     }
 
     @Override
