@@ -49,6 +49,8 @@ public class SettingPasswordActivity extends BaseActivity implements IViewModelC
         // stack already, or this lookup will fail.
         userViewModel = appManager.getActivity(SettingActivity.class).getViewModel(UserViewModel.class);
         userViewModel.addViewModelListener(this);
+        // Added to this screen's view models so onDestroy removes the listener from the shared one.
+        addViewModel(userViewModel);
     }
 
     public synchronized void afterChangeOldPassword(Editable s) {
