@@ -3,6 +3,7 @@ package com.dravano.schoolsns;
 import static com.dravano.schoolsns.AppStarter.runUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import com.dravano.schoolsns.module_base.ActionManager;
 import com.dravano.schoolsns.activity.CirclePostActivity;
 import com.dravano.schoolsns.activity.FriendSelectAtActivity;
 import com.dravano.schoolsns.model.UserDetailModel;
+import com.dravano.schoolsns.model.base.AppSettingModel;
 import com.dravano.schoolsns.activity.CircleSelectEssayTypeActivity;
 import com.dravano.schoolsns.activity.CommonSearchActivity;
 import com.dravano.schoolsns.activity.ReleasePostActivity;
@@ -34,6 +36,7 @@ import com.dravano.schoolsns.backend.EssayRoutes;
 import com.dravano.schoolsns.module_main.activity.MainActivity;
 import com.dravano.schoolsns.viewmodel.CircleViewModel;
 import com.dravano.widget.richEditor.CustomRichEditor;
+import com.orhanobut.hawk.Hawk;
 
 import org.junit.After;
 import org.junit.Before;
@@ -172,11 +175,17 @@ public class EssayPostEntryJobTest {
         post.put("content", "{\"title\":\"新生指南\"}");
         post.put("contentType", 2);
         EssayRecord essay = CircleRoutes.store(backEnd).addEssay(me, post);
+        // its content as publishing gives it: the title and the address of its HTML
+        essay.content = "{\"title\":\"新生指南\",\"contentUrl\":\"" + backEnd.store.fileUrl("").replace("/file/", BackEnd.API_PREFIX)
+                + "qqian/article/" + essay.qqianId + "\"}";
         JSONObject article = new JSONObject();
         article.put("title", "新生指南");
         article.put("html", "<p>开学第一周</p>");
         EssayRoutes.store(backEnd).articles.put(essay.qqianId, article);
         CircleRoutes.store(backEnd).addComment(me, essay.qqianId, null, "写得好");
+        AppSettingModel setting = new AppSettingModel();
+        setting.setModeOfSpareFlow(true);
+        AppSettingModel.writeLocalModel(setting);
 
         // as a feed row of the article opens it
         Activity from = Robolectric.buildActivity(CircleSelectEssayTypeActivity.class).setup().get();
@@ -194,6 +203,9 @@ public class EssayPostEntryJobTest {
             return AppStarter.visibleText(comments).toString().contains("写得好");
         }));
         assertTrue(runUntil(() -> article.getIntValue("readCount") == 1));
+        // the article is cached with the app's other stored data kept
+        assertTrue(runUntil(() -> Hawk.get(essay.qqianId) != null));
+        assertNotNull(AppSettingModel.readLocalModel());
         reader.findViewById(R.id.id_article_comment_ll).performClick();
         Intent list = shadowOf(reader).getNextStartedActivityForResult().intent;
         assertEquals(essay.qqianId, list.getStringExtra(CircleCommentListActivityV2.STATE_LOAD_ESSAY_COMMENTS_ESSAYID_STRING));

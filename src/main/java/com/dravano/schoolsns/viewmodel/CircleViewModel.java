@@ -1453,10 +1453,6 @@ public class CircleViewModel extends BaseViewModel {
         ArticleInfoModel infoModel = new Gson().fromJson(content, ArticleInfoModel.class);
         String contentUrl = infoModel.getContentUrl();
 
-        // Every Hawk entry is wiped before the lookup. The cached path read next is therefore
-        // always empty, so each call downloads again.
-        Hawk.deleteAll();
-
         String path = Hawk.get(qqianId);
         if (StringUtils.notEmpty(path)) {
             if (new File(path).exists()) {
