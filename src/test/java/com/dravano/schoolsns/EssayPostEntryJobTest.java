@@ -19,6 +19,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.dravano.schoolsns.activity.ArticleWebViewActivity;
 import com.dravano.schoolsns.activity.CircleCommentListActivityV2;
+import com.dravano.schoolsns.activity.CircleFirstPostEssayTipsActivity;
 import com.dravano.schoolsns.backend.CircleRoutes;
 import com.dravano.schoolsns.backend.EssayRecord;
 import com.dravano.schoolsns.backend.UserRecord;
@@ -95,6 +96,15 @@ public class EssayPostEntryJobTest {
         publish(post);
         assertTrue(runUntil(() -> !CircleRoutes.store(backEnd).essays().isEmpty()));
         assertEquals("今天开学", CircleRoutes.store(backEnd).essays().get(0).content);
+    }
+
+    @Test
+    public void theFirstPostTipsOpenThePostTypesAndCloseSoBackFromThemLeaves() throws Exception {
+        Activity tips = Robolectric.buildActivity(CircleFirstPostEssayTipsActivity.class).setup().get();
+        assertTrue(runUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        assertEquals(CircleSelectEssayTypeActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(tips.isFinishing());
     }
 
     @Test

@@ -18,7 +18,7 @@ public class CircleFirstPostEssayTipsActivity extends BaseActivity {
 
         // The delayed task is not cancelled, so the picker still opens if this screen is closed in
         // the meantime.
-        AppContext.mainHandler.postDelayed(() -> appContext.startActivity(mContext,CircleSelectEssayTypeActivity.class,null),1000);
+        AppContext.mainHandler.postDelayed(() -> {appContext.startActivity(mContext,CircleSelectEssayTypeActivity.class,null);finish();},1000);
     }
 
     @Override
