@@ -159,6 +159,9 @@ public class EssayPostEntryJobTest {
         assertEquals("新生指南", article.getString("title"));
         assertEquals("校园生活", article.getString("block"));
         assertTrue(article.getString("html").contains("<p>开学第一周</p>"));
+        // a well-formed document: no backslashes in the doctype and attributes, the head opened
+        assertTrue(article.getString("html"), article.getString("html").startsWith("<!DOCTYPE html PUBLIC \"-//W3C//DTD HTML 4.01//EN\" "
+                + "\"http://www.w3.org/TR/html4/strict.dtd\"><html><head><meta name=\"viewport\" "));
         assertTrue(runUntil(editor::isFinishing));
     }
 

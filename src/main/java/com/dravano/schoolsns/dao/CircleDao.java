@@ -518,9 +518,7 @@ public class CircleDao extends BaseDao<CircleApi> {
         // The article body is wrapped in a fixed HTML document head and closing tags. content is
         // inserted as-is with no escaping, so any markup in it becomes part of the page.
         StringBuffer sb = new StringBuffer();
-        // The backslash-quote sequences in this literal become literal backslashes in the sent
-        // HTML; they are not removed before sending.
-        sb.append("<!DOCTYPE html PUBLIC \"-//W3C//DTD HTML 4.01//EN\\\" \\\"http://www.w3.org/TR/html4/strict.dtd\\\"><html><meta name=\\\"viewport\\\" content=\\\"width=device-width, user-scalable=1.0\\\"><meta http-equiv=\\\"Content-Type\\\" content=\\\"text/html; charset=UTF-8\\\"><meta http-equiv=\\\"Content-Style-Type\\\" content=\\\"text/css\\\"><title></title><meta name=\\\"Generator\\\" content=\\\"Cocoa HTML Writer\\\"></head><body>");
+        sb.append("<!DOCTYPE html PUBLIC \"-//W3C//DTD HTML 4.01//EN\" \"http://www.w3.org/TR/html4/strict.dtd\"><html><head><meta name=\"viewport\" content=\"width=device-width, user-scalable=1.0\"><meta http-equiv=\"Content-Type\" content=\"text/html; charset=UTF-8\"><meta http-equiv=\"Content-Style-Type\" content=\"text/css\"><title></title><meta name=\"Generator\" content=\"Cocoa HTML Writer\"></head><body>");
         sb.append(content);
         sb.append("</body></html>");
         Map<String, Object> map
