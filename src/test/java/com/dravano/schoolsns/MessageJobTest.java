@@ -250,6 +250,18 @@ public class MessageJobTest {
         assertTrue(runUntil(() -> ShadowToast.showedToast("消息不存在")));
     }
 
+    @Test
+    public void allMessagesWithTheServerDownFailWithNoMessage() throws Exception {
+        backEnd.stop();
+        AppStarter.Events events = new AppStarter.Events();
+        MessageViewModel messages = new MessageViewModel(app);
+        messages.addViewModelListener(events);
+        List<MessageDetailModel> loaded = new ArrayList<>();
+        messages.getMessageAll(loaded);
+        events.expect(MessageViewModel.GET_MESSAGE_ALL_FAIL, MessageViewModel.GET_MESSAGE_ALL_SUCCESS);
+        assertTrue(loaded.isEmpty());
+    }
+
     /** the notice page of the main screen, showing two comments on my essay */
     private View noticePageWithTwoComments() throws Exception {
         JSONObject post = new JSONObject();
