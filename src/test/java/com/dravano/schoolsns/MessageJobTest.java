@@ -166,6 +166,19 @@ public class MessageJobTest {
     }
 
     @Test
+    public void aFullPageOfMovementsIsNotTheLast() throws Exception {
+        FollowRoutes.store(backEnd).follow(me, other);
+        JSONObject post = new JSONObject();
+        post.put("content", "图书馆的猫");
+        CircleRoutes.store(backEnd).addEssay(other, post);
+        AppStarter.Events events = new AppStarter.Events();
+        MessageViewModel messages = new MessageViewModel(app);
+        messages.addViewModelListener(events);
+        messages.getMessageByFocus(new ArrayList<>(), 0, 1);
+        events.expect("page_success_first", "page_success_first_and_last");
+    }
+
+    @Test
     public void theMessageTabsNoticePageShowsCommentsAndLikesOnMyEssay() throws Exception {
         JSONObject post = new JSONObject();
         post.put("content", "周末去爬山");

@@ -427,8 +427,8 @@ public class MessageViewModel extends BaseViewModel {
 
     /**
      * Fetches one page of movements into the caller's list and clears that list first. frompage
-     * and pagesize go to the request. The paging callback is given the field pageSize (1000), not
-     * pagesize, so its page-size comparison uses 1000. Failures are reported with a null flag.
+     * and pagesize go to the request, and the paging callback compares the result against
+     * pagesize. Failures are reported with a null flag.
      */
     public void getMessageByFocus(List<MovementsDetailModel> movementsDetailModels, final int frompage, int pagesize) {
         if (movementsDetailModels != null) {
@@ -440,7 +440,7 @@ public class MessageViewModel extends BaseViewModel {
                     if (ObjectUtil.notEmpty(model.getMovements())) {
                         movementsDetailModels.addAll(model.getMovements());
                     }
-                    callbackSuccessWithPage(frompage == 0, pageSize, model.getMovements());
+                    callbackSuccessWithPage(frompage == 0, pagesize, model.getMovements());
 
                 }
 
