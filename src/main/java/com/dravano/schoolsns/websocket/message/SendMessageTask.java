@@ -1,6 +1,9 @@
 package com.dravano.schoolsns.websocket.message;
 
+import com.google.gson.Gson;
 import com.dravano.schoolsns.db.MessageEntity;
+import com.dravano.schoolsns.viewmodel.SocketViewModel;
+import com.dravano.schoolsns.websocket.stomp.StompCommand;
 
 import org.java_websocket.client.WebSocketClient;
 
@@ -20,12 +23,16 @@ public class SendMessageTask implements ISendTask {
     }
 
     /**
-     * This constructor leaves messageStomp null, so run() then sends a null string rather than the
-     * entity.
+     * The entity goes as the STOMP SEND frame that SocketViewModel.sendMessage builds: the chat
+     * destination and the entity's JSON as the body.
      */
     public SendMessageTask(MessageEntity messageEntity, WebSocketClient websocketClient) {
         mMessageEntity = messageEntity;
         mWebSocketClient = websocketClient;
+        messageStomp = StompCommand.SEND + "\n"
+                + "destination:" + SocketViewModel.DESTINATION_SEND + "\n"
+                + "content-type:application/json;charset=UTF-8\n\n"
+                + new Gson().toJson(messageEntity) + "\u0000";
         initListener();
     }
 
