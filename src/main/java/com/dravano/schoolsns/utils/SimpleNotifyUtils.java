@@ -16,7 +16,6 @@ import com.dravano.schoolsns.R;
 import com.dravano.schoolsns.activity.ArticleWebViewActivity;
 import com.dravano.schoolsns.activity.CircleEssayLookActivity;
 import com.dravano.schoolsns.activity.ConversationActivity;
-import com.dravano.schoolsns.app.AppContext;
 import com.dravano.schoolsns.db.MessageEntity;
 import com.dravano.schoolsns.enums.EssayPushEnum;
 import com.dravano.schoolsns.model.CircleEssayDetailModel;
@@ -33,8 +32,8 @@ public class SimpleNotifyUtils {
      */
     private static SimpleNotifyUtils instance;
     /**
-     * Both request codes are 100. Essay and article notifications use their notification id
-     * instead, so FLAG_UPDATE_CURRENT does not overwrite the extras of an earlier one.
+     * Both request codes are 100. User TV, essay and article notifications use their notification
+     * id instead, so FLAG_UPDATE_CURRENT does not overwrite the extras of an earlier one.
      */
     private int ARTICLE_REQUEST_CODE = 100;
     private int ESSAY_REQUEST_CODE = 100;
@@ -80,11 +79,10 @@ public class SimpleNotifyUtils {
             CircleUserSimpleModel userSimpleModel = new CircleUserSimpleModel();
             userSimpleModel.setUserId(pushModel.getUserId());
 
-            // The user model is passed through shared app state rather than intent extras, so it
-            // reflects the most recent push when the activity opens.
-            AppContext.getInstance().setShareData(userSimpleModel);
+            // The user model goes in this push's own intent, so a tap opens the user it was sent for.
+            intent.putExtra(UserTvActivity.STATE_USER_MODEL, userSimpleModel);
             intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            pendingIntent = PendingIntent.getActivity(context, ESSAY_REQUEST_CODE, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            pendingIntent = PendingIntent.getActivity(context, notifyId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         } else if (EssayPushEnum.GENERAL_ESSAY.getType().equals(contentType)) {
             //点击文章页
             Intent intent = new Intent(context, CircleEssayLookActivity.class);

@@ -58,6 +58,7 @@ import xiao.free.horizontalrefreshlayout.refreshhead.LoadingRefreshHeader;
  * 他的电视
  */
 public class UserTvActivity extends BaseCircleActivity implements IViewModelDelegate {
+    public static final String STATE_USER_MODEL = "state_user_model";
     @BindView(R.id.id_tv_bottom_list)
     RecyclerView recyclerView;
     @BindView(R.id.id_vp_videos)
@@ -84,10 +85,10 @@ public class UserTvActivity extends BaseCircleActivity implements IViewModelDele
 
     @Override
     protected boolean onInitState() {
-        // Without a user model passed through the shared data this returns false; the model is
-        // cleared after reading so it is used only once.
+        // Without a user model in the intent (as a push sends it) or passed through the shared data
+        // this returns false; the shared model is cleared after reading so it is used only once.
         boolean hasState = true;
-        Object stateModel = appContext.getShareData();
+        Object stateModel = defaultIntent.hasExtra(STATE_USER_MODEL) ? defaultIntent.getSerializableExtra(STATE_USER_MODEL) : appContext.getShareData();
         if (stateModel != null && stateModel instanceof CircleUserSimpleModel) {
             stateUserModel = (CircleUserSimpleModel) stateModel;
             // obsIsSelf is true when the shown user is the signed-in user; it is bound in the
