@@ -174,6 +174,28 @@ public class FollowUpJobTest {
         assertTrue(store.followsPlatform(me.userId, news.userId));
     }
 
+    @Test
+    public void unfollowingTwoOfficialAccountsBeforeTheFirstReplyDropsBothRows() throws Exception {
+        String news = backEnd.store.addUser("86", "13900000001", "654321", "北大新闻").userId;
+        String jobs = backEnd.store.addUser("86", "13900000002", "654321", "清华招聘").userId;
+        TopicRoutes.TopicStore store = TopicRoutes.store(backEnd);
+        store.followPlatform(me.userId, news, true);
+        store.followPlatform(me.userId, jobs, true);
+        AppStarter.logIn(app, "86", "13800000000", "123456");
+        PlatformListActivity list = Robolectric.buildActivity(PlatformListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.id_platform_rv);
+        assertTrue(runUntil(() -> rows.findViewHolderForAdapterPosition(1) != null));
+
+        // both unfollow taps go out before either reply is handled
+        for (int i = 0; i < 2; i++) {
+            ArrayList<View> unfollow = new ArrayList<>();
+            rows.findViewHolderForAdapterPosition(i).itemView.findViewsWithText(unfollow, list.getString(R.string.bind_unfollow), View.FIND_VIEWS_WITH_TEXT);
+            DoubleClickUtils.lastClickTime = 0;
+            assertTrue(unfollow.get(0).performClick());
+        }
+        assertTrue(runUntil(() -> !store.followsPlatform(me.userId, news) && !store.followsPlatform(me.userId, jobs) && rows.getAdapter().getItemCount() == 0));
+    }
+
     private FriendAlumniUserListActivity openAlumni(int level) {
         Intent intent = new Intent(app, FriendAlumniUserListActivity.class)
                 .putExtra(FriendAlumniUserListActivity.STATE_ALUMNI_LEVEL_ENUM_INT, level);

@@ -46,9 +46,13 @@ public class PlatformListActivity extends BaseActivity implements IViewModelCall
     private HeaderBarViewModel headerBarViewModel;
     private UserDetailModel userDetailModel;
     /**
-     * Row position of the pending unfollow, kept until "un_follow_user_success" arrives.
+     * Row position of the answered unfollow, looked up when "un_follow_user_success" arrives.
      */
     private int index;
+    /**
+     * Rows whose unfollow was sent and not yet answered, oldest first.
+     */
+    private final List<UserDetailModel> pendingUnfollows = new ArrayList<>();
 
     @BindView(R.id.id_platform_rv)
     RecyclerView recyclerView;
@@ -98,12 +102,11 @@ public class PlatformListActivity extends BaseActivity implements IViewModelCall
     }
 
     /**
-     * Only one unfollow is tracked at a time; a second tap before the reply overwrites the stored
-     * model and index.
+     * Each tap queues its row until its reply, so two taps before the first reply each remove
+     * their own row.
      */
     public synchronized void toDeletePlatformClick(View view, UserDetailModel model, int index) {
-        userDetailModel = model;
-        this.index = index;
+        pendingUnfollows.add(model);
         friendsViewModel.unFollowUser(model.getUserId());
     }
 
@@ -172,20 +175,26 @@ public class PlatformListActivity extends BaseActivity implements IViewModelCall
                 adapter.notifyDataSetChanged();
                 break;
             case "un_follow_user_success":
+                userDetailModel = pendingUnfollows.remove(0);
+                index = showFriendList.indexOf(userDetailModel);
                 allFriendList.remove(userDetailModel);
-                // Removed by position in the visible list but by object in the full list, so both
-                // stay in step even while a filter is active.
-                showFriendList.remove(index);
-                adapter.notifyItemRemoved(index);
-                // Rebinds the rows after the removed one so their stored positions stay current;
-                // with 5 items left and index 1, that is 4 rows starting at 1.
-                adapter.notifyItemRangeChanged(index, adapter.getItemCount() - index);
+                // Removed from the visible list at its current position and by object from the
+                // full list, so both stay in step even while a filter is active.
+                if (index >= 0) {
+                    showFriendList.remove(index);
+                    adapter.notifyItemRemoved(index);
+                    // Rebinds the rows after the removed one so their stored positions stay current;
+                    // with 5 items left and index 1, that is 4 rows starting at 1.
+                    adapter.notifyItemRangeChanged(index, adapter.getItemCount() - index);
+                }
                 break;
         }
     }
 
     @Override
     public void failCallback(String fail) {
-
+        if (fail.equals("un_follow_user_fail")) {
+            pendingUnfollows.remove(0);
+        }
     }
 }
