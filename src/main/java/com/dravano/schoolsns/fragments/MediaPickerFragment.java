@@ -445,9 +445,7 @@ public class MediaPickerFragment extends BaseFragment implements MediaLoaderList
                     public void onComplete() {
                         LogUtil.d("chooseMediaMode--->onComplete:--->:");
                         dismissLoading();
-                        // The first chosen item is moved to the end before the list is serialized.
-                        // The path sent as the selected media is then the item that was second.
-                        chooseMediaModeList.add(chooseMediaModeList.remove(0));
+                        // The list is sent in pick order; the first pick is the selected media.
                         Bundle bun = new Bundle();
                         bun.putInt("STATE", PictureWithTagActivity.STATE_SELECT_MULTI_IMAGE);
                         String multiImageJson = JSON.toJSONString(chooseMediaModeList);
