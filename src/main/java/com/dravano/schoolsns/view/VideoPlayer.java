@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import cn.jzvd.JZMediaManager;
 import cn.jzvd.JzvdStd;
 
 import com.dravano.schoolsns.model.CircleEssayDetailModel;
@@ -26,6 +27,8 @@ public class VideoPlayer extends JzvdStd {
     private final int MAX_WIDTH = ConvertUtils.getWidth(getContext());
     private final int MAX_HEIGHT = ConvertUtils.getHeight(getContext());
     private float w_h;
+    /** Set by the list's auto play; the prepared media then plays without sound. */
+    private boolean mute;
 
     public VideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -69,6 +72,18 @@ public class VideoPlayer extends JzvdStd {
             getChildAt(0).measure(width, height);
         }
 
+    }
+
+    @Override
+    public void onPrepared() {
+        super.onPrepared();
+        if (mute) {
+            JZMediaManager.instance().jzMediaInterface.setVolume(0f, 0f);
+        }
+    }
+
+    public void setMute(boolean mute) {
+        this.mute = mute;
     }
 
     @Override

@@ -1,8 +1,6 @@
 package com.dravano.schoolsns.module_circle.component;
 
-import android.content.Context;
 import android.graphics.Rect;
-import android.media.AudioManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -117,12 +115,9 @@ public class AutoPlayVideoScrollListener extends RecyclerView.OnScrollListener {
                         // This runs inside the loop, so whichever player is the current best is
                         // started each time a video cell is checked.
                         if (videoPlayer != null) {
+                            // 设置静音: only this player's media, once prepared; the device volume is kept.
+                            videoPlayer.setMute(true);
                             videoPlayer.startVideo();
-                            // 设置静音
-                            final AudioManager audioManager = (AudioManager) videoPlayer.getContext().getSystemService(Context.AUDIO_SERVICE);
-                            // Sets the music stream volume to 0 for the whole device, not just for
-                            // this player.
-                            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
                         }
                     }
                 }
