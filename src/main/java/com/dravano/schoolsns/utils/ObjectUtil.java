@@ -9,6 +9,7 @@ import com.dravano.schoolsns.listener.IRunnableItem;
 import com.dravano.schoolsns.model.base.ListPagesModel;
 import com.dravano.schoolsns.model.custom.ObsSelectModel;
 
+import java.lang.reflect.Array;
 import java.lang.reflect.Field;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -266,12 +267,13 @@ public class ObjectUtil {
     /**
      * for循环 数组,满足非空条件
      * @param list
+     * @param type 结果数组的元素类型
      * @param run
      * @param <T>
      * @param <V>
      * @return
      */
-    public static <T, V> V[] mapGroup(T[] list, IReturnRunnableItem<T, V> run) {
+    public static <T, V> V[] mapGroup(T[] list, Class<V> type, IReturnRunnableItem<T, V> run) {
         if (isEmpty(list) || run == null) return null;
         List<V> result = new ArrayList<>();
         for (T data : list) {
@@ -279,9 +281,8 @@ public class ObjectUtil {
             V data2 = run.run(data);
             addNonNullChild(result, data2);
         }
-        // toArray() with no argument builds an Object[]. Assigning it to a specific array type
-        // like String[] throws ClassCastException at the call site.
-        return (V[]) result.toArray();
+        // The array is made with the given element type, so it can be assigned to a String[].
+        return result.toArray((V[]) Array.newInstance(type, result.size()));
     }
 
     /**

@@ -140,7 +140,7 @@ public class TopicHomePageActivity extends BaseCircleActivity {
 
         // Tab titles come from each enum's value, in the same order as initFragments, so title i
         // labels fragment i.
-        Object[] descEnums = ObjectUtil.mapGroup(essayTypeEnums,item->item.value);
+        Object[] descEnums = ObjectUtil.mapGroup(essayTypeEnums,String.class,item->item.value);
         myFragmentPagerAdapter.setTitleList(Arrays.asList(descEnums));
         mViewPager.setAdapter(myFragmentPagerAdapter);
         //设置默认的值
