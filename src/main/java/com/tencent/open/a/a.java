@@ -85,8 +85,15 @@ public class a extends i implements Handler.Callback
      * 停止获取和写入日志
      */
     public void b(){
-        h();
-        j.quit();
+        // The writer is closed on the flush thread after a flush already queued, and quitSafely
+        // lets both run before the thread stops.
+        k.post(new Runnable() {
+            @Override
+            public void run() {
+                h();
+            }
+        });
+        j.quitSafely();
     }
 
     @Override
