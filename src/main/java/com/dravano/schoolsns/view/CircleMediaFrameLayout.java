@@ -48,7 +48,8 @@ public class CircleMediaFrameLayout extends FrameLayout {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Once a model is set, its precomputed size replaces the parent's measure spec.
         if (photoModel != null) {
-            setMeasuredDimension(photoModel.finalViewWidth, photoModel.finalViewHeight);
+            super.onMeasure(MeasureSpec.makeMeasureSpec(photoModel.finalViewWidth, MeasureSpec.EXACTLY),
+                    MeasureSpec.makeMeasureSpec(photoModel.finalViewHeight, MeasureSpec.EXACTLY));
         } else {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         }
