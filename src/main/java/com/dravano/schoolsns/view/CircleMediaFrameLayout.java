@@ -60,6 +60,8 @@ public class CircleMediaFrameLayout extends FrameLayout {
         if (essayDetailModel == null || !MediaTypeEnum.isMedia(essayDetailModel.getMediaType())) {
             setVisibility(GONE);
         } else {
+            // A view hidden for a non-media essay is shown again for a media one.
+            setVisibility(VISIBLE);
             photoModel = essayDetailModel.getImage();
             // Must run before onMeasure and startPlay read finalViewWidth and finalViewHeight.
             photoModel.calculateViewSize();
