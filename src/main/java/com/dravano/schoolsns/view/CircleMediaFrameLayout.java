@@ -65,13 +65,12 @@ public class CircleMediaFrameLayout extends FrameLayout {
             photoModel = essayDetailModel.getImage();
             // Must run before onMeasure and startPlay read finalViewWidth and finalViewHeight.
             photoModel.calculateViewSize();
-            // The cover is created only once, so a later model does not update the cover's
-            // content.
+            // The cover is created only once; a later model updates the cover's content.
             if (coverImageView == null) {
                 coverImageView = new EssayImageView(mContext);
-                coverImageView.setEssayModel(essayDetailModel);
                 addView(coverImageView);
             }
+            coverImageView.setEssayModel(essayDetailModel);
         }
     }
 
