@@ -214,11 +214,7 @@ public class SocketViewModel extends BaseViewModel {
         if (!open) {
             initSocketConnect();
         }
-        String body = gson.toJson(messageEntity);
-        String frame = StompCommand.SEND + "\n"
-                + "destination:" + DESTINATION_SEND + "\n"
-                + "content-type:application/json;charset=UTF-8\n\n"
-                + body + FRAME_END;
+        String frame = chatFrame(gson.toJson(messageEntity));
         if (!open) {
             synchronized (pendingFrames) {
                 pendingFrames.add(frame);
@@ -226,6 +222,14 @@ public class SocketViewModel extends BaseViewModel {
             return;
         }
         sendFrame(frame);
+    }
+
+    /** 聊天消息的 STOMP SEND 帧, body 为消息的 JSON */
+    public static String chatFrame(String body) {
+        return StompCommand.SEND + "\n"
+                + "destination:" + DESTINATION_SEND + "\n"
+                + "content-type:application/json;charset=UTF-8\n\n"
+                + body + FRAME_END;
     }
 
     /**

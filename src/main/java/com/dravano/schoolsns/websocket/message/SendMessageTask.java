@@ -3,7 +3,6 @@ package com.dravano.schoolsns.websocket.message;
 import com.google.gson.Gson;
 import com.dravano.schoolsns.db.MessageEntity;
 import com.dravano.schoolsns.viewmodel.SocketViewModel;
-import com.dravano.schoolsns.websocket.stomp.StompCommand;
 
 import org.java_websocket.client.WebSocketClient;
 
@@ -23,16 +22,13 @@ public class SendMessageTask implements ISendTask {
     }
 
     /**
-     * The entity goes as the STOMP SEND frame that SocketViewModel.sendMessage builds: the chat
+     * The entity goes as the chat SEND frame that SocketViewModel.sendMessage sends too: the chat
      * destination and the entity's JSON as the body.
      */
     public SendMessageTask(MessageEntity messageEntity, WebSocketClient websocketClient) {
         mMessageEntity = messageEntity;
         mWebSocketClient = websocketClient;
-        messageStomp = StompCommand.SEND + "\n"
-                + "destination:" + SocketViewModel.DESTINATION_SEND + "\n"
-                + "content-type:application/json;charset=UTF-8\n\n"
-                + new Gson().toJson(messageEntity) + "\u0000";
+        messageStomp = SocketViewModel.chatFrame(new Gson().toJson(messageEntity));
         initListener();
     }
 
