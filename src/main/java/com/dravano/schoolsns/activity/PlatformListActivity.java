@@ -44,11 +44,6 @@ public class PlatformListActivity extends BaseActivity implements IViewModelCall
     private HeaderAndFooterRecyclerViewAdapter adapter;
     private LinearLayoutManager linearLayoutManager;
     private HeaderBarViewModel headerBarViewModel;
-    private UserDetailModel userDetailModel;
-    /**
-     * Row position of the answered unfollow, looked up when "un_follow_user_success" arrives.
-     */
-    private int index;
     /**
      * Rows whose unfollow was sent and not yet answered, oldest first.
      */
@@ -175,8 +170,8 @@ public class PlatformListActivity extends BaseActivity implements IViewModelCall
                 adapter.notifyDataSetChanged();
                 break;
             case "un_follow_user_success":
-                userDetailModel = pendingUnfollows.remove(0);
-                index = showFriendList.indexOf(userDetailModel);
+                UserDetailModel userDetailModel = pendingUnfollows.remove(0);
+                int index = showFriendList.indexOf(userDetailModel);
                 allFriendList.remove(userDetailModel);
                 // Removed from the visible list at its current position and by object from the
                 // full list, so both stay in step even while a filter is active.
