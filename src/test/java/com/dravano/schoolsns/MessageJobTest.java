@@ -244,12 +244,7 @@ public class MessageJobTest {
         post.put("content", "周末去爬山");
         EssayRecord essay = CircleRoutes.store(backEnd).addEssay(me, post);
         CircleRoutes.store(backEnd).addComment(other, essay.qqianId, null, "带上我");
-        AppStarter.Events events = new AppStarter.Events();
-        MessageViewModel messages = new MessageViewModel(app);
-        messages.addViewModelListener(events);
-        List<MessageDetailModel> loaded = new ArrayList<>();
-        messages.getMessageAll(loaded);
-        events.expect(MessageViewModel.GET_MESSAGE_ALL_SUCCESS, MessageViewModel.GET_MESSAGE_ALL_FAIL);
+        List<MessageDetailModel> loaded = loadAllMessages(MessageViewModel.GET_MESSAGE_ALL_SUCCESS, MessageViewModel.GET_MESSAGE_ALL_FAIL);
 
         // as the message list's item click opens it
         MessageEssayDetailActivity2 detail = openEssayOf(new Gson().toJson(loaded.get(0)));
@@ -266,13 +261,18 @@ public class MessageJobTest {
     @Test
     public void allMessagesWithTheServerDownFailWithNoMessage() throws Exception {
         backEnd.stop();
+        assertTrue(loadAllMessages(MessageViewModel.GET_MESSAGE_ALL_FAIL, MessageViewModel.GET_MESSAGE_ALL_SUCCESS).isEmpty());
+    }
+
+    /** all my messages, as the message tab asks for them, once the view model reports the given flag */
+    private List<MessageDetailModel> loadAllMessages(String flag, String otherFlag) throws Exception {
         AppStarter.Events events = new AppStarter.Events();
         MessageViewModel messages = new MessageViewModel(app);
         messages.addViewModelListener(events);
         List<MessageDetailModel> loaded = new ArrayList<>();
         messages.getMessageAll(loaded);
-        events.expect(MessageViewModel.GET_MESSAGE_ALL_FAIL, MessageViewModel.GET_MESSAGE_ALL_SUCCESS);
-        assertTrue(loaded.isEmpty());
+        events.expect(flag, otherFlag);
+        return loaded;
     }
 
     /** the notice page of the main screen, showing two comments on my essay */
