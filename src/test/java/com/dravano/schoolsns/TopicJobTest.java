@@ -434,6 +434,40 @@ public class TopicJobTest {
         assertThrows(ApiError.class, () -> CircleRoutes.store(backEnd).essay(qqianId));
     }
 
+    @Test
+    public void anotherUsersCommentOnAPostIsReportedFromItsMenu() throws Exception {
+        AppStarter.logIn(app, "86", "13800000000", "123456");
+        AppStarter.Events events = new AppStarter.Events();
+        CircleViewModel circle = new CircleViewModel(app);
+        circle.addViewModelListener(events);
+        circle.publishArticle("", "", "校园生活", new String[0], "<p>周六下午</p>", "周末球赛");
+        events.expect(CircleViewModel.PUBLISH_ARTICLE_ESSAY_SUCCESS, CircleViewModel.PUBLISH_ARTICLE_ESSAY_FAIL);
+        String qqianId = EssayRoutes.store(backEnd).articles.keySet().iterator().next();
+        UserRecord other = backEnd.store.addUser("86", "13900000009", "123456", "小雨");
+        CommentRecord comment = CircleRoutes.store(backEnd).addComment(other, qqianId, null, "加微信领奖");
+        View block = openBlockPage("校园生活").getWindow().getDecorView();
+        assertTrue(runUntil(() -> visibleText(block).contains("周末球赛")));
+        ArrayList<View> rows = new ArrayList<>();
+        block.findViewsWithText(rows, "周末球赛", View.FIND_VIEWS_WITH_TEXT);
+        rows.get(0).performClick();
+        PostWebViewActivity page = Robolectric.buildActivity(PostWebViewActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView comments = page.findViewById(R.id.idRcCommonList);
+        assertTrue(runUntil(() -> {
+            comments.scrollToPosition(1);
+            AppStarter.layOut(comments);
+            return comments.findViewHolderForAdapterPosition(1) != null;
+        }));
+        // the other user's comment: its menu offers 举报, then the reasons; the report names the comment
+        ((android.view.ViewGroup) comments.findViewHolderForAdapterPosition(1).itemView).getChildAt(9).performClick();
+        tapInLatestDialog("举报");
+        tapInLatestDialog("垃圾广告");
+        assertTrue(runUntil(() -> !EssayRoutes.store(backEnd).reports.isEmpty()));
+        JSONObject report = EssayRoutes.store(backEnd).reports.get(0);
+        assertEquals(qqianId, report.getString("qqianId"));
+        assertEquals(comment.replyId, report.getString("replyId"));
+        assertEquals(6, report.getIntValue("type"));
+    }
+
     /** the block page as a block list's toBlockPageClick opens it: the block as JSON */
     private BlockHomePageActivity openBlockPage(String name) {
         Intent intent = new Intent(app, BlockHomePageActivity.class)
@@ -475,6 +509,16 @@ public class TopicJobTest {
         }
         sheet.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** taps the item of the latest dialog that shows just the text */
+    private static void tapInLatestDialog(String item) {
+        ArrayList<View> views = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(views, item, View.FIND_VIEWS_WITH_TEXT);
+        views.removeIf(v -> !item.equals(((android.widget.TextView) v).getText().toString()));
+        assertFalse("no " + item + " in the dialog", views.isEmpty());
+        views.get(0).performClick();
+        AppStarter.idle();
     }
 
     private static <T extends Fragment> T fragment(MainActivity main, Class<T> type) {

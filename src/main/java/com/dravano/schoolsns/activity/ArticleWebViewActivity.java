@@ -643,13 +643,18 @@ import java.util.Map;
       mItems.add(new ActionSheetDialog.SheetItem("举报", ActionSheetDialog.SheetItemColor.Blue));
       new ActionSheetDialog(mContext).addSheetItems(mItems, new ActionSheetDialog.OnSheetItemClickListener() {
         @Override public void onClick(int which, String content) {
-          showReportDialog(obsEssayModel.get());
+          showReportDialog(obsEssayModel.get(), item.getReplayId());
         }
       }).show();
     }
   }
 
   @Override protected void showReportDialog(CircleEssayDetailModel currentEssayModel) {
+    showReportDialog(currentEssayModel, null);
+  }
+
+  /** 选择举报原因并举报文章, replyId 不为空时举报文章的这条评论 */
+  private void showReportDialog(CircleEssayDetailModel currentEssayModel, String replyId) {
     ArrayList<ActionSheetDialog.SheetItem> sheetItems = new ArrayList<>();
     for (String report : reportArr) {
       sheetItems.add(new ActionSheetDialog.SheetItem(report, ActionSheetDialog.SheetItemColor.Red));
@@ -659,6 +664,7 @@ import java.util.Map;
         CircleReportModel reportModel = new CircleReportModel();
         reportModel.setQqianId(currentEssayModel.getQqianId());
         reportModel.setType(ReportEssayEnum.getTypeByMessage(content));
+        reportModel.setReplyId(replyId);
         circleViewModel.reportEssayOrComment(reportModel);
       }
     }).show();

@@ -873,7 +873,7 @@ public class PostWebViewActivity extends BaseCircleActivity implements IViewMode
                     .addSheetItems(mItems, new ActionSheetDialog.OnSheetItemClickListener() {
                         @Override
                         public void onClick(int which, String content) {
-                            showReportDialog(obsEssayModel.get());
+                            showReportDialog(obsEssayModel.get(), item.getReplayId());
                         }
                     })
                     .show();
@@ -884,6 +884,13 @@ public class PostWebViewActivity extends BaseCircleActivity implements IViewMode
 
     @Override
     protected void showReportDialog(CircleEssayDetailModel currentEssayModel) {
+        showReportDialog(currentEssayModel, null);
+    }
+
+    /**
+     * 选择举报原因并举报帖子, replyId 不为空时举报帖子的这条评论
+     */
+    private void showReportDialog(CircleEssayDetailModel currentEssayModel, String replyId) {
         ArrayList<ActionSheetDialog.SheetItem> sheetItems = new ArrayList<>();
 
         for (String report : reportArr) {
@@ -897,6 +904,7 @@ public class PostWebViewActivity extends BaseCircleActivity implements IViewMode
                         CircleReportModel reportModel = new CircleReportModel();
                         reportModel.setQqianId(currentEssayModel.getQqianId());
                         reportModel.setType(ReportEssayEnum.getTypeByMessage(content));
+                        reportModel.setReplyId(replyId);
                         circleViewModel.reportEssayOrComment(reportModel);
                     }
                 }).show();

@@ -4,7 +4,7 @@ import com.dravano.schoolsns.model.base.BaseModel;
 import com.dravano.schoolsns.utils.StringUtils;
 
 /**
- * 举报帖子
+ * 举报帖子, 或帖子的评论(replyId 为评论id)
  */
 public class CircleReportModel extends BaseModel {
 
@@ -12,6 +12,7 @@ public class CircleReportModel extends BaseModel {
     /** 举报类型, 见 ReportEssayEnum */
     private int type;
     private String content;
+    private String replyId;
 
     /**
      * 没有帖子或者没有选择举报类型
@@ -42,6 +43,14 @@ public class CircleReportModel extends BaseModel {
 
     public void setContent(String content) {
         this.content = content;
+    }
+
+    public String getReplyId() {
+        return replyId;
+    }
+
+    public void setReplyId(String replyId) {
+        this.replyId = replyId;
     }
 
 }
