@@ -319,11 +319,9 @@ public class BaseViewModel extends BaseObservable {
 		onFail("page_fail" + endParm, null);
 	}
 
-	/** 获取泛型的List */
-	public static <T> Type getGsonListType() {
-		// Java erases T at runtime, so the returned Type is List of an unresolved type variable,
-		// not List of the caller's element type.
-		return new TypeToken<List<T>>() {}.getType();
+	/** 获取元素为 clazz 的 List 的泛型类型 */
+	public static <T> Type getGsonListType(Class<T> clazz) {
+		return TypeToken.getParameterized(List.class, clazz).getType();
 	}
 
 	/**
