@@ -239,6 +239,16 @@ public class MessageJobTest {
     }
 
     @Test
+    public void systemMessagesWithTheServerDownShowTheRetryFooter() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        fragment(main, DynamicFrameFragment.class).onMenuItemClick(6);
+        Intent intent = nextActivity();
+        backEnd.stop();
+        RecyclerView rows = open(SystemMessageActivity.class, intent).findViewById(R.id.id_rcv_systemt_message);
+        assertTrue(runUntil(() -> visibleText(rows).contains("网络不给力，点击重试")));
+    }
+
+    @Test
     public void aMessageOpensTheEssayItIsAbout() throws Exception {
         JSONObject post = new JSONObject();
         post.put("content", "周末去爬山");

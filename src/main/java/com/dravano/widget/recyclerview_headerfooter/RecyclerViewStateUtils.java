@@ -29,11 +29,12 @@ public class RecyclerViewStateUtils {
             adapter.setmState(state);
             if (emptyView==null){
                 // Without an emptyView, any empty view shown earlier is removed; the loading
-                // footer is only created or updated when footText is not blank.
+                // footer is created when footText is not blank or for a network error, and a
+                // footer already there takes every state (a null footText: the state's own text).
                 if (adapter.isHasEmptyView()){
                     adapter.removeFooterEmptyView();
                 }
-                if (StringUtils.notBlank(footText)){
+                if (StringUtils.notBlank(footText)||state== HeaderAndFooterRecyclerViewAdapter.State.NetWorkError||adapter.getFooterViewsCount()>0){
                     if (adapter.getFooterViewsCount()<=0){
                         LoadingFooter footerView=new LoadingFooter(instance);
                         footerView.setState(state, footText);
