@@ -29,6 +29,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -61,6 +62,7 @@ import com.dravano.widget.media.piker.MediaPickerMainActivity;
 import com.dravano.widget.media.piker.PickerConfigModel;
 import com.dravano.widget.recyclerview_headerfooter.HeaderAndFooterRecyclerViewAdapter;
 import com.dravano.widget.slidinguppanel.SlidingUpPanelLayout;
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.yalantis.ucrop.view.UCropView;
 import com.google.android.exoplayer2.Player;
 
@@ -236,6 +238,30 @@ public class VideoJobTest {
         assertFalse(AppStarter.visibleText(sheet).contains("关注"));
         clickText(sheet, "取消关注");
         assertTrue(runUntil(() -> !FollowRoutes.store(backEnd).follows(me.userId, other.userId)));
+    }
+
+    @Test
+    public void theTvPagesBottomListShowsTheVideosCover() throws Exception {
+        EssayRecord essay = postTv(other, "操场日落", "傍晚的操场");
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(16, 9, BufferedImage.TYPE_INT_RGB), "png", png);
+        backEnd.store.putFile(essay.imageKey + VideoRoutes.COVER, "cover.png", png.toByteArray());
+        FollowRoutes.store(backEnd).follow(me, other);
+        AppStarter.logIn(app, "86", "13800000000", "123456");
+
+        // opened from the friends feed's strip, as in theFeedsVideoUserStripOpensTheirTvPage
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(runUntil(() -> {
+            RecyclerView strip = main.findViewById(R.id.id_rv_recommend_user);
+            return strip != null && strip.getChildCount() == 2;
+        }));
+        ((RecyclerView) main.findViewById(R.id.id_rv_recommend_user)).getLayoutManager().findViewByPosition(1).performClick();
+        UserTvActivity tv = Robolectric.buildActivity(UserTvActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView list = tv.findViewById(R.id.id_tv_bottom_list);
+        assertTrue(drawUntil(tv, () -> list.getChildCount() == 1));
+        // the row's picture is the video's cover, loaded from its thumbnail address
+        ImageView cover = (ImageView) ((ViewGroup) list.getChildAt(0)).getChildAt(0);
+        assertTrue(drawUntil(tv, () -> cover.getDrawable() instanceof GlideBitmapDrawable));
     }
 
     @Test

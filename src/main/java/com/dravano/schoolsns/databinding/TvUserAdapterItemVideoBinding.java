@@ -114,6 +114,11 @@ public class TvUserAdapterItemVideoBinding extends ViewDataBinding implements an
     }
     public void setItem(@Nullable com.dravano.schoolsns.model.CircleEssayItemModel Item) {
         this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(60);
+        super.requestRebind();
     }
     @Nullable
     public com.dravano.schoolsns.model.CircleEssayItemModel getItem() {
@@ -147,6 +152,10 @@ public class TvUserAdapterItemVideoBinding extends ViewDataBinding implements an
             mDirtyFlags = 0;
         }
         com.dravano.schoolsns.module_video.activity.UserTvActivity activity = mActivity;
+        com.dravano.schoolsns.model.CircleEssayItemModel item = mItem;
+        if ((dirtyFlags & 0x12L) != 0) {
+            com.dravano.schoolsns.bindingadapter.ImageBindAdapter.bindImageViewAll(this.mboundView1, item != null ? item.getImageUrl() : null, getDrawableFromResource(this.mboundView1, R.drawable.cover_bg), (com.dravano.schoolsns.bindingadapter.ImageBindAdapter.TransformationEnum) null, (java.lang.Integer) null, false);
+        }
         if ((dirtyFlags & 0x10L) != 0) {
             this.mboundView0.setOnClickListener(mCallback1);
         }
