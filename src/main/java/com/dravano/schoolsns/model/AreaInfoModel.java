@@ -91,6 +91,8 @@ public class AreaInfoModel extends BaseModel {
 
     public void setPlace(boolean place) {
         this.place = place;
+        // BR holds no id for place; the rows that show it rebind on a whole-object change.
+        notifyChange();
     }
 
 }
