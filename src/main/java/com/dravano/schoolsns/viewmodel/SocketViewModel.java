@@ -106,7 +106,10 @@ public class SocketViewModel extends BaseViewModel {
 
             @Override
             public void onClose(int code, String reason, boolean remote) {
-                SocketState.getInstance().setState(SocketState.CLOSE);
+                // a replaced client's late close leaves the state of the one that replaced it alone
+                if (webSocketClient == this) {
+                    SocketState.getInstance().setState(SocketState.CLOSE);
+                }
             }
 
             @Override
