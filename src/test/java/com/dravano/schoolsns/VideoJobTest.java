@@ -243,9 +243,7 @@ public class VideoJobTest {
     @Test
     public void theTvPagesBottomListShowsTheVideosCover() throws Exception {
         EssayRecord essay = postTv(other, "操场日落", "傍晚的操场");
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        ImageIO.write(new BufferedImage(16, 9, BufferedImage.TYPE_INT_RGB), "png", png);
-        backEnd.store.putFile(essay.imageKey + VideoRoutes.COVER, "cover.png", png.toByteArray());
+        putCover(essay);
         FollowRoutes.store(backEnd).follow(me, other);
         AppStarter.logIn(app, "86", "13800000000", "123456");
 
@@ -360,9 +358,7 @@ public class VideoJobTest {
     @Test
     public void aCareVideoIsChosenWithATitleAndRemovedFromItsBrowser() throws Exception {
         EssayRecord essay = postTv(me, "操场日落", "傍晚的操场");
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        ImageIO.write(new BufferedImage(16, 9, BufferedImage.TYPE_INT_RGB), "png", png);
-        backEnd.store.putFile(essay.imageKey + VideoRoutes.COVER, "cover.png", png.toByteArray());
+        putCover(essay);
         AppStarter.logIn(app, "86", "13800000000", "123456");
 
         // my long videos; a tap opens the title and cover screen
@@ -588,6 +584,13 @@ public class VideoJobTest {
     }
 
     /** a TV video of user as publishVgtv stores it: the uploaded file and its essay */
+    /** a 16x9 png as the video's cover file */
+    private void putCover(EssayRecord essay) throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(16, 9, BufferedImage.TYPE_INT_RGB), "png", png);
+        backEnd.store.putFile(essay.imageKey + VideoRoutes.COVER, "cover.png", png.toByteArray());
+    }
+
     private EssayRecord postTv(UserRecord user, String title, String summary) throws Exception {
         String key = backEnd.store.putFile(null, title + ".mp4", (title + "-video").getBytes(StandardCharsets.UTF_8));
         JSONObject content = new JSONObject();
