@@ -399,13 +399,7 @@ public class TopicJobTest {
         // the header shows the post's title; a reply to its comment goes to that comment
         View title = ((android.view.ViewGroup) page.findViewById(R.id.id_header_root).getParent()).getChildAt(1);
         assertTrue(runUntil(() -> visibleText(title).contains("周末球赛")));
-        RecyclerView comments = page.findViewById(R.id.idRcCommonList);
-        assertTrue(runUntil(() -> {
-            // scrolled down below the post to its comments
-            comments.scrollToPosition(1);
-            AppStarter.layOut(comments);
-            return comments.findViewHolderForAdapterPosition(1) != null;
-        }));
+        RecyclerView comments = firstCommentShown(page);
         ((android.view.ViewGroup) comments.findViewHolderForAdapterPosition(1).itemView).getChildAt(7).performClick();
         Intent reply = shadowOf(page).getNextStartedActivityForResult().intent;
         assertEquals(CurrentCommentListActivityV2.class.getName(), reply.getComponent().getClassName());
@@ -451,12 +445,7 @@ public class TopicJobTest {
         block.findViewsWithText(rows, "周末球赛", View.FIND_VIEWS_WITH_TEXT);
         rows.get(0).performClick();
         PostWebViewActivity page = Robolectric.buildActivity(PostWebViewActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        RecyclerView comments = page.findViewById(R.id.idRcCommonList);
-        assertTrue(runUntil(() -> {
-            comments.scrollToPosition(1);
-            AppStarter.layOut(comments);
-            return comments.findViewHolderForAdapterPosition(1) != null;
-        }));
+        RecyclerView comments = firstCommentShown(page);
         // the other user's comment: its menu offers 举报, then the reasons; the report names the comment
         ((android.view.ViewGroup) comments.findViewHolderForAdapterPosition(1).itemView).getChildAt(9).performClick();
         tapInLatestDialog("举报");
@@ -473,6 +462,17 @@ public class TopicJobTest {
         Intent intent = new Intent(app, BlockHomePageActivity.class)
                 .putExtra(BlockHomePageActivity.STATE_BLOCK_JSON, "{\"blockName\":\"" + name + "\"}");
         return Robolectric.buildActivity(BlockHomePageActivity.class, intent).setup().get();
+    }
+
+    /** the post page's comment list, scrolled down below the post to its first comment */
+    private static RecyclerView firstCommentShown(PostWebViewActivity page) throws InterruptedException {
+        RecyclerView comments = page.findViewById(R.id.idRcCommonList);
+        assertTrue(runUntil(() -> {
+            comments.scrollToPosition(1);
+            AppStarter.layOut(comments);
+            return comments.findViewHolderForAdapterPosition(1) != null;
+        }));
+        return comments;
     }
 
     /** an essay of the logged-in user, as the post screens send it: a picture (1) or a video (2) and text */
