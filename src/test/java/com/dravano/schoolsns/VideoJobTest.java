@@ -203,7 +203,7 @@ public class VideoJobTest {
 
     @Test
     public void theFeedsVideoUserStripOpensTheirTvPage() throws Exception {
-        postTv(other, "操场日落", "傍晚的操场");
+        putCover(postTv(other, "操场日落", "傍晚的操场"));
         FollowRoutes.store(backEnd).follow(me, other);
         AppStarter.logIn(app, "86", "13800000000", "123456");
 
@@ -227,6 +227,10 @@ public class VideoJobTest {
         // the list comes up after a second; close folds it, look brings it back
         SlidingUpPanelLayout panel = tv.findViewById(R.id.sliding_layout);
         assertTrue(drawUntil(tv, () -> panel.getPanelState() == SlidingUpPanelLayout.PanelState.EXPANDED));
+        // its row's picture is the video's cover, loaded from its thumbnail address
+        assertTrue(drawUntil(tv, () -> list.getChildCount() == 1));
+        ImageView cover = (ImageView) ((ViewGroup) list.getChildAt(0)).getChildAt(0);
+        assertTrue(drawUntil(tv, () -> cover.getDrawable() instanceof GlideBitmapDrawable));
         clickText(panel, "关闭");
         assertTrue(drawUntil(tv, () -> panel.getPanelState() == SlidingUpPanelLayout.PanelState.COLLAPSED));
         clickText(panel, "看看");
@@ -238,28 +242,6 @@ public class VideoJobTest {
         assertFalse(AppStarter.visibleText(sheet).contains("关注"));
         clickText(sheet, "取消关注");
         assertTrue(runUntil(() -> !FollowRoutes.store(backEnd).follows(me.userId, other.userId)));
-    }
-
-    @Test
-    public void theTvPagesBottomListShowsTheVideosCover() throws Exception {
-        EssayRecord essay = postTv(other, "操场日落", "傍晚的操场");
-        putCover(essay);
-        FollowRoutes.store(backEnd).follow(me, other);
-        AppStarter.logIn(app, "86", "13800000000", "123456");
-
-        // opened from the friends feed's strip, as in theFeedsVideoUserStripOpensTheirTvPage
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertTrue(runUntil(() -> {
-            RecyclerView strip = main.findViewById(R.id.id_rv_recommend_user);
-            return strip != null && strip.getChildCount() == 2;
-        }));
-        ((RecyclerView) main.findViewById(R.id.id_rv_recommend_user)).getLayoutManager().findViewByPosition(1).performClick();
-        UserTvActivity tv = Robolectric.buildActivity(UserTvActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        RecyclerView list = tv.findViewById(R.id.id_tv_bottom_list);
-        assertTrue(drawUntil(tv, () -> list.getChildCount() == 1));
-        // the row's picture is the video's cover, loaded from its thumbnail address
-        ImageView cover = (ImageView) ((ViewGroup) list.getChildAt(0)).getChildAt(0);
-        assertTrue(drawUntil(tv, () -> cover.getDrawable() instanceof GlideBitmapDrawable));
     }
 
     @Test
@@ -583,7 +565,6 @@ public class VideoJobTest {
         CircleRoutes.store(backEnd).addEssay(user, post);
     }
 
-    /** a TV video of user as publishVgtv stores it: the uploaded file and its essay */
     /** a 16x9 png as the video's cover file */
     private void putCover(EssayRecord essay) throws Exception {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
@@ -591,6 +572,7 @@ public class VideoJobTest {
         backEnd.store.putFile(essay.imageKey + VideoRoutes.COVER, "cover.png", png.toByteArray());
     }
 
+    /** a TV video of user as publishVgtv stores it: the uploaded file and its essay */
     private EssayRecord postTv(UserRecord user, String title, String summary) throws Exception {
         String key = backEnd.store.putFile(null, title + ".mp4", (title + "-video").getBytes(StandardCharsets.UTF_8));
         JSONObject content = new JSONObject();
